@@ -1,0 +1,52 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import com.evtenix.app.R;
+
+import app.media.AppHelper;
+import app.models.ProfileLink;
+import app.ui.TextFormatter;
+import y0.S_2;
+
+/**
+ * Uses the same item_person layout as PriceAdapter, but binds ProfileLink entries through
+ * ContactViewHolder.
+ */
+public final class EarningsAdapter extends y0.w_2 {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public ArrayList items;
+
+    public EarningsAdapter(Context context, ArrayList arrayList) {
+        this.context = context;
+        this.items = arrayList;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final S_2 e(ViewGroup viewGroup) {
+        return new ContactViewHolder(this.inflater.inflate(R.layout.item_person, viewGroup, false));
+    }
+
+    @Override
+    public final void d(S_2 recyclerViewHolder, int i) {
+        ContactViewHolder titleText = (ContactViewHolder) recyclerViewHolder;
+        ProfileLink profileLink = (ProfileLink) this.items.get(i);
+        AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), titleText.avatar);
+        titleText.titleText.setText(profileLink.profile.getName());
+        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, profileLink.distance));
+        // Clicks go to ActionClickListener with kind 6, carrying the whole ProfileLink rather than
+        // the position.
+        titleText.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.evtenix.app.R;
+
+import app.ui.TextFormatter;
+import y0.S_2;
+
+public final class FilterAdapter extends y0.w_2 {
+    public final Activity activity;
+    public final LayoutInflater inflater;
+
+    public FilterAdapter(Context context, Activity activity) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int a() {
+        // The row count is fixed at 135, so positions 1 to 134 index TextFormatter.labels
+        // directly. That array needs at least 135 entries.
+        return 135;
+    }
+
+    @Override
+    public final S_2 e(ViewGroup viewGroup) {
+        return new FilterViewHolder(this.inflater.inflate(R.layout.item_text, viewGroup, false));
+    }
+
+    @Override
+    public final void d(S_2 recyclerViewHolder, int i) {
+        FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
+        String str = "Default";
+        // Position 0 shows "Default" instead of labels[0]. The same string is what the click
+        // listener receives.
+        if (i != 0) {
+            str = TextFormatter.labels[i];
+        }
+        filterViewHolder.label.setText(str);
+        filterViewHolder.a.setOnClickListener(new ActionClickListener(this, 3, str));
+    }
+}

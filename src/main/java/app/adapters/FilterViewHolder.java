@@ -1,0 +1,20 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.evtenix.app.R;
+
+import y0.S_2;
+
+/**
+ * Holds the single label TextView of an item_text row.
+ */
+public final class FilterViewHolder extends S_2 {
+    public final TextView label;
+
+    public FilterViewHolder(View view) {
+        super(view);
+        this.label = (TextView) view.findViewById(R.id.label);
+    }
+}

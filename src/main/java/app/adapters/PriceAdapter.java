@@ -1,0 +1,51 @@
+package app.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import com.evtenix.app.R;
+
+import app.media.AppHelper;
+import app.models.UserRef;
+import app.ui.TextFormatter;
+import y0.S_2;
+
+/**
+ * Lists UserRef entries as item_person rows showing the user's image, name and formatted distance.
+ */
+public final class PriceAdapter extends y0.w_2 {
+    public final Context context;
+    public final LayoutInflater inflater;
+    public ArrayList items;
+
+    public PriceAdapter(Context context, ArrayList arrayList) {
+        this.context = context;
+        this.items = arrayList;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final S_2 e(ViewGroup viewGroup) {
+        return new PersonViewHolder(this.inflater.inflate(R.layout.item_person, viewGroup, false));
+    }
+
+    @Override
+    public final void d(S_2 recyclerViewHolder, int i) {
+        PersonViewHolder titleText = (PersonViewHolder) recyclerViewHolder;
+        UserRef userRef = (UserRef) this.items.get(i);
+        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.user.getImageUrl(), titleText.avatar);
+        titleText.titleText.setText(userRef.user.getName());
+        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.distance));
+        // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
+        // position.
+        titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));
+    }
+}

@@ -1,0 +1,117 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.media.AppHelper;
+import app.pager.PagerAdapter;
+import app.profile.ProfileRepository;
+import app.res.DrawableUtils;
+import app.ui.TextFormatter;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over stories with one page per story; each page's view also serves as its key object.
+ */
+public final class StoryPagerAdapter extends PagerAdapter {
+    public ArrayList stories;
+    public final Context context;
+    public final Activity activity;
+    public final ProfileRepository stableIds = new ProfileRepository();
+    public LayoutInflater inflater;
+
+    public StoryPagerAdapter(Context context, Activity activity, ArrayList arrayList) {
+        this.context = context;
+        this.activity = activity;
+        this.stories = arrayList;
+    }
+
+    @Override // app.pager.PagerAdapter
+    public final void removeItem(ViewGroup viewGroup, Object obj) {
+        // The page root must be a RelativeLayout, or this cast throws.
+        viewGroup.removeView((RelativeLayout) obj);
+    }
+
+    @Override // app.pager.PagerAdapter
+    public final int getCount() {
+        return this.stories.size();
+    }
+
+    @Override // app.pager.PagerAdapter
+    public final Object createItem(ViewGroup container, int position) {
+        ImageButton imageButton;
+        Context context = this.context;
+        // The inflater is fetched again on every page creation and kept in the field.
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        app.model.Story story = (app.model.Story) this.stories.get(position);
+        View view = this.inflater.inflate(2131492929, container, false);
+        ImageView imageView = (ImageView) view.findViewById(2131296602);
+        ImageView imageView2 = (ImageView) view.findViewById(2131296600);
+        TextView textView = (TextView) view.findViewById(2131297010);
+        TextView textView2 = (TextView) view.findViewById(2131296986);
+        ImageButton imageButton2 = (ImageButton) view.findViewById(2131296408);
+        // Own stories get a delete button (listener type 0) and others get a report button (type
+        // 1).
+        if (story.isOwn) {
+            imageButton2.setImageDrawable(DrawableUtils.getDrawable(context, 2131165462));
+            imageButton = imageButton2;
+            imageButton.setOnClickListener(new StoryMenuListener(this, story, 0));
+        } else {
+            imageButton = imageButton2;
+            imageButton.setImageDrawable(DrawableUtils.getDrawable(context, 2131165406));
+            imageButton.setOnClickListener(new StoryMenuListener(this, story, 1));
+        }
+        String str = story.mediaUrl;
+        String str2 = story.text;
+        int i2 = story.type;
+        // Story type 1 shows an image with 20sp text, type 2 an image alone, and type 3 text alone
+        // at 25sp. Any other type leaves the views as inflated. Each branch hides all three views
+        // before showing the ones it needs.
+        if (i2 != 1) {
+            if (i2 == 2) {
+                imageView.setVisibility(8);
+                imageView2.setVisibility(8);
+                textView.setVisibility(8);
+                imageView.setVisibility(0);
+                AppHelper.getLargeInstance().getClass();
+                AppHelper.loadImage(context, str, imageView);
+            } else if (i2 == 3) {
+                imageView.setVisibility(8);
+                imageView2.setVisibility(8);
+                textView.setVisibility(8);
+                textView.setVisibility(0);
+                textView.setText(str2);
+                textView.setTextSize(25.0f);
+            }
+        } else {
+            imageView.setVisibility(8);
+            imageView2.setVisibility(8);
+            textView.setVisibility(8);
+            imageView2.setVisibility(0);
+            textView.setVisibility(0);
+            AppHelper.getLargeInstance().getClass();
+            AppHelper.loadImage(context, str, imageView2);
+            textView.setText(str2);
+            textView.setTextSize(20.0f);
+        }
+        TextFormatter.getInstance().getClass();
+        textView2.setText(TextFormatter.formatTime(context, story.time));
+        // The page is added to the container before it is returned.
+        container.addView(view);
+        return view;
+    }
+
+    @Override // app.pager.PagerAdapter
+    public final boolean isViewFromObject(View view, Object object) {
+        // Matches by identity, since createItem returns the inflated view itself.
+        return view == object;
+    }
+}

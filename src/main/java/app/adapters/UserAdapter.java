@@ -1,0 +1,147 @@
+package app.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import com.evtenix.app.R;
+
+import I.a_2;
+import I.h_2;
+import app.media.AppHelper;
+import app.models.UserProfile;
+import app.ui.TextFormatter;
+import k.j_2;
+import y0.S_2;
+
+/**
+ * Lays out UserProfile cells three to a screen width. Tapping your own cell opens one of your
+ * screens; tapping anyone else's goes through ActionClickListener.
+ */
+public final class UserAdapter extends y0.w_2 {
+    public final Activity activity;
+    public final Context context;
+    public final boolean showOwnerActions;
+    public ArrayList items;
+    public final LayoutInflater inflater;
+
+    public UserAdapter(j_2 activity, Context context, ArrayList arrayList, boolean z) {
+        this.activity = activity;
+        this.context = context;
+        this.items = arrayList;
+        this.inflater = LayoutInflater.from(context);
+        this.showOwnerActions = z;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final S_2 e(ViewGroup viewGroup) {
+        return new PostViewHolder(this.inflater.inflate(R.layout.item_user_grid, viewGroup, false));
+    }
+
+    @Override
+    public final void d(S_2 recyclerViewHolder, int i) {
+        PostViewHolder postViewHolder = (PostViewHolder) recyclerViewHolder;
+        UserProfile userProfile = (UserProfile) this.items.get(i);
+        Context ctx = this.context;
+        // Each cell is one third of the screen width and 1.4 times that tall. For example, 1080 px
+        // wide gives 360 x 504 px.
+        float f = ((float) ctx.getResources().getDisplayMetrics().widthPixels) / 3.0f;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) f, (int) (1.4f * f));
+        postViewHolder.photo.setLayoutParams(layoutParams);
+        AppHelper.getLargeInstance().loadSmallImage(ctx, userProfile.getImageUrl(), postViewHolder.photo);
+        // The badge is loaded only when its URL is non-empty.
+        if (!userProfile.getBadgeImageUrl().equals("")) {
+            AppHelper.getLargeInstance().loadBadgeImage(ctx, userProfile.getBadgeImageUrl(), postViewHolder.avatar);
+        }
+        if (userProfile.isNew) {
+            postViewHolder.newBadge.setVisibility(0);
+        } else {
+            postViewHolder.newBadge.setVisibility(8);
+        }
+        // A user is popular above 1000 followers or above 500 views. Exactly 1000 followers alone
+        // does not count.
+        if (userProfile.followerCount > 1000 || userProfile.viewCount > 500) {
+            postViewHolder.popularBadge.setVisibility(0);
+        } else {
+            postViewHolder.popularBadge.setVisibility(8);
+        }
+        // This is an exact, case-sensitive match. Any other value gets the female styling.
+        if (userProfile.getGender().equals("Male")) {
+            postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_male));
+            postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.male_gender));
+        } else {
+            postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_female));
+            postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.highlight));
+        }
+        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.price) + "");
+        // Created within the last day (timestamps are in milliseconds)
+        if (new Date().getTime() / 1000L - ((long) userProfile.createdAt) / 1000L < 86400L) {
+            postViewHolder.recentBadge.setVisibility(0);
+        } else {
+            postViewHolder.recentBadge.setVisibility(8);
+        }
+        // Every branch below replaces this null.
+        View.OnClickListener onClickListener = null;
+        // Your own profile while new: no favorite button, and a tap opens your own profile. Your
+        // own profile otherwise: the favorite button shows, and a tap opens get-featured.
+        if (userProfile.userId.equals(AppHelper.getInstance().getProfileId(ctx)) && userProfile.isNew) {
+            postViewHolder.favoriteButton.setVisibility(8);
+            onClickListener = new NavClickListener(this, 0);
+        } else if (userProfile.userId.equals(AppHelper.getInstance().getProfileId(ctx))) {
+            postViewHolder.favoriteButton.setVisibility(0);
+            onClickListener = new NavClickListener(this, 1);
+        } else {
+            postViewHolder.favoriteButton.setVisibility(8);
+            onClickListener = new ActionClickListener(this, 4, userProfile);
+        }
+        postViewHolder.a.setOnClickListener(onClickListener);
+
+        double d = userProfile.lastActiveAt;
+        postViewHolder.statusView.setVisibility(View.VISIBLE);
+        // Online within the last hour, active within the last week
+        long lastActiveSeconds = ((long) d) / 1000L;
+        // 3600 s is one hour and 604800 s is seven days. Last active 2 hours ago shows "Active"; 8
+        // days ago hides the container.
+        if (new Date().getTime() / 1000L - lastActiveSeconds < 3600L) {
+            postViewHolder.onlineContainer.setVisibility(View.VISIBLE);
+            // Drawables and colors here resolve against this.activity, not ctx.
+            postViewHolder.statusView.setBackground(a_2.b(this.activity, R.drawable.circle_online));
+            postViewHolder.statusText.setText("Online");
+            postViewHolder.statusText.setTextColor(h_2.c(this.activity, R.color.green));
+        } else {
+            if (new Date().getTime() / 1000L - lastActiveSeconds < 604800L) {
+                postViewHolder.onlineContainer.setVisibility(View.VISIBLE);
+                postViewHolder.statusView.setBackground(a_2.b(this.activity, R.drawable.circle_active));
+                postViewHolder.statusText.setText("Active");
+                postViewHolder.statusText.setTextColor(h_2.c(this.activity, R.color.yellow));
+            } else {
+                postViewHolder.onlineContainer.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    /**
+     * An existing list is refilled in place, so the adapter keeps the same list object. Passing
+     * the list it already holds clears it before addAll and leaves it empty.
+     */
+    public final void setItems(ArrayList arrayList) {
+        if (this.items != null) {
+            this.items.clear();
+            this.items.addAll(arrayList);
+        } else {
+            this.items = arrayList;
+        }
+        c();
+    }
+}

@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import android.content.Context;
+import android.media.AudioDeviceCallback;
+import android.media.AudioManager;
+import android.os.Handler;
+
+public abstract class AudioCallbacks {
+    public static void registerCallback(Context context, AudioDeviceCallback audioDeviceCallback, Handler handler) {
+        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        audioManager.registerAudioDeviceCallback(audioDeviceCallback, handler);
+    }
+
+    public static void unregisterCallback(Context context, AudioDeviceCallback audioDeviceCallback) {
+        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        audioManager.unregisterAudioDeviceCallback(audioDeviceCallback);
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.internal;
+
+public final class ProtoBuilder extends LiteBuilder {
+    public ProtoBuilder(LiteMessage message) {
+        super(message);
+    }
+}

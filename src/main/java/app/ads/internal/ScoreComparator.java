@@ -1,0 +1,18 @@
+package app.ads.internal;
+
+import java.util.Comparator;
+import java.util.regex.Pattern;
+
+public final class ScoreComparator implements Comparator {
+    public final Scorer scorer;
+
+    public ScoreComparator(Scorer scorer) {
+        this.scorer = scorer;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        Pattern pattern = Patterns.PATTERN;
+        return this.scorer.score(obj2) - this.scorer.score(obj);
+    }
+}

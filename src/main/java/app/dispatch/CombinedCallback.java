@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Lets one object be passed wherever either adapter type is expected.
+ */
+public interface CombinedCallback extends FollowersAdapter, FollowingAdapter {
+}

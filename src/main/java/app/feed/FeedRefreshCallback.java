@@ -1,0 +1,41 @@
+package app.feed;
+
+import app.base.RejectRequestListener;
+import app.dispatch.TaskRunner;
+import app.info.AppInfoRecord;
+import app.model.UserProfile;
+import app.profile.ProfileActionListener;
+import app.profile.ProfileRepository;
+import app.refresh.RefreshListener;
+
+/**
+ * Handles pull-to-refresh for RecentlyActiveFragment and receives the refreshed own profile.
+ */
+public final class FeedRefreshCallback implements RefreshListener, ProfileActionListener {
+    public final RecentlyActiveFragment fragment;
+
+    public FeedRefreshCallback(RecentlyActiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        RecentlyActiveFragment feedFragment = this.fragment;
+        feedFragment.reloadFeed(true, false);
+        ProfileRepository profileRepository = feedFragment.loader;
+        // A new instance of this class receives the profile result in onProfileChosen.
+        profileRepository.state.profileCallback = new FeedRefreshCallback(feedFragment);
+        profileRepository.fetchMyProfile(feedFragment.context.getApplicationContext());
+        feedFragment.fetchFrontStories();
+    }
+
+    @Override
+    public void onProfileChosen(Boolean data1, Boolean grant, UserProfile profile, AppInfoRecord appInfo, int colorList) {
+        RejectRequestListener fragment = this.fragment;
+        // With no activity, the fragment is detached and the profile is dropped; otherwise the UI
+        // update runs on the main thread.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new TaskRunner(fragment, 20, profile));
+        }
+    }
+}

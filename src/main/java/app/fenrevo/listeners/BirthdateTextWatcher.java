@@ -1,0 +1,113 @@
+package app.fenrevo.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.evtenix.app.activity.ProfileCreateActivity;
+
+import res.ResourceCompat;
+
+/**
+ * Validates the birthdate fields as they are typed: kind 0 is the day, kind 1 the month, any other
+ * kind the year. A valid value is stored on the activity and gets one text colour. Invalid text
+ * gets the other colour and stores 0.
+ */
+public final class BirthdateTextWatcher implements TextWatcher {
+    public final int kind;
+    public final ProfileCreateActivity activity;
+
+    public BirthdateTextWatcher(ProfileCreateActivity a, int i) {
+        this.kind = i;
+        this.activity = a;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0:
+                if (editable.length() != 0) {
+                    int parseInt = Integer.parseInt(String.valueOf(editable));
+                    // The day accepts 1 to 31 whatever the month is.
+                    if (parseInt > 0 && parseInt <= 31) {
+                        this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.nameErrorCount = parseInt;
+                        return;
+                    }
+                    this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                }
+                // Reached for empty text and for out-of-range values, so 0 always means no valid
+                // day.
+                this.activity.nameErrorCount = 0;
+                return;
+            case 1:
+                if (editable.length() != 0) {
+                    int parseInt2 = Integer.parseInt(String.valueOf(editable));
+                    if (parseInt2 > 0 && parseInt2 <= 12) {
+                        this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.usernameErrorCount = parseInt2;
+                        return;
+                    }
+                    this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                }
+                this.activity.usernameErrorCount = 0;
+                return;
+            default:
+                if (editable.length() != 0) {
+                    int parseInt3 = Integer.parseInt(String.valueOf(editable));
+                    // Accepts years 1901 to 2021 inclusive; 1900 is rejected.
+                    if (parseInt3 > 1900 && parseInt3 <= 2021) {
+                        this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.emailErrorCount = parseInt3;
+                        return;
+                    }
+                    this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                }
+                this.activity.emailErrorCount = 0;
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                // After two characters, focus moves from day to month and from month to year. The
+                // year field never advances.
+                if (charSequence.length() == 2) {
+                    this.activity.emailInput.requestFocus();
+                }
+                return;
+            case 1:
+                if (charSequence.length() == 2) {
+                    this.activity.passwordInput.requestFocus();
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void onInputStarted(int i, int before, int after, CharSequence charSequence) {
+    }
+
+    private final void onInputUpdated(int i, int before, int after, CharSequence charSequence) {
+    }
+
+    private final void onInputEnded(int i, int before, int after, CharSequence charSequence) {
+    }
+
+    private final void onInputCleared(int i, int before, int after, CharSequence charSequence) {
+    }
+}

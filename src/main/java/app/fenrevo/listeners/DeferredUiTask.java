@@ -1,0 +1,139 @@
+package app.fenrevo.listeners;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Binder;
+import android.util.Log;
+import android.view.View;
+
+import app.adapters.UserAdapter;
+import app.feed.HomeFragment;
+import messaging.ProxyPreferences;
+import model.UserProfile;
+import notify.DelegateApi;
+import support.CallbackAdapter;
+import system.ServiceAccess;
+import tasks.ResultSource;
+import app.media.AppHelper;
+
+import com.evtenix.app.activity.ProfileActivity;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One Runnable serving three jobs, chosen by kind. target and payload are cast differently for
+ * each kind, so the caller must pair them with the matching kind, or run() throws
+ * ClassCastException.
+ */
+public final class DeferredUiTask implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final boolean flag;
+    public final Object payload;
+
+    /**
+     * This constructor always builds kind 2, which runs the default branch. target must be a
+     * Context and payload the ResultSource to complete.
+     */
+    public DeferredUiTask(Context c, boolean b, ResultSource cb) {
+        this.kind = 2;
+        this.target = c;
+        this.flag = b;
+        this.payload = cb;
+    }
+
+    @Override
+    public final void run() {
+        boolean flag = this.flag;
+        Object obj = this.payload;
+        Object obj2 = this.target;
+        switch (this.kind) {
+            // Kind 0 writes flag into the profile before binding it, so the bound views see the
+            // new statusFlag.
+            case 0:
+                {
+                    int i = ProfileActivity.REQUEST_CODE;
+                    ProfileActivity activity = (ProfileActivity) obj2;
+                    activity.getClass();
+                    UserProfile p = (UserProfile) obj;
+                    p.statusFlag = flag;
+                    activity.bindProfile(p);
+                    return;
+                }
+            // Kind 1 appends one page of results to the fragment's list. flag records whether more
+            // pages exist.
+            case 1:
+                {
+                    CallbackAdapter callbackAdapter = (CallbackAdapter) obj2;
+                    HomeFragment h = (HomeFragment) callbackAdapter.target;
+                    h.items.addAll((ArrayList) obj);
+                    HomeFragment.hideProgress(h);
+                    h.paging.hasMore = flag;
+                    if (h.adapter instanceof UserAdapter) {
+                        ((UserAdapter) h.adapter).setItems(h.items);
+                    }
+                    // The "nothing found" header shows only when the list is still empty after
+                    // appending. Otherwise a non-empty query is stored, and only if the fragment
+                    // still has a context.
+                    if (h.items.size() == 0) {
+                        h.headerText.setVisibility(View.VISIBLE);
+                        h.headerText.setText("\ud83e\udd17\nOh! nothing found");
+                    } else {
+                        h.headerText.setVisibility(View.GONE);
+                        if (!h.searchState.query.equals("") && h.j() != null) {
+                            Context context = h.j();
+                            String query = h.searchState.query;
+                            AppHelper.getInstance().getClass();
+                            context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", query)
+                                    .apply();
+                        }
+                    }
+                    // loading is reset only after the items, adapter and header are updated.
+                    h.paging.loading = false;
+                    return;
+                }
+            default:
+                {
+                    Context context = (Context) obj2;
+                    ResultSource cb = (ResultSource) obj;
+                    // The finally block completes cb on every path: both returns, the wrong-caller
+                    // log, and any exception. Whoever waits on cb is always released.
+                    try {
+                        // Only the app's own process may change the notification delegate
+                        if (Binder.getCallingUid() == context.getApplicationInfo().uid) {
+                            // The preference is written before the manager is touched, so it stays
+                            // set even if the delegate call throws.
+                            ProxyPreferences.get(context).edit().putBoolean("proxy_notification_initialized", true).apply();
+                            NotificationManager manager = (NotificationManager) ServiceAccess.getNotificationManager(context);
+                            if (flag) {
+                                DelegateApi.setProxyDelegate(manager);
+                                return;
+                            }
+                            // Only a delegate equal to this package is removed. Any other delegate
+                            // is left in place.
+                            if ("com.google.android.gms".equals(manager.getNotificationDelegate())) {
+                                DelegateApi.clearDelegate(manager);
+                            }
+                            return;
+                        }
+                        Log.e("FirebaseMessaging", "error configuring notification delegate for package " + context.getPackageName());
+                    } finally {
+                        cb.setResult(null);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Constructor for kinds 0 and 1. Note the argument order: payload second, flag third, kind
+     * last.
+     */
+    public DeferredUiTask(Object o, Serializable serializable, boolean z, int i) {
+        this.kind = i;
+        this.target = o;
+        this.payload = serializable;
+        this.flag = z;
+    }
+}

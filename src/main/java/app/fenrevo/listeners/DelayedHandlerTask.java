@@ -1,0 +1,32 @@
+package app.fenrevo.listeners;
+
+import android.os.Handler;
+
+import com.evtenix.app.activity.SubscriptionActivity;
+
+import java.util.TimerTask;
+
+import tasks.ScheduledAction;
+import concurrent.BackgroundExecutor;
+
+public final class DelayedHandlerTask extends TimerTask {
+    public final Object target;
+    public final int kind;
+
+    public DelayedHandlerTask(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                new Handler(((SubscriptionActivity) this.target).getMainLooper()).post(((SubscriptionActivity) this.target).pendingTask);
+                return;
+            default:
+                BackgroundExecutor.execute(new ScheduledAction(this, 11));
+                return;
+        }
+    }
+}

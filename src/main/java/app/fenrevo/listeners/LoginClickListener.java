@@ -1,0 +1,116 @@
+package app.fenrevo.listeners;
+
+import account.AcceptActionListener;
+import calls.RequestExecutor;
+import core.HttpRequest;
+import dialogs.ResetPasswordClickListener;
+import dispatch.ActivityCallback;
+import loader.FormBuilder;
+import app.media.AppHelper;
+import network.FormBody;
+import network.HttpClientHandle;
+import app.profile.ListResponseCallback;
+import app.profile.ProfileRepository;
+import requests.RequestBuilder;
+import resources.DrawableUtils;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.evtenix.app.activity.LoginActivity;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginActivity activity;
+
+    public LoginClickListener(LoginActivity loginActivity1, int i) {
+        this.action = i;
+        this.activity = loginActivity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LoginActivity loginActivity = this.activity;
+        switch (this.action) {
+        case 0:
+            int i = LoginActivity.LOGIN_DEFAULT_STATE;
+            loginActivity.m().b();
+            return;
+        case 1:
+            if (loginActivity.isEnabled ^= true) {
+                loginActivity.primaryButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165431));
+            } else {
+                loginActivity.primaryButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165432));
+            }
+            return;
+        case 2:
+            AcceptActionListener callback = loginActivity.authHelper;
+            callback.resultCallback = new ActivityCallback(loginActivity, 11);
+
+            String userName = loginActivity.emailField.getText().toString().trim();
+            // Ask for the account email, prefilled with the login field, to reset the password
+            Context context = (Context) callback.host;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            EditText emailInput = new EditText(context);
+            emailInput.setSingleLine();
+            ViewGroup group = new FrameLayout(context);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            params.leftMargin = context.getResources().getDimensionPixelSize(2131099792);
+            emailInput.setLayoutParams(params);
+            emailInput.setHint("email");
+            emailInput.setText(userName);
+            group.addView(emailInput);
+            builder.setMessage("Enter your email below to reset your password.");
+            builder.setTitle("Reset Password");
+            builder.setView(group);
+            builder.setPositiveButton("Reset", new ResetPasswordClickListener(callback, emailInput));
+            builder.setNegativeButton("Cancel", new DialogDismissListener(5));
+            builder.show();
+            return;
+        case 3:
+            if (loginActivity.emailField.getText().toString().trim().isEmpty()) {
+                loginActivity.accountHelper.showMessage("", "Email is required");
+                return;
+            }
+            if (loginActivity.passwordField.getText().toString().trim().isEmpty()) {
+                loginActivity.accountHelper.showMessage("", "Password is required");
+                return;
+            }
+            if (loginActivity.isEnabled) {
+                AppHelper.getInstance().saveTempPassword(loginActivity.getApplicationContext(), loginActivity.passwordField.getText().toString().trim());
+                AppHelper.getInstance().saveEmail(loginActivity.getApplicationContext(), loginActivity.emailField.getText().toString().trim());
+
+            } else {
+                AppHelper.getInstance().saveTempPassword(loginActivity.getApplicationContext(), "");
+                AppHelper.getInstance().saveEmail(loginActivity.getApplicationContext(), "");
+            }
+
+            loginActivity.profileClient.start();
+            loginActivity.secondaryButton.setEnabled(false);
+            String userName2 = loginActivity.emailField.getText().toString().trim();
+            String password1 = loginActivity.passwordField.getText().toString().trim();
+
+            ProfileRepository repository = loginActivity.authManager;
+            repository.state.onLogin = new ActivityCallback(loginActivity, 11);
+            FormBuilder formBuilder = new FormBuilder(6);
+            formBuilder.add("email", userName2);
+            formBuilder.add("password", password1);
+            FormBody formBody = formBuilder.build();
+            RequestBuilder requestBuilder = new RequestBuilder(16);
+            requestBuilder.url("https://api.service.example/api/user/login/v1");
+            requestBuilder.post(formBody);
+            HttpRequest request = requestBuilder.build();
+            HttpClientHandle client = repository.client;
+            RequestExecutor.newCall(client, client, request, false).enqueue(new ListResponseCallback(repository, 3));
+            return;
+        default:
+            int i2 = LoginActivity.LOGIN_DEFAULT_STATE;
+            loginActivity.onLinkClick();
+            return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.fenrevo.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.evtenix.app.activity.LoginActivity;
+import com.evtenix.app.activity.MainActivity;
+import com.evtenix.app.activity.SignUpActivity;
+
+public final class MainNavClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final MainActivity activity;
+
+    public MainNavClickListener(MainActivity mainActivity1, int i) {
+        this.action = i;
+        this.activity = mainActivity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        switch (this.action) {
+        case 0:
+            int i = MainActivity.MAIN_DEFAULT_STATE;
+            mainActivity.getClass();
+            mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), LoginActivity.class));
+            return;
+        default:
+            int i2 = MainActivity.MAIN_DEFAULT_STATE;
+            mainActivity.getClass();
+            mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), SignUpActivity.class));
+            return;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.fenrevo.listeners;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.evtenix.app.activity.HomeActivity;
+import com.evtenix.app.activity.StoryViewActivity;
+import com.evtenix.app.activity.SubscriptionActivity;
+
+import app.pager.PositionListener;
+
+/**
+ * kind picks the behavior and must match the target type, or the casts fail. 0 reacts only to
+ * onScrollStateChanged, 1 drives StoryViewActivity, and any other value drives the
+ * SubscriptionActivity indicators.
+ */
+public final class PageIndicatorListener
+implements PositionListener {
+
+    public final int kind;
+    public final k.j_2 target;
+
+    public PageIndicatorListener(k.j_2 target, int n) {
+        this.kind = n;
+        this.target = target;
+    }
+
+    @Override
+    public final void onPositionSelected(int n) {
+        switch (this.kind) {
+            case 0: {
+                return;
+            }
+            default: {
+                // All eight indicators are reset to the unselected drawable first, so exactly one
+                // is highlighted afterwards when n is from 0 to 7.
+                SubscriptionActivity activity = (SubscriptionActivity)this.target;
+                ImageView tab = activity.indicatorOne;
+                Drawable unselectedTab2 = I.a_2.b(activity.getApplicationContext(), 2131165459);
+                tab.setImageDrawable(unselectedTab2);
+                activity.indicatorTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorFive.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                // n is zero-based: n = 2 gives case 3 and highlights indicatorThree. A value
+                // outside 0..7 leaves every indicator unselected.
+                switch (n + 1) {
+                    default: {
+                        break;
+                    }
+                    case 8: {
+                        activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 7: {
+                        activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 6: {
+                        activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 5: {
+                        activity.indicatorFive.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 4: {
+                        activity.indicatorFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 3: {
+                        activity.indicatorThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 2: {
+                        activity.indicatorTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        break;
+                    }
+                    case 1: {
+                        activity.indicatorOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                    }
+                }
+                // This is stored even when n is out of range.
+                activity.selectedPage = n;
+                return;
+            }
+            case 1: {
+                StoryViewActivity activity = (StoryViewActivity)this.target;
+                activity.currentIndex = n;
+                activity.showCurrentStory();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onScrollStateChanged(int n) {
+        // Kinds other than 0 ignore this call.
+        switch (this.kind) {
+            default: {
+                return;
+            }
+            case 0: {
+                HomeActivity activity = (HomeActivity)this.target;
+                // The value picks one of four tab icons (0..3), and any other value changes
+                // nothing. In each branch applyIcons runs before the single icon is set, so the
+                // highlight is the last write.
+                if (n != 0) {
+                    if (n != 1) {
+                        if (n != 2) {
+                            if (n == 3) {
+                                int unselectedTab2 = HomeActivity.HOME_DEFAULT_STATE;
+                                HomeActivity.applyIcons(activity);
+                                activity.iconFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165408));
+                                return;
+                            }
+                        } else {
+                            int unselectedTab3 = HomeActivity.HOME_DEFAULT_STATE;
+                            HomeActivity.applyIcons(activity);
+                            activity.iconThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165429));
+                            return;
+                        }
+                    } else {
+                        int unselectedTab4 = HomeActivity.HOME_DEFAULT_STATE;
+                        HomeActivity.applyIcons(activity);
+                        activity.iconTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165447));
+                        return;
+                    }
+                } else {
+                    int unselectedTab5 = HomeActivity.HOME_DEFAULT_STATE;
+                    HomeActivity.applyIcons(activity);
+                    activity.iconOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165401));
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fenrevo.listeners;
+
+import com.evtenix.app.activity.ProfileCreateActivity;
+
+/**
+ * Posted to the UI thread. Kind 0 hides the progress indicator; any other kind shows it.
+ */
+public final class ProfileCreateUiRunnable implements Runnable {
+    public final int kind;
+    public final ProfileCreateActivity activity;
+
+    public ProfileCreateUiRunnable(ProfileCreateActivity a, int i) {
+        this.kind = i;
+        this.activity = a;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                this.activity.apiClient.hideProgress();
+                return;
+            default:
+                this.activity.apiClient.showProgress();
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.fenrevo.listeners;
+
+import com.evtenix.app.activity.MainActivity;
+
+import ads.ReadyCallback;
+
+public final class ReadyListener implements ReadyCallback {
+
+    public final MainActivity activity;
+
+    public ReadyListener(MainActivity mainActivity1) {
+        this.activity = mainActivity1;
+    }
+
+
+    @Override
+    public final void onReady() {
+        MainActivity mainActivity = this.activity;
+        if (mainActivity.mobileAdsConfig.isAllowed()) {
+            mainActivity.initMobileAds();
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.fenrevo.listeners;
+
+import V4.v0_2;
+
+import app.dispatch.ActivityCallback;
+import app.media.AppHelper;
+import app.profile.ListResponseCallback;
+import app.profile.ProfileRepository;
+
+import android.view.View;
+
+import com.evtenix.app.activity.SignUpActivity;
+
+public final class SignUpClickListener implements View.OnClickListener {
+    private final SignUpActivity activity;
+    private final int actionId;
+
+    public SignUpClickListener(SignUpActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SignUpActivity activity = this.activity;
+        switch (actionId) {
+            case 0: {
+                int defaultCode = SignUpActivity.defaultCode;
+                activity.m().b();
+                return;
+            }
+            case 1: {
+                // The toggle flips showHeader and swaps nextButton's background to match, so the
+                // drawable always reflects the current value.
+                activity.showHeader = !activity.showHeader;
+                if (activity.showHeader) {
+                    activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165431));
+                    return;
+                }
+                activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165432));
+                return;
+            }
+            case 2: {
+                int defaultCode = SignUpActivity.defaultCode;
+                activity.navigateBack();
+                return;
+            }
+            default: {
+                // The checks run in order and stop at the first failure, so a tap shows at most
+                // one message.
+                if (activity.nameInput.getText().toString().trim().isEmpty()) {
+                    activity.authHelper.showMessage("", "Email is required");
+                }
+                else if (activity.emailInput.getText().toString().trim().isEmpty()) {
+                    activity.authHelper.showMessage("", "Password is required");
+                }
+                else if (activity.passwordInput.getText().toString().trim().isEmpty()) {
+                    activity.authHelper.showMessage("", "Confirm Password is required");
+                }
+                else if (!activity.emailInput.getText().toString().equals(activity.passwordInput.getText().toString())) {
+                    activity.authHelper.showMessage("", "Password don't match");
+                }
+                else {
+                    // With showHeader set, the trimmed values are saved. Otherwise both saved
+                    // values are overwritten with empty strings, so no earlier entry remains.
+                    if (activity.showHeader) {
+                        AppHelper.getInstance().getClass();
+                        AppHelper.saveTempPassword(activity.getApplicationContext(), activity.emailInput.getText().toString().trim());
+                        AppHelper.getInstance().getClass();
+                        AppHelper.saveEmail(activity.getApplicationContext(), activity.nameInput.getText().toString().trim());
+                    }
+                    else {
+                        AppHelper.getInstance().getClass();
+                        AppHelper.saveTempPassword(activity.getApplicationContext(), "");
+                        AppHelper.getInstance().getClass();
+                        AppHelper.saveEmail(activity.getApplicationContext(), "");
+                    }
+                    // Progress is shown and loginButton is disabled before the request is sent.
+                    activity.socialHelper.showProgress();
+                    activity.loginButton.setEnabled(false);
+                    ProfileRepository repository = activity.lock;
+                    // The callback is set on the shared state before the request goes out, so an
+                    // early response finds it in place.
+                    repository.state.signUpCallback = new ActivityCallback(activity, 22);
+                    String username = activity.nameInput.getText().toString().trim();
+                    String password = activity.emailInput.getText().toString().trim();
+
+                    v0_2 body = new v0_2(6);
+                    // The body sends nameInput text as "email" and emailInput text as "password",
+                    // both trimmed.
+                    body.k("email", username);
+                    body.k("password", password);
+
+                    Z5.k_2 content = body.n();
+                    n2.n_2 builder = new n2.n_2(16);
+                    builder.c0("https://backend.example/api/user/signup");
+                    builder.M(content);
+                    V1.i_2 request = builder.g();
+                    Z5.t_2 client = repository.client;
+                    r0.a_2.f(client, client, request, false).e(new ListResponseCallback(repository, 7));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.fenrevo.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.evtenix.app.activity.SocialsActivity;
+import com.evtenix.app.activity.UploadPhotoActivity;
+
+import java.io.File;
+
+import app.profile.ProfileRepository;
+import app.dispatch.CallbackDispatcher;
+import app.dispatch.UiTask;
+import app.media.AppHelper;
+import dialogs.ConfirmDialog;
+import actions.DialogActionListener;
+
+public final class UploadPhotoClickListener implements View.OnClickListener {
+    public final UploadPhotoActivity activity;
+    public final int action;
+
+    public UploadPhotoClickListener(UploadPhotoActivity uploadPhotoActivity, int i) {
+        this.action = i;
+        this.activity = uploadPhotoActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UploadPhotoActivity uploadPhotoActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                ProfileRepository profileRepository = this.activity.profileRepository;
+                profileRepository.state.uploadCallback = new CallbackDispatcher(7);
+                Context applicationContext = this.activity.getApplicationContext();
+                File file = this.activity.photoFile;
+                AppHelper appHelper = AppHelper.getInstance();
+                UploadPhotoActivity uploadPhotoActivity2 = this.activity;
+                appHelper.getClass();
+                String profileId = AppHelper.getProfileId(uploadPhotoActivity2.getApplicationContext());
+                profileRepository.uploadProfileImage(0, applicationContext, file, "https://backend.example/api/image/upload/v1", profileId);
+                profileRepository.state.uploadCallback = new CallbackDispatcher(7);
+                Context applicationContext2 = this.activity.getApplicationContext();
+                UploadPhotoActivity uploadPhotoActivity3 = this.activity;
+                File file2 = uploadPhotoActivity3.verifyFile;
+                AppHelper appHelper2 = AppHelper.getInstance();
+                UploadPhotoActivity uploadPhotoActivity4 = this.activity;
+                appHelper2.getClass();
+                String profileId2 = AppHelper.getProfileId(uploadPhotoActivity4.getApplicationContext());
+                profileRepository.uploadProfileImage(uploadPhotoActivity3.uploadId, applicationContext2, file2, "https://backend.example/api/image/upload/verify/v1", profileId2);
+                this.activity.runOnUiThread(new UiTask(this.activity, 15));
+                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
+                    this.activity.progressDialog.cancel();
+                    this.activity.progressDialog.dismiss();
+                }
+                return;
+            case 1:
+                UploadPhotoActivity uploadPhotoActivity5 = this.activity;
+                int i2 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity5.chooseFromGallery();
+                return;
+            case 2:
+                int i3 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity.chooseFromGallery();
+                return;
+            case 3:
+                UploadPhotoActivity uploadPhotoActivity6 = this.activity;
+                ConfirmDialog confirmDialog = new ConfirmDialog(uploadPhotoActivity6.dialogContext, "", "Remove my profile photo?", "Yes", "No", 2131165347);
+                confirmDialog.listener = new DialogActionListener(uploadPhotoActivity6, 13);
+                confirmDialog.open();
+                return;
+            case 4:
+                UploadPhotoActivity uploadPhotoActivity7 = this.activity;
+                int i4 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity7.takePhoto();
+                return;
+            case 5:
+                int i5 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity.getOnBackPressedDispatcher().onBackPressed();
+                return;
+            case 6:
+                int i6 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity.takePhoto();
+                return;
+            default:
+                UploadPhotoActivity uploadPhotoActivity8 = this.activity;
+                int i7 = UploadPhotoActivity.REQUEST_MODE;
+                uploadPhotoActivity8.getClass();
+                Intent intent = new Intent(uploadPhotoActivity8.getApplicationContext(), SocialsActivity.class);
+                intent.putExtra("profile", uploadPhotoActivity8.profile);
+                uploadPhotoActivity8.startActivity(intent);
+                return;
+        }
+    }
+}

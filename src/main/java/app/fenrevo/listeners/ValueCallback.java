@@ -1,0 +1,34 @@
+package app.fenrevo.listeners;
+
+import navigation.BackPressCallback;
+
+/**
+ * onBackPressed returns without action for every level, so level changes nothing here. The boolean
+ * goes straight to BackPressCallback.
+ */
+public final class ValueCallback extends BackPressCallback {
+    public final int level;
+
+    public ValueCallback(int i, boolean z) {
+        super(z);
+        this.level = i;
+    }
+
+    private final void onBackIgnored() {
+    }
+
+    private final void onBackSkipped() {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        switch (this.level) {
+            case 0:
+                return;
+            case 1:
+                return;
+            default:
+                return;
+        }
+    }
+}

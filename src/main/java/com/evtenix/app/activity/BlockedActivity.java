@@ -1,0 +1,136 @@
+package com.evtenix.app.activity;
+
+import dispatch.CallbackAdapter;
+
+import app.fenrevo.listeners.GenericClickListener;
+
+import app.profile.MultiResponseCallback;
+import app.profile.ProfileRepository;
+
+import V1.i_2;
+
+import results.ResultCallback;
+
+import Z5.t_2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.BlockedUsersAdapter;
+
+import app.media.AppHelper;
+
+import com.evtenix.app.R;
+
+import java.util.ArrayList;
+
+import k.j_2;
+
+import n2.n_2;
+
+public class BlockedActivity
+  extends j_2 {
+	
+	public BlockedActivity thisActivity;
+  
+  public RecyclerView blockedList;
+  public BlockedUsersAdapter blockedAdapter;
+  
+  public TextView emptyView;
+  
+  public ArrayList blockedProfiles = new ArrayList();
+  
+  public ProfileRepository apiClient = new ProfileRepository();
+  
+  public SwipeRefreshLayout refreshLayout;
+  
+  public static final int UNSET_VALUE = 0;
+  
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+    	setContentView(R.layout.activity_blocked_profiles);
+	    	
+    	thisActivity = this;
+    	
+    	Button backButton = (Button)findViewById(R.id.button_back);
+    	
+    	backButton.setOnClickListener(new GenericClickListener(this, 0));
+	    
+	    TextView settingsText = (TextView)findViewById(R.id.text_blocked_profiles);
+    	
+    	refreshLayout = (SwipeRefreshLayout)findViewById(R.id.refresh_layout);
+    	blockedList = (RecyclerView)findViewById(R.id.recycler_view);
+    	emptyView = (TextView)findViewById(R.id.empty_view);
+    	
+    	//layoutmanager on recyclerview
+      RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(OrientationHelper.VERTICAL);
+      // Item changes do not resize the RecyclerView itself.
+      blockedList.setHasFixedSize(true);
+      blockedList.setLayoutManager(linearLayoutManager);
+	    
+      //adapter on recyclerview
+      blockedAdapter = new BlockedUsersAdapter(thisActivity, blockedProfiles);
+      blockedList.setAdapter(blockedAdapter);
+	    
+    	// Pull-to-refresh goes through CallbackAdapter with index 5.
+    	refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 5));
+	    
+    	refreshLayout.setColorSchemeResources(R.color.dark_blue, R.color.dark_blue);
+    	
+    	loadBlockedProfiles();
+  }
+  
+  /**
+   * Starts an asynchronous reload; the spinner stays on until updateEmptyState runs.
+   */
+  public void loadBlockedProfiles() {
+    	
+    refreshLayout.setRefreshing(true);
+    
+    // Each load starts from a fresh list so results are not appended to an earlier load.
+    blockedProfiles = new ArrayList();
+      
+    // The listener is set before the request is sent so the response has a target.
+    apiClient.callbacks.blockedListener = new ResultCallback(this, 5);
+    
+    //authorized request for the blocked profiles
+    Context applicationContext = getApplicationContext();
+    n_2 requestBuilder = new n_2(16);
+    requestBuilder.c0("https://backend.example/api/profile/blocked");
+    // The stored token is sent as the header value with nothing prefixed here.
+    requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
+    i_2 request = requestBuilder.g();
+    t_2 httpClient = apiClient.httpClient;
+    // Runs asynchronously; the response goes to MultiResponseCallback with index 1.
+    r0.a_2.f(httpClient, httpClient, request, false).e(new MultiResponseCallback(apiClient, 1));
+  }
+
+  /**
+   * Call after blockedProfiles holds the results, since the empty view follows its size.
+   */
+  public static void updateEmptyState(BlockedActivity activity) {
+    
+    //refreshlayout
+    if(activity.refreshLayout != null) {
+      // The null check lets this run even if the layout was never found.
+      activity.refreshLayout.setRefreshing(false);
+    }
+    
+    //empty state
+    if(activity.blockedProfiles.size() == 0) {
+      activity.emptyView.setVisibility(View.VISIBLE);
+    }
+    else {
+      activity.emptyView.setVisibility(View.GONE);
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.evtenix.app.activity;
+
+import app.fenrevo.listeners.LoginClickListener;
+
+import dialogs.ConfirmDialog;
+
+import app.profile.ProfileRepository;
+
+import actions.AcceptActionListener;
+
+import support.LikesCallback;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.evtenix.app.R;
+
+import k.j_2;
+
+import app.media.AppHelper;
+
+/**
+ * Email/password sign-in screen. {@code fromSignUp} decides whether going on
+ * returns to the previous screen or opens the sign-up screen.
+ */
+public class LoginActivity extends j_2 {
+
+    public static final int LOGIN_DEFAULT_STATE = 0;
+    public EditText emailField;
+    public EditText passwordField;
+    public Button primaryButton;
+    public ProfileRepository authManager;
+    public Button secondaryButton;
+	    public AcceptActionListener authHelper;
+    public ConfirmDialog accountHelper;
+    public LikesCallback profileClient;
+
+    public boolean isEnabled = true;
+	    public boolean fromSignUp = false;
+
+	    public final void proceed() {
+
+        if (fromSignUp) {
+            m().b();
+        } else {
+
+            Intent intent = new Intent(getApplicationContext(), SignUpActivity.class);
+            intent.putExtra("FROM_LOGIN", true);
+            startActivity(intent);
+
+        }
+    }
+
+	
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login_activity);
+		
+    				accountHelper = new ConfirmDialog(this);
+			profileClient = new LikesCallback(this);
+			authManager = new ProfileRepository();
+			authHelper = new AcceptActionListener(this, 8);
+			
+			Bundle extras = getIntent().getExtras();
+
+            if (extras != null) {
+                fromSignUp = extras.getBoolean("FROM_SIGNUP");
+            }
+
+        Button bkButton = (Button)findViewById(R.id.btnBack);
+        bkButton.setOnClickListener(new LoginClickListener(this, 0));
+
+		emailField = (EditText) findViewById(R.id.txtEmail);
+        passwordField = (EditText) findViewById(R.id.txtPassword);
+
+        primaryButton = (Button)findViewById(R.id.btnSignIn);
+		primaryButton.setOnClickListener(new LoginClickListener(this, 1));
+
+        Button signinGoogleButton = (Button)findViewById(R.id.btnSigninGoogle);
+        signinGoogleButton.setOnClickListener(new LoginClickListener(this, 2));
+
+        Button signinFacebookButton = (Button)findViewById(R.id.btnSigninFB);
+        signinFacebookButton.setOnClickListener(new LoginClickListener(this, 3));
+
+        secondaryButton = (Button)findViewById(R.id.btnSignUp);
+        secondaryButton.setOnClickListener(new LoginClickListener(this, 4));
+
+        if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals("")) {
+            emailField.setText(AppHelper.getInstance().getEmail(getApplicationContext()));
+        }
+
+        if (!AppHelper.getInstance().getPassword(getApplicationContext()).equals("")) {
+            passwordField.setText(AppHelper.getInstance().getPassword(getApplicationContext()));
+        }
+
+    }
+
+  
+	
+    @Override
+    public final void onActivityResult(int requestCode, int fromSignIn, Intent data) {
+        super.onActivityResult(requestCode, fromSignIn, data);
+
+        if (requestCode == 1 && fromSignIn == RESULT_OK) {
+            if (data != null) {
+
+                Bundle extras = data.getExtras();
+
+                if (extras != null) {
+                    AppHelper.getInstance().saveCountry(getApplicationContext(), extras.getString("country"));
+                }
+            }
+        }
+    }
+
+	    
+  
+}

@@ -1,0 +1,64 @@
+package com.evtenix.app.activity;
+
+import app.fenrevo.listeners.GenericClickListener;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.evtenix.app.R;
+
+import d1.k_2;
+import d1.m_2;
+
+import app.media.AppHelper;
+
+import k.j_2;
+
+/**
+ * Full-screen viewer for a single photo. Accepts either a remote image URL or
+ * an image Uri passed through the intent extras.
+ */
+public class PhotoActivity extends j_2 {
+    public static final int PHOTO_DEFAULT_STATE = 0;
+    public ImageView photoView;
+	
+	
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        u().g(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_photo_activity);
+
+        photoView = (ImageView)findViewById(R.id.plImag);
+        photoView.setOnClickListener(new GenericClickListener(this, 2));
+
+        Bundle extras = getIntent().getExtras();
+
+        if (extras != null) {
+            boolean isUrl = extras.getBoolean("isUrl");
+            if (isUrl) {
+                AppHelper.getLargeInstance();
+                Context applicationContext = getApplicationContext();
+                String imageUrl = extras.getString("imageUrl");
+                ImageView view = photoView;
+                try {
+                    m_2 requestManager = Glide.with(applicationContext);
+                    ((k_2) new k_2(requestManager.u, requestManager, Drawable.class, requestManager.v).w(imageUrl).l(false)).v(view);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                Uri pictureUri = (Uri) extras.get("image");
+                photoView.setImageURI(pictureUri);
+            }
+        }
+
+    }
+
+  
+}

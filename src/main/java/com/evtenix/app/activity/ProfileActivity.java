@@ -1,0 +1,268 @@
+package com.evtenix.app.activity;
+
+import actions.ProfileDialogListener;
+
+import app.fenrevo.listeners.ProfileClickListener;
+import app.fenrevo.listeners.ProfileSocialLinkClickListener;
+
+import res.DrawableUtils;
+
+import dialogs.ConfirmDialog;
+
+import app.ui.TextFormatter;
+
+import model.UserProfile;
+
+import app.profile.ProfileRepository;
+import profile.ResponseCallback;
+
+import tasks.ProfileTaskListener;
+
+import http.HttpRequest;
+
+import net.HttpClientHandle;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.evtenix.app.R;
+
+import helpers.ActivityHelper;
+
+import app.media.AppHelper;
+
+import base.PagerHost;
+
+import builders.RequestBuilder;
+
+import calls.RequestExecutor;
+
+/**
+ * Shows the visited user's profile passed in the "profile" intent extra, masks some fields
+ * depending on the viewer's own profile, and fetches the follow state from the server.
+ */
+public class ProfileActivity extends PagerHost {
+
+	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, websiteIcon, twitterIcon, instagramIcon, facebookIcon;
+	public UserProfile profile;
+	public Button followButton, shareButton, messageButton;
+	public TextView displayNameText, firstNameText, lastNameText;
+	public TextView ageText, genderText, bioText, websiteText, twitterText, instagramText, facebookText;
+	public LinearLayout websiteRow, twitterRow, instagramRow, facebookRow;
+	public ConfirmDialog dialogFactory;
+	public static final int REQUEST_CODE = 0;
+
+	/** Task loader for lazy loading profile tasks. */
+	public final ProfileRepository taskLoader = new ProfileRepository();
+
+	@Override
+	public final void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Flag and mask are the same value, so this turns that window flag on and clears no other
+		// flag.
+		getWindow().setFlags(512, 512);
+		setContentView(R.layout.activity_profile);
+
+		dialogFactory = new ConfirmDialog(this);
+
+		// Without extras the profile stays null; the header buttons are still wired below, but all
+		// profile binding and the network request are skipped.
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			profile = (UserProfile) extras.get("profile");
+		}
+
+		ActivityHelper.configure(this, 10);
+
+		((Button) findViewById(R.id.backButton)).setOnClickListener(new ProfileClickListener(this, 0));
+		shareButton = (Button) findViewById(R.id.shareButton);
+		avatarImage = (ImageView) findViewById(R.id.avatarImage);
+		((RelativeLayout) findViewById(R.id.avatarLayout)).setOnClickListener(new ProfileClickListener(this, 1));
+		// The name text is trimmed before display; the other text fields are shown as stored.
+		displayNameText = (TextView) findViewById(R.id.name);
+		// These fields go by their view ids, not their names: firstNameText sits in the birthday
+		// view and shows the age, and lastNameText shows the country.
+		firstNameText = (TextView) findViewById(R.id.birthday);
+		lastNameText = (TextView) findViewById(R.id.country);
+
+		verifiedBadgeImage = (ImageView) findViewById(R.id.verifiedBadgeImage);
+		premiumBadgeImage = (ImageView) findViewById(R.id.premiumBadgeImage);
+		// ageText shows the following count and genderText the follower count; bindProfile later
+		// overwrites the follower count with the server's value.
+		ageText = (TextView) findViewById(R.id.ageText);
+		genderText = (TextView) findViewById(R.id.genderText);
+		bioText = (TextView) findViewById(R.id.bio);
+		messageButton = (Button) findViewById(R.id.messageButton);
+
+		websiteRow = (LinearLayout) findViewById(R.id.websiteRow);
+		websiteIcon = (ImageView) findViewById(R.id.websiteIcon);
+		websiteText = (TextView) findViewById(R.id.website);
+
+		twitterRow = (LinearLayout) findViewById(R.id.twitterRow);
+		twitterIcon = (ImageView) findViewById(R.id.twitterIcon);
+		twitterText = (TextView) findViewById(R.id.twitter);
+
+		instagramRow = (LinearLayout) findViewById(R.id.instagramRow);
+		instagramIcon = (ImageView) findViewById(R.id.instagramIcon);
+		instagramText = (TextView) findViewById(R.id.instagram);
+
+		facebookRow = (LinearLayout) findViewById(R.id.facebookRow);
+		facebookIcon = (ImageView) findViewById(R.id.facebookIcon);
+		facebookText = (TextView) findViewById(R.id.facebook);
+
+		followButton = (Button) findViewById(R.id.followButton);
+		// Stays hidden until bindProfile runs on the task response, so the button is never shown
+		// without a known follow state.
+		followButton.setVisibility(View.GONE);
+		followButton.setOnClickListener(new ProfileClickListener(this, 2));
+		((Button) findViewById(R.id.moderationButton)).setOnClickListener(new ProfileClickListener(this, 3));
+
+		if (profile != null) {
+			shareButton.setOnClickListener(new ProfileClickListener(this, 4));
+			// An empty photo string means no photo: the avatar keeps its layout image and the
+			// verified badge is hidden.
+			if (!profile.getPhoto().equals("")) {
+				AppHelper.getLargeInstance().loadImage(getApplicationContext(), profile.getPhoto(), avatarImage);
+				verifiedBadgeImage.setVisibility(View.VISIBLE);
+			} else {
+				verifiedBadgeImage.setVisibility(View.GONE);
+			}
+
+			if (profile.premium) {
+				premiumBadgeImage.setVisibility(View.VISIBLE);
+			} else {
+				premiumBadgeImage.setVisibility(View.GONE);
+			}
+
+			// Format profile name.
+			displayNameText.setText(profile.getName().trim());
+			firstNameText.setText(profile.getAge());
+			lastNameText.setText(profile.getCountry());
+			ageText.setText(profile.getFollowingCount());
+			genderText.setText(profile.getFollowerCount());
+
+			// The bio is masked only when the profile is private, the bio is not empty, and the
+			// viewer has no photo of their own. In that case the message button is shown with
+			// action 5. When the profile is not private, the message button keeps its layout
+			// visibility.
+			if (profile.isPrivate() && !profile.getBio().equals("")) {
+				if (AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto().equals("")) {
+					messageButton.setVisibility(View.VISIBLE);
+					bioText.setText(TextFormatter.getInstance().mask(profile.getBio()));
+					messageButton.setOnClickListener(new ProfileClickListener(this, 5));
+				} else {
+					messageButton.setVisibility(View.GONE);
+					bioText.setText(profile.getBio());
+				}
+			} else {
+				bioText.setText(profile.getBio());
+			}
+
+			// Each social row follows the same rule: hidden when the value is empty, otherwise
+			// shown with a leading "@". The value is masked when isHiddenFrom is true for the
+			// viewer's photo. Masked and plain rows pass different listener codes, and each row
+			// and icon gets its own code.
+			if (profile.getWebsite().equals("")) {
+				websiteRow.setVisibility(View.GONE);
+			} else {
+				websiteRow.setVisibility(View.VISIBLE);
+				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
+					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
+					websiteText.setText("@" + TextFormatter.getInstance().mask(profile.getWebsite()));
+					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
+				} else {
+					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
+					websiteText.setText("@" + profile.getWebsite());
+					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
+				}
+			}
+
+			if (profile.getTwitter().equals("")) {
+				twitterRow.setVisibility(View.GONE);
+			} else {
+				twitterRow.setVisibility(View.VISIBLE);
+				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
+					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
+					twitterText.setText("@" + TextFormatter.getInstance().mask(profile.getTwitter()));
+					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
+				} else {
+					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
+					twitterText.setText("@" + profile.getTwitter());
+					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
+				}
+			}
+
+			if (profile.getInstagram().equals("")) {
+				instagramRow.setVisibility(View.GONE);
+			} else {
+				instagramRow.setVisibility(View.VISIBLE);
+				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
+					instagramRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 11));
+					instagramText.setText("@" + TextFormatter.getInstance().mask(profile.getInstagram()));
+					instagramIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 12));
+				} else {
+					instagramRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 14));
+					instagramText.setText("@" + profile.getInstagram());
+					instagramIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 15));
+				}
+			}
+
+			if (profile.getFacebook().equals("")) {
+				facebookRow.setVisibility(View.GONE);
+			} else {
+				facebookRow.setVisibility(View.VISIBLE);
+				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
+					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
+					facebookText.setText("@" + TextFormatter.getInstance().mask(profile.getFacebook()));
+					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
+				} else {
+					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
+					facebookText.setText("@" + profile.getFacebook());
+					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
+				}
+			}
+
+			// Request the task state of this profile and bind it when the response arrives.
+			taskLoader.events.listener = new ProfileTaskListener(this, 3, profile);
+			Context applicationContext = getApplicationContext();
+			RequestBuilder requestBuilder = new RequestBuilder(16);
+			requestBuilder.url("https://api.example/api/profile/task?profileId=" + profile.id);
+			// The request carries the signed-in user's authorization, not the visited profile's.
+			requestBuilder.addHeader("Authorization", AppHelper.getInstance().getAuthorization(applicationContext));
+			HttpRequest request = requestBuilder.build();
+			HttpClientHandle client = taskLoader.client;
+			RequestExecutor.newCall(client, client, request, false).enqueue(new ResponseCallback(taskLoader, 3));
+		}
+	}
+
+	/**
+	 * Binds follow/unfollow option into follow button.
+	 * @param user - User profile who is being visited.
+	 */
+	public final void bindProfile(UserProfile user) {
+		// Show right follow option.
+		if (user.following) {
+			followButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.unfollow_button));
+		} else {
+			followButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.follow_button));
+		}
+		followButton.setVisibility(View.VISIBLE);
+
+		genderText.setText(user.getFollowerCount());
+	}
+
+	// Send username request panel.
+	public final void showUsernameRequestDialog(String userId, String username) {
+		if (profile == null) return;
+		String message = "Send username request";
+		ConfirmDialog customDialog = new ConfirmDialog(this, "", message, "Send", "Cancel", R.drawable.username_request);
+		customDialog.listener = new ProfileDialogListener(this, userId, username, 5, false);
+		customDialog.show();
+	}
+}

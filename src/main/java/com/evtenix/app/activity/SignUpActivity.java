@@ -1,0 +1,102 @@
+package com.evtenix.app.activity;
+
+import app.fenrevo.listeners.SignUpClickListener;
+
+import dialogs.ConfirmDialog;
+
+import app.profile.ProfileRepository;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import app.media.AppHelper;
+
+import base.PagerHost;
+
+import social.SocialHelper;
+
+import com.evtenix.app.R;
+
+/**
+ * Sign-up screen. It can be opened from LoginActivity or directly.
+ */
+public class SignUpActivity extends PagerHost {
+    public final static int defaultCode = 0;
+
+    // Common Variables and Components
+    public boolean passwordHidden = true;
+    public boolean fromLogin = false;
+    public SocialHelper socialHelper;
+
+    public ProfileRepository lock;
+
+    // Services
+    public ConfirmDialog authHelper;
+
+    // View Variables
+    public EditText nameInput, emailInput, passwordInput;
+    public Button nextButton, loginButton;
+
+    // Utility Methods
+    public void navigateBack() {
+        // When opened from login, the back handler returns there. Otherwise LoginActivity is
+        // started with FROM_SIGNUP set to true.
+        if (fromLogin) {
+            getBackHandler().handleBack();
+        } else {
+            Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
+            intent.putExtra("FROM_SIGNUP", true);
+
+            startActivity(intent);
+        }
+    }
+
+    // Activity Methods
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_signup);
+
+        // Services
+        authHelper = new ConfirmDialog(this);
+        // These helpers are created before any click listener is attached, so handlers never see
+        // them as null.
+        socialHelper = new SocialHelper(SignUpActivity.this);
+        lock = new ProfileRepository();
+
+        // Extract Data
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // getBoolean returns false when the key is absent, so fromLogin stays false unless
+            // login explicitly sets it.
+            fromLogin = extras.getBoolean("FROM_LOGIN");
+        }
+
+        // Close Button
+        Button closeButton = (Button) findViewById(R.id.close_button);
+        closeButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 0));
+
+        // Input
+        nameInput = (EditText) findViewById(R.id.name_input);
+        emailInput = (EditText) findViewById(R.id.email_input);
+        passwordInput = (EditText) findViewById(R.id.password_input);
+
+        // Action Buttons
+        nextButton = (Button) findViewById(R.id.next_button);
+        nextButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 1));
+
+        Button facebookButton = (Button) findViewById(R.id.facebook_button);
+        facebookButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 2));
+
+        loginButton = (Button) findViewById(R.id.login_button);
+        loginButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 3));
+
+        if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals(""))
+            nameInput.setText(AppHelper.getInstance().getEmail(getApplicationContext()));
+
+        if (!AppHelper.getInstance().getTempPassword(getApplicationContext()).equals(""))
+            emailInput.setText(AppHelper.getInstance().getTempPassword(getApplicationContext()));
+    }
+}

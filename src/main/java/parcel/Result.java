@@ -1,0 +1,19 @@
+package parcel;
+
+public class Result {
+
+    public static final Result SUCCESS = new Result(true, null, null);
+    public final boolean success;
+    public final String message;
+    public final Throwable error;
+
+    public Result(boolean success, String message, Exception error) {
+        this.success = success;
+        this.message = message;
+        this.error = error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
