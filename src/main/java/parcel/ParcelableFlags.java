@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class ParcelableFlags extends parcelbase.ParcelableBase {
 
-    public static final Parcelable.Creator<ParcelableFlags> CREATOR = new creators.ParcelCreator(4);
+    public static final Parcelable.Creator<ParcelableFlags> CREATOR = new app.ads.internal.ParcelCreator(4);
     public final int kind;
     public final int level;
     public final String label;

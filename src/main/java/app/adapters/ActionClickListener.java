@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import app.billing.PremiumUtils;
+import premium.PremiumUtils;
 import app.core.TaggedHolder;
 import app.dialog.ConfirmDialog;
 import app.feed.ChatUsersFragment;
@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 messagesAdapter.getClass();
                 app.model.ChatMessage chatMessage = (app.model.ChatMessage) this.data;
                 // Type 1 reports the message's username together with its sender and receiver ids.
-                ReportSender.send(messagesAdapter.context, chatMessage.username, chatMessage.senderId, chatMessage.receiverId);
+                ReportSender.send(messagesAdapter.context, chatMessage.username, chatMessage.sender, chatMessage.toProfile);
                 break;
             case 2:
                 PostAdapter postAdapter = (PostAdapter) this.target;
@@ -59,10 +59,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 app.model.HmuItem item = (app.model.HmuItem) this.data;
                 // Type 2 opens a chat with the item's profile; an item without a profile makes the
                 // click do nothing.
-                if (item.profile != null) {
+                if (item.user != null) {
                     Context context = postAdapter.context;
                     Intent intent2 = new Intent(context, (Class<?>) ChatActivity.class);
-                    intent2.putExtra("profile", item.profile);
+                    intent2.putExtra("profile", item.user);
                     intent2.putExtra("fromProfile", false);
                     context.startActivity(intent2);
                     break;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 UserAdapter userAdapter = (UserAdapter) this.target;
                 boolean showOwnerActions = userAdapter.showOwnerActions;
-                app.model.UserProfile profile = (app.model.UserProfile) this.data;
+                model.UserProfile profile = (model.UserProfile) this.data;
                 // Type 4: with owner actions shown, only premium or subscribed users get the
                 // profile. Others are sent to the subscription screen and the method returns.
                 // Without owner actions the profile always opens.
@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context5 = chatUsersFragment.context;
                 // Type 7 opens a chat marked as not started from a profile page.
                 Intent intent6 = new Intent(context5, (Class<?>) ChatActivity.class);
-                intent6.putExtra("profile", (app.model.UserProfile) this.data);
+                intent6.putExtra("profile", (model.UserProfile) this.data);
                 intent6.putExtra("fromProfile", false);
                 chatUsersFragment.context.startActivity(intent6);
                 break;

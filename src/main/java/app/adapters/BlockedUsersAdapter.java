@@ -46,7 +46,7 @@ public final class BlockedUsersAdapter extends RecyclerAdapter {
         String strI = blockedUser.profile.getUsername();
         accountViewHolder.name.setText(strI);
         TextFormatter.getInstance().getClass();
-        String strO = TextFormatter.formatTime(context, blockedUser.blockedAt);
+        String strO = TextFormatter.formatTime(context, blockedUser.createdAt);
         // The block time goes into the view named distance.
         accountViewHolder.distance.setText(strO);
         // A new listener is set on every bind, so a recycled row acts on its current user.

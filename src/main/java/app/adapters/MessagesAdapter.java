@@ -44,17 +44,17 @@ public final class MessagesAdapter extends RecyclerAdapter {
         app.model.ChatMessage chatMessage = (app.model.ChatMessage) this.messages.get(i2);
         Context context = this.context;
         TextFormatter.getInstance().getClass();
-        messageViewHolder.dateText.setText(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.timestamp)));
+        messageViewHolder.dateText.setText(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)));
         app.model.ChatMessage chatMessage2 = chatMessage.previous;
         TextView textView = messageViewHolder.dateText;
         // The date header is hidden when the previous message was sent on the same day
         if (chatMessage2 != null) {
             TextFormatter.getInstance().getClass();
-            String previousDate = DateFormat.getDateFormat(context).format(new Date((long) chatMessage.previous.timestamp));
+            String previousDate = DateFormat.getDateFormat(context).format(new Date((long) chatMessage.previous.createdAt));
             TextFormatter.getInstance().getClass();
             // Dates are compared as formatted strings, so "same day" follows the device's date
             // format.
-            if (previousDate.equals(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.timestamp)))) {
+            if (previousDate.equals(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)))) {
                 textView.setVisibility(8);
             } else {
                 textView.setVisibility(0);
@@ -73,7 +73,7 @@ public final class MessagesAdapter extends RecyclerAdapter {
             linearLayout2.setVisibility(8);
             textView2.setText(chatMessage.text);
             TextFormatter.getInstance().getClass();
-            messageViewHolder.outgoingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.timestamp)));
+            messageViewHolder.outgoingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
             app.model.ChatMessage chatMessage3 = chatMessage.previous;
             if (chatMessage3 != null) {
                 // An outgoing message after one from the same sender gets one background. A run's
@@ -97,7 +97,7 @@ public final class MessagesAdapter extends RecyclerAdapter {
             linearLayout2.setVisibility(0);
             textView3.setText(chatMessage.text);
             TextFormatter.getInstance().getClass();
-            messageViewHolder.incomingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.timestamp)));
+            messageViewHolder.incomingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
             app.model.ChatMessage chatMessage4 = chatMessage.previous;
             // An incoming message after one from the same sender gets one background. The first
             // message, or one after a different sender, gets the other.

@@ -14,7 +14,7 @@ import com.evtenix.app.R;
 import I.h_2;
 import app.fenrevo.listeners.GenericClickListener;
 import app.media.AppHelper;
-import app.models.HmuItem;
+import app.model.HmuItem;
 import app.profile.ProfileRepository;
 import app.ui.TextFormatter;
 import y0.S_2;
@@ -52,7 +52,7 @@ public final class PostAdapter extends y0.w_2 {
         RequestViewHolder requestViewHolder = (RequestViewHolder) recyclerViewHolder;
         HmuItem hmuItem = (HmuItem) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, hmuItem.user.getImageUrl(), requestViewHolder.avatar);
-        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatPrice(hmuItem.user.price) + ")");
+        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatPrice(hmuItem.user.birthday) + ")");
         AppHelper.getLargeInstance().loadBadgeImage(this.context, hmuItem.user.getBadgeImageUrl(), requestViewHolder.badge);
         // This is the raw post text. Every branch below that doesn't mask it shows it as-is.
         String str = hmuItem.text;
@@ -84,10 +84,10 @@ public final class PostAdapter extends y0.w_2 {
         } else {
             requestViewHolder.subtitleText.setText(str);
         }
-        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatAmount(this.context, hmuItem.distance));
+        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatAmount(this.context, hmuItem.createdAt));
         // This runs after the hidden check, so the viewer's own post always shows its real text
         // and hides primaryButton, even if it was masked above.
-        if (hmuItem.user.userId.equals(AppHelper.getInstance().getProfileId(this.context))) {
+        if (hmuItem.user.id.equals(AppHelper.getInstance().getProfileId(this.context))) {
             requestViewHolder.subtitleText.setText(str);
             requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.secondaryButton.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import com.evtenix.app.R;
 
 import app.media.AppHelper;
-import app.models.UserRef;
+import app.model.UserRef;
 import app.ui.TextFormatter;
 import y0.S_2;
 
@@ -41,9 +41,9 @@ public final class PriceAdapter extends y0.w_2 {
     public final void d(S_2 recyclerViewHolder, int i) {
         PersonViewHolder titleText = (PersonViewHolder) recyclerViewHolder;
         UserRef userRef = (UserRef) this.items.get(i);
-        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.user.getImageUrl(), titleText.avatar);
-        titleText.titleText.setText(userRef.user.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.distance));
+        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), titleText.avatar);
+        titleText.titleText.setText(userRef.profile.getName());
+        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.createdAt));
         // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
         // position.
         titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.internal.ViewActionListener;
 import app.dialog.ConfirmDialog;
-import app.listeners.AcceptActionListener;
+import V2.AcceptActionListener;
 
 /**
  * Click handler for a story's menu button: type 0 asks to delete the story, and any other value

@@ -69,8 +69,8 @@ public final class StoryPagerAdapter extends PagerAdapter {
             imageButton.setImageDrawable(DrawableUtils.getDrawable(context, 2131165406));
             imageButton.setOnClickListener(new StoryMenuListener(this, story, 1));
         }
-        String str = story.mediaUrl;
-        String str2 = story.text;
+        String str = story.image;
+        String str2 = story.label;
         int i2 = story.type;
         // Story type 1 shows an image with 20sp text, type 2 an image alone, and type 3 text alone
         // at 25sp. Any other type leaves the views as inflated. Each branch hides all three views

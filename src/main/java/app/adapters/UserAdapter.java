@@ -15,7 +15,7 @@ import com.evtenix.app.R;
 import I.a_2;
 import I.h_2;
 import app.media.AppHelper;
-import app.models.UserProfile;
+import model.UserProfile;
 import app.ui.TextFormatter;
 import k.j_2;
 import y0.S_2;
@@ -71,7 +71,7 @@ public final class UserAdapter extends y0.w_2 {
         }
         // A user is popular above 1000 followers or above 500 views. Exactly 1000 followers alone
         // does not count.
-        if (userProfile.followerCount > 1000 || userProfile.viewCount > 500) {
+        if (userProfile.likeCount > 1000 || userProfile.viewCount > 500) {
             postViewHolder.popularBadge.setVisibility(0);
         } else {
             postViewHolder.popularBadge.setVisibility(8);
@@ -84,7 +84,7 @@ public final class UserAdapter extends y0.w_2 {
             postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_female));
             postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.highlight));
         }
-        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.price) + "");
+        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.birthday) + "");
         // Created within the last day (timestamps are in milliseconds)
         if (new Date().getTime() / 1000L - ((long) userProfile.createdAt) / 1000L < 86400L) {
             postViewHolder.recentBadge.setVisibility(0);
@@ -95,10 +95,10 @@ public final class UserAdapter extends y0.w_2 {
         View.OnClickListener onClickListener = null;
         // Your own profile while new: no favorite button, and a tap opens your own profile. Your
         // own profile otherwise: the favorite button shows, and a tap opens get-featured.
-        if (userProfile.userId.equals(AppHelper.getInstance().getProfileId(ctx)) && userProfile.isNew) {
+        if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx)) && userProfile.isNew) {
             postViewHolder.favoriteButton.setVisibility(8);
             onClickListener = new NavClickListener(this, 0);
-        } else if (userProfile.userId.equals(AppHelper.getInstance().getProfileId(ctx))) {
+        } else if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx))) {
             postViewHolder.favoriteButton.setVisibility(0);
             onClickListener = new NavClickListener(this, 1);
         } else {
@@ -107,7 +107,7 @@ public final class UserAdapter extends y0.w_2 {
         }
         postViewHolder.a.setOnClickListener(onClickListener);
 
-        double d = userProfile.lastActiveAt;
+        double d = userProfile.lastSeen;
         postViewHolder.statusView.setVisibility(View.VISIBLE);
         // Online within the last hour, active within the last week
         long lastActiveSeconds = ((long) d) / 1000L;

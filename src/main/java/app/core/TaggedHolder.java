@@ -43,9 +43,9 @@ import T2.yj;
 import app.adapters.BlockedUsersAdapter;
 import app.media.AppHelper;
 import app.model.Story;
-import app.model.UserProfile;
-import app.model.VeiledUser;
-import app.network.RequestExecutor;
+import model.UserProfile;
+import app.model.BlockedUser;
+import calls.RequestExecutor;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
 import app.util.JsonHelper;
@@ -388,7 +388,7 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
    }
 
    @Override
-   public void loadStories(d6.h_2 call, Z5.x_2 response) throws IOException {
+   public void e(d6.h_2 call, Z5.x_2 response) throws IOException {
       String body = response.A.t();
       ArrayList list = new ArrayList<>();
       String storyArray = RequestExecutor.getString(body, "storyArray");
@@ -433,7 +433,7 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
          list.add(0, ownStory);
       }
 
-      repository.callbacks.storiesCallback.onStoriesLoaded(list);
+      repository.state.storiesCallback.addItems(list);
    }
 
    @Override
@@ -709,8 +709,8 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
    }
 
    @Override
-   public void onRequestError(d6.h_2 call, IOException error) {
-      ((ProfileRepository)this.obj2).callbacks.storiesCallback.getClass();
+   public void o(d6.h_2 call, IOException error) {
+      ((ProfileRepository)this.obj2).state.storiesCallback.getClass();
    }
 
    @Override
@@ -903,14 +903,14 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
    public void unblockProfile() {
       BlockedUsersAdapter adapter = (BlockedUsersAdapter)this.obj2;
       ArrayList blockedUsers = adapter.blockedUsers;
-      VeiledUser user = (VeiledUser)this.obj1;
+      BlockedUser user = (BlockedUser)this.obj1;
       // The user leaves the list and the adapter refreshes before the request is sent, whatever
       // the request's outcome.
       blockedUsers.remove(user);
       adapter.c();
       ProfileRepository repository = adapter.stableIds;
       // The callback is set before the request so the response finds it.
-      repository.callbacks.unblockCallback = new D4.u_2(this, 24);
+      repository.state.blockedCallback = new app.dispatch.CallbackAdapter(this, 24);
       String profileId = user.profile.id;
       n2.n_2 request = new n2.n_2(16);
       request.c0("https://api.backend.example/api/profile/unblock/" + profileId);

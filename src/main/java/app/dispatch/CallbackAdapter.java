@@ -1,9 +1,8 @@
 package app.dispatch;
 
-import app.bridge.ActivityBridge;
 import app.callback.RestartListener;
 import app.consent.FormRequestListener;
-import app.dialog.ProfileDialogListener;
+import app.common.ProfileDialogListener;
 import app.extras.ExtrasBundler;
 import app.feed.ChatUsersFragment;
 import app.feed.HomeFragment;
@@ -37,7 +36,7 @@ import app.fenrevo.listeners.ProfileEditDialogListener;
 import app.fenrevo.listeners.ReadyListener;
 import app.loader.TaggedHolder;
 import app.media.AppHelper;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.profile.BooleanResultListener;
 import app.profile.ProfileActionListener;
 import app.profile.ProfileRepository;
@@ -88,7 +87,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
 
    @Override
    public void onVisibilityChanged(boolean visible) {
-      ActivityBridge bridge = (ActivityBridge)this.target;
+      app.support.CallbackAdapter bridge = (app.support.CallbackAdapter)this.target;
       if (visible) {
          // Only becoming visible posts work; hiding does nothing.
          UiTask task = new UiTask(bridge, 9);
@@ -147,7 +146,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
    @Override
    public void onResult(Exception error, Object result) {
       ResponseBody response = (ResponseBody)result;
-      CallbackDispatcher dispatcher = ((ProfileRepository)this.target).state.dispatcher;
+      CallbackDispatcher dispatcher = ((ProfileRepository)this.target).state.uploadCallback;
       // A null response skips the text updates, but the upload index is read in either case.
       if (response != null) {
          TextFormatter.getInstance();
@@ -158,7 +157,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
          TextFormatter.append(response.toString(), "upgrade");
       }
 
-      dispatcher.readUploadIndex();
+      dispatcher.i();
    }
 
    @Override
@@ -170,7 +169,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
    }
 
    @Override
-   public void onBooleanResult(Boolean result) {
+   public void onResult(Boolean result) {
       Object target = this.target;
       // Each kind hands the result to its activity's UI thread instead of handling it here.
       switch(this.kind) {
@@ -180,12 +179,12 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
          accountActivity.runOnUiThread(accountTask);
          break;
       case 8:
-         ActivityBridge homeBridge = (ActivityBridge)target;
+         app.support.CallbackAdapter homeBridge = (app.support.CallbackAdapter)target;
          TaskRunner homeTask = new TaskRunner(homeBridge, 6, result);
          ((HomeActivity)homeBridge.target).runOnUiThread(homeTask);
          break;
       case 15:
-         ActivityBridge createBridge = (ActivityBridge)target;
+         app.support.CallbackAdapter createBridge = (app.support.CallbackAdapter)target;
          TaskRunner createTask = new TaskRunner(createBridge, 10, result);
          ((ProfileCreateActivity)createBridge.target).runOnUiThread(createTask);
          break;

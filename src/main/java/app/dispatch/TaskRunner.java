@@ -27,12 +27,12 @@ import app.adapters.PostAdapter;
 import app.adapters.PriceAdapter;
 import app.adapters.StoryPagerAdapter;
 import app.billing.Product;
-import app.callbacks.TargetHolder;
+import app.handlers.ActivityHandler;
 import app.components.OnceHolder;
 import app.components.SetHolder;
 import app.concurrent.ResultCompleter;
 import app.concurrent.ThreadConfig;
-import app.dialog.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import app.executor.Releasable;
 import app.feed.ChatUsersFragment;
 import app.feed.RecentlyActiveFragment;
@@ -42,7 +42,7 @@ import app.fenrevo.listeners.ProfileEditDialogListener;
 import app.media.AppHelper;
 import app.model.ChatMessage;
 import app.model.HmuItem;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.profile.ProfileRepository;
 import app.providers.ValueSupplier;
 import app.support.CallbackAdapter;
@@ -190,13 +190,13 @@ public final class TaskRunner implements Runnable {
 
                 return;
             case 17:
-                new ConfirmDialog(((PostAdapter) ((ActionsDialogListener) ((ActionsDialogListener) target).owner).owner).context).showMessage("Reported and blocked", "We have received your report and blocked ".concat(((HmuItem) payload).profile.getName()));
+                new ConfirmDialog(((PostAdapter) ((ActionsDialogListener) ((ActionsDialogListener) target).owner).owner).context).showMessage("Reported and blocked", "We have received your report and blocked ".concat(((HmuItem) payload).user.getName()));
                 return;
 
             case 19:
                 // Appends one page of chat users, then clears the refresh spinner and progress
                 // bar.
-                ChatUsersFragment targetBrowseFragment = (ChatUsersFragment) ((TargetHolder) target).target;
+                ChatUsersFragment targetBrowseFragment = (ChatUsersFragment) ((app.presenter.Presenter) target).view;
                 targetBrowseFragment.items.addAll((ArrayList) payload);
                 if (targetBrowseFragment.swipeRefreshLayout != null) {
                     targetBrowseFragment.swipeRefreshLayout.setRefreshing(false);
@@ -250,9 +250,9 @@ public final class TaskRunner implements Runnable {
                 // exists. The new stories are still appended to the list either way.
                 if (adapter != null) {
                     adapter.setData(storyViewActivity.stories);
-                    storyViewActivity.updateProgressBars();
+                    storyViewActivity.showCurrentStory();
                     Handler handler = new Handler();
-                    Runnable runnable = new ActionRunner(storyViewActivity, 13);
+                    UiTask runnable = new UiTask(storyViewActivity, 13);
 
                     // repeats the action on the handler every three seconds
                     Timer timer = new Timer();
@@ -262,7 +262,7 @@ public final class TaskRunner implements Runnable {
                 return;
 
             case 15:
-                ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((TargetHolder) target).target;
+                ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((ActivityHandler) target).target;
                 profileVisitorsActivity.visitors.addAll((ArrayList) payload);
                 ProfileVisitorsActivity.updateEmptyState(profileVisitorsActivity);
 
@@ -316,7 +316,7 @@ public final class TaskRunner implements Runnable {
                 }
 
             case 13:
-                TargetHolder targetEditProfileActivity = (TargetHolder) target;
+                ActivityHandler targetEditProfileActivity = (ActivityHandler) target;
                 // The payload is true for success and false for failure.
                 Toast.makeText(((ProfileEditActivity) targetEditProfileActivity.target).getApplicationContext(), ((Boolean) payload) ? "Age change requested" : "Oh! something went wrong", Toast.LENGTH_LONG).show();
 
@@ -443,7 +443,7 @@ public final class TaskRunner implements Runnable {
                 ((LoginActivity) target).accountHelper.showMessage("", (String) payload);
                 return;
             case 7:
-                LikesActivity activity = (LikesActivity) ((CallbackAdapter) target).target;
+                LikesActivity activity = (LikesActivity) ((app.callbacks.ScreenCallback) target).target;
                 activity.likes.addAll((ArrayList) payload);
                 LikesActivity.updateEmptyState(activity);
 
@@ -496,31 +496,31 @@ public final class TaskRunner implements Runnable {
                 for (int i = 0; i < ((List) payload).size(); i++) {
                     List products = (List) payload;
                     if (((Product) products.get(i)).productId.equals("com.evtenix.feature1day")) {
-                        featuredActivity.oneDayProduct = (Product) products.get(i);
-                        Log.d("details", featuredActivity.oneDayProduct.toString());
+                        featuredActivity.productOne = (Product) products.get(i);
+                        Log.d("details", featuredActivity.productOne.toString());
                         try {
-                            featuredActivity.oneDayPrice.setText(featuredActivity.oneDayProduct.getPriceInfo().formattedPrice);
+                            featuredActivity.titleOne.setText(featuredActivity.productOne.getPriceInfo().formattedPrice);
                         } catch (Exception e) {
                         }
                     }
                     if (((Product) products.get(i)).productId.equals("com.evtenix.feature5days")) {
-                        Product fiveDays = featuredActivity.fiveDaysProduct = (Product) products.get(i);
+                        Product fiveDays = featuredActivity.productTwo = (Product) products.get(i);
                         try {
-                            featuredActivity.fiveDaysPrice.setText(fiveDays.getPriceInfo().formattedPrice);
+                            featuredActivity.titleTwo.setText(fiveDays.getPriceInfo().formattedPrice);
                         } catch (Exception e) {
                         }
                     }
                     if (((Product) products.get(i)).productId.equals("com.evtenix.feature10days")) {
-                        Product tenDays = featuredActivity.tenDaysProduct = (Product) products.get(i);
+                        Product tenDays = featuredActivity.productThree = (Product) products.get(i);
                         try {
-                            featuredActivity.tenDaysPrice.setText(tenDays.getPriceInfo().formattedPrice);
+                            featuredActivity.titleThree.setText(tenDays.getPriceInfo().formattedPrice);
                         } catch (Exception e) {
                         }
                     }
                 }
                 return;
             case 4:
-                ChatActivity targetSingleChatActivity = (ChatActivity) ((CallbackAdapter) target).target;
+                ChatActivity targetSingleChatActivity = (ChatActivity) ((app.callbacks.ScreenCallback) target).target;
                 // Older messages are appended, then linkMessages runs over the whole list before
                 // paging is decided.
                 targetSingleChatActivity.messages.addAll((ArrayList) payload);
@@ -600,7 +600,7 @@ public final class TaskRunner implements Runnable {
 
                     if (Arrays.equals(idOne, idTwo)) {
                         ChatMessage mm = new ChatMessage();
-                        mm.fromProfileId = fromProfileId;
+                        mm.sender = fromProfileId;
                         mm.text = message;
                         mm.createdAt = dateMil;
                         // New messages go to index 0, the same end the list keeps its newest
@@ -619,7 +619,7 @@ public final class TaskRunner implements Runnable {
 
             case 2:
 
-                BlockedActivity blockedActivity = (BlockedActivity) ((TargetHolder) target).target;
+                BlockedActivity blockedActivity = (BlockedActivity) ((ActivityHandler) target).target;
                 // The blocked list has no paging. Each payload is appended and shown.
                 blockedActivity.blockedProfiles.addAll((ArrayList) payload);
                 BlockedActivity.updateEmptyState(blockedActivity);

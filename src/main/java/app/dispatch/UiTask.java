@@ -20,11 +20,10 @@ import app.adapters.ActionClickListener;
 import app.adapters.PostAdapter;
 import app.adapters.StoryPagerAdapter;
 import app.adapters.UserAdapter;
-import app.callbacks.HostCallback;
+import app.handlers.ActivityHandler;
 import app.common.ProfileDialogListener;
-import app.dialogs.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import app.feed.ChatUsersFragment;
-import app.feed.FragmentClickListener;
 import app.feed.HomeFragment;
 import app.feed.MyItemsFragment;
 import app.feed.RecentlyActiveFragment;
@@ -115,10 +114,10 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 1:
-                BlockedActivity.updateEmptyState((BlockedActivity) ((HostCallback) obj).host);
+                BlockedActivity.updateEmptyState((BlockedActivity) ((ActivityHandler) obj).target);
                 return;
             case 2:
-                CallbackAdapter callbackAdapter = (CallbackAdapter) obj;
+                app.callbacks.ScreenCallback callbackAdapter = (app.callbacks.ScreenCallback) obj;
                 callbackAdapter.getClass();
                 int chatState = ChatActivity.UNSET_VALUE;
                 ChatActivity chatActivity = (ChatActivity) callbackAdapter.target;
@@ -137,10 +136,10 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 3:
-                HostCallback hostCallback = (HostCallback) obj;
+                ActivityHandler hostCallback = (ActivityHandler) obj;
                 hostCallback.getClass();
                 int featuredState = GetFeaturedActivity.UNSET_VALUE;
-                GetFeaturedActivity getFeaturedActivity = (GetFeaturedActivity) hostCallback.host;
+                GetFeaturedActivity getFeaturedActivity = (GetFeaturedActivity) hostCallback.target;
                 getFeaturedActivity.getClass();
                 new AlertDialog.Builder(getFeaturedActivity).setTitle("Billing Unavailable").setMessage("Billing is currently unavailable. Please try again later.").setPositiveButton(android.R.string.ok, new DismissListener(0)).setIcon(android.R.drawable.ic_dialog_alert).show();
                 return;
@@ -152,7 +151,7 @@ public final class UiTask implements Runnable {
                 ((HomeActivity) ((HomeBackCallback) obj).target).isLoaded = false;
                 return;
             case 6:
-                LikesActivity likesActivity = (LikesActivity) ((CallbackAdapter) obj).target;
+                LikesActivity likesActivity = (LikesActivity) ((app.callbacks.ScreenCallback) obj).target;
                 LikesActivity.updateEmptyState(likesActivity);
                 likesActivity.pageState.loading = false;
                 return;
@@ -165,7 +164,7 @@ public final class UiTask implements Runnable {
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                loginActivity.profileClient.hideProgress();
+                loginActivity.profileClient.dismiss();
                 loginActivity.secondaryButton.setEnabled(true);
                 return;
             case 9:
@@ -177,16 +176,16 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 10:
-                ((ProfileEditActivity) obj).apiClient.hideProgress();
+                ((ProfileEditActivity) obj).apiClient.dismiss();
                 return;
             case 11:
-                ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((HostCallback) obj).host;
+                ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((ActivityHandler) obj).target;
                 ProfileVisitorsActivity.updateEmptyState(profileVisitorsActivity);
                 profileVisitorsActivity.pageState.loading = false;
                 return;
             case 12:
                 SignUpActivity signUpActivity = (SignUpActivity) obj;
-                signUpActivity.socialHelper.hideProgress();
+                signUpActivity.socialHelper.dismiss();
                 signUpActivity.loginButton.setEnabled(true);
                 return;
             case 13:
@@ -196,7 +195,7 @@ public final class UiTask implements Runnable {
                 if (storyViewActivity.currentIndex == storyViewActivity.stories.size()) {
                     storyViewActivity.currentIndex = 0;
                 }
-                storyViewActivity.storyPlayer.showStory(storyViewActivity.currentIndex);
+                storyViewActivity.storyPager.v(storyViewActivity.currentIndex);
                 storyViewActivity.currentIndex = storyViewActivity.currentIndex + 1;
                 return;
             case 14:
@@ -292,7 +291,7 @@ public final class UiTask implements Runnable {
                 confirmDialog.showMessage("Reported", "We have received your report");
                 return;
             case 19:
-                ChatUsersFragment chatUsersFragment = (ChatUsersFragment) ((HostCallback) obj).host;
+                ChatUsersFragment chatUsersFragment = (ChatUsersFragment) ((app.presenter.Presenter) obj).view;
                 SwipeRefreshLayout swipeRefreshLayout = chatUsersFragment.swipeRefreshLayout;
                 if (swipeRefreshLayout != null) {
                     swipeRefreshLayout.setRefreshing(false);
@@ -332,7 +331,7 @@ public final class UiTask implements Runnable {
                     // A null entry gets a different click handler and keeps the inflated default
                     // image and label.
                     if (story == null) {
-                        storyView.setOnClickListener(new FragmentClickListener(recentlyActiveFragment, 2));
+                        storyView.setOnClickListener(new app.feed.ActionClickListener(recentlyActiveFragment, 2));
                     } else {
                         int storyType = story.type;
                         // Types 1 and 2 show the story image without a label. Type 3 shows a fixed
@@ -353,8 +352,8 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 21:
-                RecentlyActiveFragment activeFragment = (RecentlyActiveFragment) ((FragmentCallback) obj).fragment;
-                RecentlyActiveFragment.refreshState(activeFragment);
+                RecentlyActiveFragment activeFragment = (RecentlyActiveFragment) ((QueryCallback) obj).fragment;
+                RecentlyActiveFragment.hideProgress(activeFragment);
                 activeFragment.pagination.loading = false;
                 UserAdapter userAdapter = activeFragment.adapter;
                 // The instanceof check also skips the update when the adapter is still null.
@@ -384,8 +383,8 @@ public final class UiTask implements Runnable {
                 myItemsFragment.context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("post_draft", "").apply();
                 return;
             case 24:
-                MyItemsFragment itemsFragment = (MyItemsFragment) ((FragmentCallback) obj).fragment;
-                MyItemsFragment.refreshState(itemsFragment);
+                MyItemsFragment itemsFragment = (MyItemsFragment) ((QueryCallback) obj).fragment;
+                MyItemsFragment.hideProgress(itemsFragment);
                 itemsFragment.pager.loading = false;
                 PostAdapter postAdapter = itemsFragment.adapter;
                 if (postAdapter instanceof PostAdapter) {
@@ -400,7 +399,7 @@ public final class UiTask implements Runnable {
                     } else {
                         postAdapter.items = newItems;
                     }
-                    postAdapter.notifyItemsChanged();
+                    postAdapter.notifyDataSetChanged();
                 }
                 if (itemsFragment.items.size() == 0) {
                     itemsFragment.headerText.setVisibility(View.VISIBLE);
@@ -412,7 +411,7 @@ public final class UiTask implements Runnable {
                 }
             case 25:
                 HomeFragment homeFragment = (HomeFragment) ((CallbackAdapter) obj).target;
-                HomeFragment.refreshState(homeFragment);
+                HomeFragment.hideProgress(homeFragment);
                 homeFragment.paging.loading = false;
                 UserAdapter homeAdapter = homeFragment.adapter;
                 if (homeAdapter instanceof UserAdapter) {

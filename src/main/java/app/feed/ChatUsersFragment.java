@@ -2,7 +2,7 @@ package app.feed;
 
 import app.dispatch.CallbackAdapter;
 
-import app.client.HttpClientHandle;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,17 +18,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ChatAdapter;
 import app.base.RejectRequestListener;
-import app.call.RequestExecutor;
-import app.callbacks.TaskCallback;
+import calls.RequestExecutor;
 import app.fenrevo.listeners.PagingScrollListener;
-import app.host.PagerHost;
+import base.PagerHost;
 import app.media.AppHelper;
-import app.message.HttpRequest;
+import requests.HttpRequest;
 import app.model.PagingState;
 import app.model.SearchState;
 import app.profile.ProfileRepository;
 import app.profile.RepositoryCallback;
-import app.request.RequestBuilder;
+import requests.RequestBuilder;
 import app.tasks.FragmentCallback;
 
 import com.evtenix.app.R;
@@ -90,7 +89,7 @@ public class ChatUsersFragment extends RejectRequestListener {
 
     public final void initLoader() {
         SearchState search = new SearchState(4);
-        loader.state.queryCallback = new TaskCallback(this, 17);
+        loader.state.profileListCallback = new app.support.CallbackAdapter(this, 17);
         // Asks for the first 50 profiles (skip 0, limit 50).
         loader.queryProfiles(search, 0, 50, context);
     }
@@ -123,7 +122,7 @@ public class ChatUsersFragment extends RejectRequestListener {
         }
 
         // The callback is set before the request is enqueued, so the response has a handler.
-        loader.state.chatUsersCallback = new FragmentCallback(this, 18);
+        loader.state.presenter = new FragmentCallback(this, 18);
         RequestBuilder builder = new RequestBuilder(16);
         // skip and limit come from the paging state after the reset or advance above.
         builder.url("https://api.app.example/api/chat_user?skip=" + pagination.skip + "&limit=" + pagination.limit);

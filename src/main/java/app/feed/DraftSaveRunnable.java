@@ -3,7 +3,7 @@ package app.feed;
 import android.content.Context;
 
 import app.alerts.ConfirmDialog;
-import app.callbacks.TaskCallback;
+import app.support.CallbackAdapter;
 import app.dispatch.UiTask;
 import app.media.AppHelper;
 import app.tasks.FragmentCallback;
@@ -12,13 +12,13 @@ import com.evtenix.app.R;
 
 public final class DraftSaveRunnable implements Runnable {
     public final MyItemsFragment owner;
-    public final TaskCallback callback;
+    public final CallbackAdapter callback;
     public final String draft;
     public final boolean publish;
     public final boolean premium;
     public final String message;
 
-    public DraftSaveRunnable(MyItemsFragment fragment, TaskCallback callback, String draft, boolean publish, boolean premium, String message) {
+    public DraftSaveRunnable(MyItemsFragment fragment, CallbackAdapter callback, String draft, boolean publish, boolean premium, String message) {
         this.owner = fragment;
         this.callback = callback;
         this.draft = draft;

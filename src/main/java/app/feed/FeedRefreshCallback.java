@@ -3,7 +3,7 @@ package app.feed;
 import app.base.RejectRequestListener;
 import app.dispatch.TaskRunner;
 import app.info.AppInfoRecord;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.profile.ProfileActionListener;
 import app.profile.ProfileRepository;
 import app.refresh.RefreshListener;
@@ -24,7 +24,7 @@ public final class FeedRefreshCallback implements RefreshListener, ProfileAction
         feedFragment.reloadFeed(true, false);
         ProfileRepository profileRepository = feedFragment.loader;
         // A new instance of this class receives the profile result in onProfileChosen.
-        profileRepository.state.profileCallback = new FeedRefreshCallback(feedFragment);
+        profileRepository.state.sessionListener = new FeedRefreshCallback(feedFragment);
         profileRepository.fetchMyProfile(feedFragment.context.getApplicationContext());
         feedFragment.fetchFrontStories();
     }

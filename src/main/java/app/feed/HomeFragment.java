@@ -1,13 +1,12 @@
 package app.feed;
 
 import app.adapters.UserAdapter;
-import app.callbacks.ProfilesCallback;
 import app.dispatch.CallbackAdapter;
 import app.fenrevo.listeners.PagingScrollListener;
 import app.media.AppHelper;
 import app.model.PagingState;
 import app.model.SearchState;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.profile.ProfileRepository;
 
 import android.content.Context;
@@ -67,8 +66,8 @@ public class HomeFragment extends o_2 {
                 this.avatarImage.setAlpha(1.0f);
             }
             // Without an own image the fallback is shown faded
-            else if(!profile.fallbackImage.equals("")){
-                AppHelper.getLargeInstance().loadImage(this.j(), profile.fallbackImage, this.avatarImage);
+            else if(!profile.pendingPhoto.equals("")){
+                AppHelper.getLargeInstance().loadImage(this.j(), profile.pendingPhoto, this.avatarImage);
                 this.avatarImage.setAlpha(0.5f);
             }
 
@@ -134,7 +133,7 @@ public class HomeFragment extends o_2 {
             this.progressBar.setVisibility(View.VISIBLE);
         }
         // The listener is installed before the query is sent, so the result has a receiver.
-        this.loader.state.profilesListener = new ProfilesCallback(this, 19);
+        this.loader.state.profileListCallback = new app.support.CallbackAdapter(this, 19);
 
 
         this.loader.queryProfiles(this.searchState, this.paging.skip, this.paging.limit, this.context);
@@ -168,7 +167,7 @@ public class HomeFragment extends o_2 {
         this.recyclerView.setAdapter(this.adapter);
         
         PagingScrollListener scrollListener = new PagingScrollListener(this, 6);
-        this.recyclerView.j(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
         
         this.refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 27));
         this.refreshLayout.setColorSchemeResources(R.color.appColorPrimary, R.color.appColorPrimary);

@@ -2,7 +2,7 @@ package app.feed;
 
 import app.adapters.PostAdapter;
 import app.dispatch.CallbackAdapter;
-import app.dispatch.LoadResultCallback;
+import app.dispatch.FeedPageRequest;
 import app.fenrevo.listeners.PagingScrollListener;
 import app.media.AppHelper;
 import app.model.PagingState;
@@ -72,7 +72,7 @@ public class MyItemsFragment extends o_2 {
             recyclerView.setAdapter(adapter);
             
             PagingScrollListener scrollListener = new PagingScrollListener(this, 5);
-            recyclerView.j(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
 
         refreshLayout.setOnRefreshListener(new CallbackAdapter(this, 26));
@@ -116,7 +116,7 @@ public class MyItemsFragment extends o_2 {
 
         String showing = showingMine ? "true" : "false" ;
         // Passes isFromRefresh on to the result handler for this request.
-        loader.state.requestsListener = new LoadResultCallback(this, isFromRefresh, 3);
+        loader.state.hmuRequest = new FeedPageRequest(this, isFromRefresh, 3);
 
         // Authorized request for one page of the user's items
         n2.n_2 builder = new n2.n_2(16);

@@ -3,9 +3,9 @@ package app.feed;
 import android.app.Dialog;
 import android.view.View;
 
-import app.callbacks.TaskCallback;
-import app.dialogs.DialogAction;
-import app.prompt.ProfileDialogListener;
+import app.support.CallbackAdapter;
+import app.fenrevo.listeners.DialogAction;
+import app.common.ProfileDialogListener;
 
 /**
  * action 0 rebuilds the views, 1 shows own items, 2 shows the others, and any other value opens
@@ -39,7 +39,7 @@ public final class PanelClickListener implements View.OnClickListener {
             default:
                 MyItemsFragment myItemsFragment2 = this.owner;
                 ProfileDialogListener dialog = new ProfileDialogListener(myItemsFragment2.context);
-                TaskCallback callback = new TaskCallback(myItemsFragment2.context);
+                CallbackAdapter callback = new CallbackAdapter(myItemsFragment2.context);
                 dialog.action = new DialogAction(myItemsFragment2, 5, callback);
                 Dialog d = (Dialog) dialog.dialog;
                 // Shown only when not already showing, so repeated taps do not stack dialogs.

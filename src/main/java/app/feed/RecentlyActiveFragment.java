@@ -16,19 +16,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.UserAdapter;
 import app.base.RejectRequestListener;
-import app.call.RequestExecutor;
-import app.callbacks.TaskCallback;
+import calls.RequestExecutor;
 import app.core.TaggedHolder;
 import app.dispatch.QueryCallback;
 import app.fenrevo.listeners.PagingScrollListener;
-import app.host.PagerHost;
+import base.PagerHost;
 import app.media.AppHelper;
-import app.message.HttpRequest;
+import requests.HttpRequest;
 import app.model.PagingState;
 import app.model.SearchState;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.profile.ProfileRepository;
-import app.request.RequestBuilder;
+import requests.RequestBuilder;
 
 import com.evtenix.app.R;
 import com.evtenix.app.activity.HomeActivity;
@@ -151,7 +150,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         ProfileRepository profileRepository = this.loader;
         // The refresh flag is passed with the callback, so the result handler knows which kind of
         // load finished.
-        profileRepository.state.queryCallback = new QueryCallback(this, refresh, 2);
+        profileRepository.state.profileListCallback = new QueryCallback(this, refresh, 2);
         SearchState searchState2 = this.searchParams;
         PagingState pagingState2 = this.pagination;
         profileRepository.queryProfiles(searchState2, pagingState2.skip, pagingState2.limit, this.context);
@@ -174,7 +173,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
     public final void fetchFrontStories() {
         this.frontStories = new ArrayList();
         // The callback is set before the request is enqueued.
-        this.loader.state.storiesCallback = new TaskCallback(this, 18);
+        this.loader.state.storiesCallback = new app.support.CallbackAdapter(this, 18);
         ProfileRepository profileRepository = this.loader;
         Context context = this.context;
         RequestBuilder builder = new RequestBuilder(16);
@@ -207,10 +206,10 @@ public class RecentlyActiveFragment extends RejectRequestListener {
                     largeInstance.getClass();
                     AppHelper.loadImage(imageContext, avatarUrl, imageView);
                     this.avatarView.setAlpha(1.0f);
-                } else if (!profile.pendingAvatarUrl.equals("")) {
+                } else if (!profile.pendingPhoto.equals("")) {
                     AppHelper largeInstance2 = AppHelper.getLargeInstance();
                     Context imageContext2 = getContext();
-                    String pendingUrl = profile.pendingAvatarUrl;
+                    String pendingUrl = profile.pendingPhoto;
                     ImageView imageView2 = this.avatarView;
                     largeInstance2.getClass();
                     AppHelper.loadImage(imageContext2, pendingUrl, imageView2);

@@ -3,10 +3,10 @@ package app.feed;
 import app.adapters.PostAdapter;
 import app.adapters.UserAdapter;
 import app.dispatch.QueryCallback;
-import app.host.PagerHost;
+import base.PagerHost;
 import app.media.AppHelper;
 import app.model.HmuItem;
-import app.model.UserProfile;
+import model.UserProfile;
 
 import android.content.Context;
 
@@ -62,7 +62,7 @@ public final class ResultUpdateRunnable implements Runnable {
                     }
                     // The own profile goes to index 0 only when it is not hidden and the list is
                     // still empty, so it is added at most once per fresh list.
-                    if (!profile.hidden && recentlyActiveFragment.posts.size() == 0) {
+                    if (!profile.isSpamming && recentlyActiveFragment.posts.size() == 0) {
                         ArrayList arrayList = recentlyActiveFragment.posts;
                         AppHelper instance = AppHelper.getInstance();
                         Context profileContext = recentlyActiveFragment.context;

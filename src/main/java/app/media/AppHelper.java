@@ -19,9 +19,9 @@ import transition.TransitionMatrixHelper;
 
 import markers.Marker;
 
-import users.UserProfile;
+import model.UserProfile;
 
-import network.FollowersAdapter;
+import app.http.FollowersAdapter;
 import network.ResponseHandler;
 
 import android.content.Context;
@@ -199,6 +199,20 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
         SharedPreferences sharedPref = context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE);
         return sharedPref.getString("token", "");
     }
+
+    // Names the callers read the stored values under.
+    public static String getAuthToken(Context context) { return getToken(context); }
+    public static String getAuthorization(Context context) { return getToken(context); }
+    public static String getPassword(Context context) { return getTempPassword(context); }
+    public static String getCountry2(Context context) { return getCountry(context); }
+    public static String getCountryCode(Context context) { return getCountry(context); }
+    public static String getUserId(Context context) { return getProfileId(context); }
+
+    public static void saveAppInfo(Object appInfo, Context context) {
+        context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("app_info", new AppInfoSerializer().serialize(appInfo)).apply();
+    }
+
+    public static void loadBadgeImage(Context context, String url, ImageView imageView) { loadPngImage(context, url, imageView); }
 
     /**
      * Only exceptions thrown while setting up the Glide request are caught; the load itself

@@ -167,10 +167,7 @@ public final class NotificationBuilder {
                     bitmap = Bitmap.createScaledBitmap(bitmap, (int) Math.ceil(bitmap.getWidth() * dMin), (int) Math.ceil(bitmap.getHeight() * dMin), true);
                 }
             }
-            PorterDuff.Mode mode = IconCompat.DEFAULT_TINT_MODE;
-            bitmap.getClass();
-            iconCompatA = new IconCompat(1);
-            iconCompatA.mObj1 = bitmap;
+            iconCompatA = IconCompat.createWithBitmap(bitmap);
         }
         this.largeIcon = iconCompatA;
     }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.parcel.StateCreator;
-import app.util.RequestExecutor;
+import calls.RequestExecutor;
 
 public final class SavedState extends a0.b_2 {
     /**

@@ -16,10 +16,10 @@ import app.info.AppInfoRecord;
 import app.fenrevo.listeners.CallbackRunnable;
 import app.model.HmuItem;
 import app.model.ProfileLink;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.model.UserRef;
 import app.ui.TextFormatter;
-import app.util.RequestExecutor;
+import calls.RequestExecutor;
 
 import Z5.e_2;
 import Z5.x_2;
@@ -202,13 +202,13 @@ public final class ListResponseCallback implements e_2 {
                 String appInfo = RequestExecutor.readString(body1, "appInfo");
                 AppInfoRecord record = new AppInfoRecord();
                 TextFormatter.getInstance().getClass();
-                record.versionCode = TextFormatter.getInt(71, appInfo, "versionCode");
-                record.googlePlayUrl = RequestExecutor.readString(appInfo, "googlePlayUrl");
+                record.minVersion = TextFormatter.getInt(71, appInfo, "versionCode");
+                record.updateUrl = RequestExecutor.readString(appInfo, "googlePlayUrl");
                 record.title = RequestExecutor.readString(appInfo, "title");
                 record.message = RequestExecutor.readString(appInfo, "message");
                 record.packageName = RequestExecutor.readString(appInfo, "packageName");
                 TextFormatter.getInstance().getClass();
-                record.showSubscription = TextFormatter.getBoolean(appInfo, "showSubscription");
+                record.subscriptionRequired = TextFormatter.getBoolean(appInfo, "showSubscription");
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getString(appInfo, "proUrlAndroid");
                 // The profile and app info are parsed before exist is checked. When exist is false

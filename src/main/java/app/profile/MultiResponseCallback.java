@@ -14,11 +14,11 @@ import app.fenrevo.listeners.SubscriptionBillingListener;
 import app.fenrevo.listeners.SubscriptionDialogTask;
 import app.model.BlockedUser;
 import app.model.ChatMessage;
-import app.model.UserProfile;
+import model.UserProfile;
 import app.requests.LikeRequest;
 import app.requests.SaveRequest;
 import app.ui.TextFormatter;
-import app.util.RequestExecutor;
+import calls.RequestExecutor;
 
 import Z5.e_2;
 import Z5.x_2;
@@ -62,11 +62,11 @@ public final class MultiResponseCallback implements e_2 {
         switch (kind) {
             case 0:
                 String body = response.A.t();
-                ProfileCallback profileCallback = repository.state.profileCallback;
+                ResultCallback profileCallback = repository.state.reportCallback;
                 // getInstance().getClass() only throws if the instance is null; the parse calls
                 // that follow are static.
                 TextFormatter.getInstance().getClass();
-                profileCallback.onCompleted(TextFormatter.getBoolean(body, "success"));
+                profileCallback.onVisibilityChanged(TextFormatter.getBoolean(body, "success"));
                 return;
             case 1:
                 body = response.A.t();
@@ -138,7 +138,7 @@ public final class MultiResponseCallback implements e_2 {
                 boolean subscribe = TextFormatter.getBoolean(body, "subscribe");
                 MyItemsFragment fragment = (MyItemsFragment) request.fragment;
                 // fragment.session is the activity used to reach the UI thread.
-                fragment.session.runOnUiThread(new DraftSaveRunnable(fragment, (ScreenCallback) request.callback, (String) request.text, success, subscribe, msg));
+                fragment.session.runOnUiThread(new DraftSaveRunnable(fragment, (app.support.CallbackAdapter) request.callback, (String) request.text, success, subscribe, msg));
                 return;
             case 7:
                 body = response.A.t();
@@ -152,15 +152,15 @@ public final class MultiResponseCallback implements e_2 {
                     // Each message is rebuilt field by field. String fields go through readString,
                     // and flags and the timestamp go through TextFormatter.
                     chatMessage.id = RequestExecutor.readString(itemJson2, "_id");
-                    chatMessage.fromProfile = RequestExecutor.readString(itemJson2, "fromProfile");
+                    chatMessage.sender = RequestExecutor.readString(itemJson2, "fromProfile");
                     chatMessage.toProfile = RequestExecutor.readString(itemJson2, "toProfile");
-                    chatMessage.message = RequestExecutor.readString(itemJson2, "message");
+                    chatMessage.text = RequestExecutor.readString(itemJson2, "message");
                     TextFormatter.getInstance().getClass();
-                    chatMessage.isRequest = TextFormatter.getBoolean(itemJson2, "isRequest");
+                    chatMessage.request = TextFormatter.getBoolean(itemJson2, "isRequest");
                     TextFormatter.getInstance().getClass();
-                    chatMessage.requestAccepted = TextFormatter.getBoolean(itemJson2, "requestAccepted");
+                    chatMessage.accepted = TextFormatter.getBoolean(itemJson2, "requestAccepted");
                     chatMessage.requestedItemType = RequestExecutor.readString(itemJson2, "requestedItemType");
-                    chatMessage.requestedItem = RequestExecutor.readString(itemJson2, "requestedItem");
+                    chatMessage.username = RequestExecutor.readString(itemJson2, "requestedItem");
                     TextFormatter.getInstance().getClass();
                     chatMessage.createdAt = TextFormatter.getDouble(itemJson2, "createdAt");
                     list2.add(chatMessage);
@@ -222,7 +222,7 @@ public final class MultiResponseCallback implements e_2 {
         ProfileRepository repository = holder;
         switch (kind) {
             case 0:
-                repository.state.profileCallback.onCompleted(false);
+                repository.state.reportCallback.onVisibilityChanged(false);
                 return;
             case 1:
                 ActivityHandler activityHolder = repository.state.blockedHandler;
@@ -255,7 +255,7 @@ public final class MultiResponseCallback implements e_2 {
                 MyItemsFragment fragment = (MyItemsFragment) request.fragment;
                 // A fixed message replaces the server's msg, and both success and subscribe are
                 // false.
-                fragment.session.runOnUiThread(new DraftSaveRunnable(fragment, (ScreenCallback) request.callback, (String) request.text, false, false, "\ud83d\ude14\nOh! something went wrong"));
+                fragment.session.runOnUiThread(new DraftSaveRunnable(fragment, (app.support.CallbackAdapter) request.callback, (String) request.text, false, false, "\ud83d\ude14\nOh! something went wrong"));
                 return;
             case 7:
                 ScreenCallback chatCallback = repository.state.chatCallback;

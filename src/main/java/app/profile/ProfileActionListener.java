@@ -1,8 +1,8 @@
 package app.profile;
 
-import app.records.AppInfoRecord;
+import app.info.AppInfoRecord;
 
-import app.model.UserProfile;
+import model.UserProfile;
 
 /**
  * Notified when a profile is chosen; the Boolean arguments may be null.

@@ -16,6 +16,16 @@ import app.pager.PagerHolder;
 
 import app.presenter.Presenter;
 
+import app.callbacks.ScreenCallback;
+
+import app.dispatch.FeedPageRequest;
+
+import app.handlers.ActivityHandler;
+
+import app.requests.LikeRequest;
+
+import app.requests.SaveRequest;
+
 /**
  * Mutable holder for the listeners and UI hooks that network callbacks report to. Every field
  * starts null and is assigned from outside. A callback that runs before its field is set reads
@@ -48,6 +58,36 @@ public final class ProfileListeners {
     public app.support.CallbackAdapter bottomSheet;
     public SubscriptionBillingListener contentBinder;
     public ItemAdapter adapter;
+
+    // Set before each request, read by that request's answer (List/MultiResponseCallback kind,
+    // ResponseCallback, TaggedHolder, CallbackAdapter 28).
+    public CallbackAdapter blockedCallback, loginCallback, signUpCallback, profileIdCallback, editCallback,
+            loginMessageCallback, resultCallback;
+    public ActivityHandler visitorsHandler, blockedHandler;
+    public ScreenCallback likesCallback, chatCallback;
+    public FeedPageRequest hmuRequest;
+    public CallbackDispatcher taskDispatcher, profileDispatcher, uploadCallback;
+    public ProfileActionListener sessionListener;
+    public ListLoadListener profileListCallback;
+    public ResultCallback reportCallback;
+    public LikeRequest likeRequest;
+    public PurchaseCallback purchaseCallback;
+    public SaveRequest saveRequest;
+    public SubscriptionBillingListener billingListener;
+    public BooleanResultListener resultListener;
+    public app.support.CallbackAdapter storiesCallback;
+    // Fields the response callbacks read (the listeners set them under these names).
+    public CallbackAdapter loginCallback;
+    public CallbackAdapter signUpCallback;
+    public CallbackAdapter profileIdCallback;
+    public CallbackAdapter resultCallback;
+    public BooleanResultListener resultListener;
+    public ProfileActionListener sessionListener;
+    public CallbackDispatcher profileDispatcher;
+    public CallbackDispatcher uploadCallback;
+    public PurchaseCallback purchaseCallback;
+    public SubscriptionBillingListener billingListener;
+    public app.requests.SaveRequest saveRequest;
 
     public ProfileListeners() {
     }

@@ -4,11 +4,11 @@ import app.dispatch.CallbackAdapter;
 
 import app.dispatch.CallbackDispatcher;
 
-import app.loader.FormBuilder;
+import forms.FormBuilder;
 
-import app.http.HttpClientHandle;
+import http.HttpClientHandle;
 
-import app.http.FormBody;
+import http.FormBody;
 
 import app.http.UrlEncoder;
 
@@ -22,15 +22,15 @@ import app.ui.TextFormatter;
 
 import app.model.SearchState;
 
-import app.model.UserProfile;
+import model.UserProfile;
 
 import app.upload.ContextHolder;
 
 import app.upload.ResponseSource;
 
-import app.builder.RequestBuilder;
+import requests.RequestBuilder;
 
-import app.requests.RequestExecutor;
+import calls.RequestExecutor;
 
 import app.callbacks.ActionCallback;
 
@@ -49,6 +49,7 @@ public final class ProfileRepository {
     public static final ProfileRepository instance = new ProfileRepository();
     public final HttpClientHandle client = new HttpClientHandle();
     public final ProfileListeners state = new ProfileListeners();
+    public final HttpClientHandle httpClient = client;
 
     /**
      * Builds a UserProfile from the nested "profile" object of response, not from response itself.
@@ -59,14 +60,14 @@ public final class ProfileRepository {
         String extractProfileJson = TextFormatter.getString(response, "profile");
         UserProfile profile = new UserProfile();
         profile.id = RequestExecutor.getString(extractProfileJson, "_id");
-        profile.user = RequestExecutor.getString(extractProfileJson, "user");
+        profile.userId = RequestExecutor.getString(extractProfileJson, "user");
         profile.name = RequestExecutor.getString(extractProfileJson, "name");
         TextFormatter.getInstance().getClass();
         // Dates such as birthday, createdAt and lastSeen are kept as doubles exactly as returned,
         // with no conversion.
         profile.birthday = TextFormatter.getDouble(extractProfileJson, "birthday");
         profile.gender = RequestExecutor.getString(extractProfileJson, "gender");
-        profile.imageUrlTemp = RequestExecutor.getString(extractProfileJson, "imageUrl_temp");
+        profile.pendingPhoto = RequestExecutor.getString(extractProfileJson, "imageUrl_temp");
         TextFormatter.getInstance().getClass();
         TextFormatter.getString(extractProfileJson, "imageUrl_verify");
         TextFormatter.getInstance().getClass();
@@ -81,15 +82,15 @@ public final class ProfileRepository {
         profile.likeCount = TextFormatter.getInt(0, extractProfileJson, "likeCount");
         profile.bio = RequestExecutor.getString(extractProfileJson, "bio");
         TextFormatter.getInstance().getClass();
-        profile.isFeatured = TextFormatter.getBoolean(extractProfileJson, "isFeatured");
+        profile.featured = TextFormatter.getBoolean(extractProfileJson, "isFeatured");
         TextFormatter.getInstance().getClass();
         profile.featuredUntil = TextFormatter.getDouble(extractProfileJson, "featuredUntil");
         TextFormatter.getInstance().getClass();
         profile.subscriptionExpirationDate = TextFormatter.getDouble(extractProfileJson, "subscriptionExpirationDate");
         TextFormatter.getInstance().getClass();
-        profile.autoAcceptRequests = TextFormatter.getBoolean(extractProfileJson, "autoAcceptRequests");
+        profile.socialPublic = TextFormatter.getBoolean(extractProfileJson, "autoAcceptRequests");
         TextFormatter.getInstance().getClass();
-        TextFormatter.getDouble(extractProfileJson, "freeUpgradeExpirationDate");
+        profile.freeUpgradeExpirationDate = TextFormatter.getDouble(extractProfileJson, "freeUpgradeExpirationDate");
         ArrayList arrayList = new ArrayList();
         TextFormatter instance2 = TextFormatter.getInstance();
         TextFormatter.getInstance().getClass();
@@ -127,7 +128,7 @@ public final class ProfileRepository {
         profile.birthday = TextFormatter.getDouble(response, "birthday");
         profile.gender = RequestExecutor.getString(response, "gender");
         TextFormatter.getInstance().getClass();
-        profile.isFeatured = TextFormatter.getBoolean(response, "isFeatured");
+        profile.featured = TextFormatter.getBoolean(response, "isFeatured");
         profile.imageUrl = RequestExecutor.getString(response, "imageUrl");
         profile.country = RequestExecutor.getString(response, "country");
         profile.language = RequestExecutor.getString(response, "language");
@@ -137,7 +138,7 @@ public final class ProfileRepository {
         TextFormatter.getInstance().getClass();
         profile.likeCount = TextFormatter.getInt(0, response, "likeCount");
         TextFormatter.getInstance().getClass();
-        profile.autoAcceptRequests = TextFormatter.getBoolean(response, "autoAcceptRequests");
+        profile.socialPublic = TextFormatter.getBoolean(response, "autoAcceptRequests");
         TextFormatter.getInstance().getClass();
         profile.createdAt = TextFormatter.getDouble(response, "createdAt");
         TextFormatter.getInstance().getClass();

@@ -24,9 +24,9 @@ import app.model.ChatSummary;
 
 import app.model.Story;
 
-import app.model.UserProfile;
+import model.UserProfile;
 
-import app.requests.RequestExecutor;
+import calls.RequestExecutor;
 
 import app.presenter.Presenter;
 
@@ -164,7 +164,7 @@ public final class ResponseCallback implements Callback {
                     String userId = parseProfile.id;
                     AppHelper.getInstance().getClass();
                     if (userId.equals(AppHelper.getProfileId(context))) {
-                        story.owned = true;
+                        story.isOwn = true;
                     }
                     arrayList2.add(story);
                 }

@@ -1,7 +1,6 @@
 package app.support;
 
 import app.dispatch.CombinedCallback;
-import app.dispatch.DispatchCallback;
 import app.dispatch.FailureHandler;
 import app.dispatch.ResponseHolder;
 import app.dispatch.ResultSink;
@@ -43,7 +42,7 @@ import app.ads.internal.ProductRequest;
 import app.ads.internal.SessionService;
 import app.ads.session.SessionState;
 
-import app.actions.AcceptActionListener;
+import V2.AcceptActionListener;
 
 import app.async.PendingResult;
 
@@ -204,7 +203,7 @@ public final class CallbackAdapter
                     homeFragment.emptyLayout.active = false;
                     return;
                 }
-                homeFragment.getHost().runOnUiThread(new DeferredUiTask(this, arrayList, z, 1));
+                homeFragment.getActivity().runOnUiThread(new DeferredUiTask(this, arrayList, z, 1));
                 return;
         }
 
@@ -395,7 +394,7 @@ public final class CallbackAdapter
         }
         ExtrasBundler extrasBundler = new ExtrasBundler(11, false);
         extrasBundler.setItems(arrayList);
-        subscriptionActivity.billingManager.queryProducts(new WebMessagePort(extrasBundler), new SubscriptionBillingListener(subscriptionActivity));
+        subscriptionActivity.billingClient.queryProducts(new WebMessagePort(extrasBundler), new SubscriptionBillingListener(subscriptionActivity));
     }
 
     @Override
@@ -496,33 +495,33 @@ public final class CallbackAdapter
             case 5:
                 AccountActivity accountActivity = (AccountActivity) this.target;
                 ProfileRepository profileRepository0 = accountActivity.apiClient;
-                profileRepository0.state.fetchCallback = new DispatchCallback(accountActivity, 4);
+                profileRepository0.state.resultCallback = new app.dispatch.CallbackAdapter(accountActivity, 4);
                 profileRepository0.fetchCurrentUser(accountActivity.getApplicationContext());
                 break;
             case 7:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 ProfileRepository profileRepository = homeActivity.subscriptionManager;
-                profileRepository.state.fetchCallback = new DispatchCallback(this, 8);
+                profileRepository.state.resultCallback = new app.dispatch.CallbackAdapter(this, 8);
                 profileRepository.fetchCurrentUser(homeActivity.getApplicationContext());
                 break;
             case 9:
                 ProfileActivity profileActivity = (ProfileActivity) this.target;
                 profileActivity.shareButton.setEnabled(false);
                 ProfileRepository profileRepository2 = profileActivity.taskLoader;
-                profileRepository2.state.reportCallback = new DispatchCallback(this, 13);
+                profileRepository2.state.reportCallback = new app.dispatch.CallbackAdapter(this, 13);
                 profileRepository2.reportProfile(profileActivity.getApplicationContext(), profileActivity.profile.id);
                 break;
             case 10:
                 ProfileCreateActivity profileCreateActivity = (ProfileCreateActivity) this.target;
                 ProfileRepository profileRepository3 = profileCreateActivity.taskLoader;
-                profileRepository3.state.fetchCallback = new DispatchCallback(this, 15);
+                profileRepository3.state.resultCallback = new app.dispatch.CallbackAdapter(this, 15);
                 profileRepository3.fetchCurrentUser(profileCreateActivity.getApplicationContext());
                 break;
             default:
                 int i = SettingsActivity.defaultCode;
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Context context = settingsActivity.getApplicationContext();
-                settingsActivity.lock.clear(context);
+                settingsActivity.lock.logout(context);
                 ProfileRepository.clearAuth(settingsActivity.getApplicationContext());
                 Intent intent = new Intent(settingsActivity.getApplicationContext(),
                         MainActivity.class);
@@ -549,7 +548,7 @@ public final class CallbackAdapter
                     homeFragment.emptyLayout.active = false;
                     return;
                 }
-                homeFragment.getHost().runOnUiThread(new UiTask(this, 25));
+                homeFragment.getActivity().runOnUiThread(new UiTask(this, 25));
         }
 
     }

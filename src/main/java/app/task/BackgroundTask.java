@@ -4,7 +4,7 @@ import adcallback.LoadCallback;
 
 import adclient.FlagHolder;
 
-import adrequest.AdRequest;
+import app.ads.client.AdRequest;
 
 import app.ads.internal.AdCallback;
 import app.ads.internal.AdContext;
@@ -23,7 +23,7 @@ import app.ads.internal.Dispatcher;
 import app.ads.internal.ErrorReporter;
 import app.ads.internal.FlagKeys;
 import app.ads.internal.InterstitialAdLoader;
-import ads.ParcelUtils;
+import app.ads.internal.ParcelUtils;
 import app.ads.internal.ReceiverKey;
 import app.ads.internal.RequestKey;
 import app.ads.internal.ResultCallback2;
@@ -37,7 +37,7 @@ import availability.Availability;
 
 import callback.CompletionCallback;
 
-import checks.Preconditions;
+import app.common.Preconditions;
 
 import connect.RequestInfo;
 
@@ -52,15 +52,15 @@ import app.dispatch.SelectorLoop;
 import app.dispatch.SelectorSlot;
 import dispatch.SocketConnector;
 
-import futures.ResultFuture;
+import app.core.ResultFuture;
 
 import io.Closer;
 
-import listeners.ListenerHolder;
+import adsclient.ListenerHolder;
 
 import app.loader.ServiceConfig;
 
-import logging.AdLog;
+import adlog.AdLog;
 
 import app.task2.AppContext;
 import app.task2.AppMeasurementService;
@@ -77,20 +77,20 @@ import menu.MenuBuilder;
 import menu.MenuDispatcher;
 import menu.MenuItemHolder;
 
-import parser.Packet;
+import app.engineio.parser.Packet;
 
-import popup.MenuPresenter;
+import app.menu.MenuPresenter;
 
 import registry.ObserverRegistry;
 
-import reporting.ReportPostHolder;
+import app.web.ReportPostHolder;
 
-import response.ContextHolder;
+import app.upload.ContextHolder;
 import response.ReceiverTask;
-import response.ResponseSource;
+import app.upload.ResponseSource;
 import response.ResponseTask;
 
-import result.ResultSink;
+import app.dispatch.ResultSink;
 
 import shared.EventTask;
 import shared.UriHolder;

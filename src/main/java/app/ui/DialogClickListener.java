@@ -1,14 +1,14 @@
 package app.ui;
 
-import I4.ConfirmDialog;
+import dialogs.ConfirmDialog;
 
-import T2.ViewActionListener;
+import app.ads.internal.ViewActionListener;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import c3.ActivityHelper;
+import helper.ActivityHelper;
 
 /**
  * Handles a click on a dialog view: closes that dialog, then acts according to mode.

@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import holders.AcceptActionListener;
+import V2.AcceptActionListener;
 
 import java.io.IOException;
 import java.util.Arrays;

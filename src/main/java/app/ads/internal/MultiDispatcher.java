@@ -39,7 +39,7 @@ import storage.OutcomeCache;
 import tasks.CompletedTask;
 import tasks.CompletionListener;
 import tasks.PendingRequest;
-import wrapping.ObjectWrapperFactory;
+import app.dynamic.ObjectWrapperFactory;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayDeque;

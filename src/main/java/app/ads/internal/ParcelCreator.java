@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.client.OptionsParcel;
-import app.parcel.ActivityHelper;
+import helper.ActivityHelper;
 
 /**
  * One creator serves many Parcelable types, and type picks which class is built. createFromParcel

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-import wrapping.ObjectWrapperFactory;
+import app.dynamic.ObjectWrapperFactory;
 
 /**
  * Runs signal collection for a mediation request and routes binder failures to errorHandler.

@@ -10,7 +10,7 @@ import app.profile.ProfileRepository;
 import model.UserProfile;
 import app.media.AppHelper;
 import dialogs.ConfirmDialog;
-import callbacks.CallbackAdapter;
+import app.support.CallbackAdapter;
 
 public final class AccountClickListener implements View.OnClickListener {
     public final AccountActivity activity;
@@ -39,8 +39,8 @@ public final class AccountClickListener implements View.OnClickListener {
                 appHelper.getClass();
                 UserProfile profile = AppHelper.getProfile(accountActivity2.getApplicationContext());
                 if (profile != null) {
-                    boolean z = !profile.socialVisible;
-                    if (profile.socialVisible) {
+                    boolean z = !profile.socialPublic;
+                    if (profile.socialPublic) {
                         ProfileRepository profileRepository = this.activity.apiClient;
                         AccountActivity accountActivity3 = this.activity;
                         profileRepository.setAutoAccept(accountActivity3.getApplicationContext(), false);

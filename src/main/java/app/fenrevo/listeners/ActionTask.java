@@ -53,25 +53,25 @@ public final class ActionTask extends TimerTask {
                     boolean isMonthly = ((c1.i_2) products.get(i)).c.equals("com.evtenix.monthly");
                     SubscriptionActivity activity = (SubscriptionActivity) payload;
                     if (isMonthly) {
-                        c1.i_2 product = activity.monthlyProduct = (c1.i_2) products.get(i);
+                        c1.i_2 product = activity.monthlyProduct = (app.billing.Product) products.get(i);
                         // The product is stored before its price is read. If h or b.a is empty, or
                         // a link is null, the exception is swallowed and the price text stays
                         // unchanged.
                         try {
-                            activity.monthlyPriceText.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
+                            activity.monthPrice.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
                         } catch (Exception e) {}
                     }
                     if (((c1.i_2) products.get(i)).c.equals("com.evtenix.6_month")) {
-                        c1.i_2 product = activity.sixMonthProduct = (c1.i_2) products.get(i);
+                        c1.i_2 product = activity.sixMonthProduct = (app.billing.Product) products.get(i);
                         try {
-                            activity.sixMonthPriceText.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
+                            activity.sixMonthPrice.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
                             Log.d("the price is", ((c1.g_2) ((c1.h_2) activity.sixMonthProduct.h.get(0)).b.a.get(0)).a);
                         } catch (Exception e) {}
                     }
                     if (((c1.i_2) products.get(i)).c.equals("com.evtenix.annually")) {
-                        c1.i_2 product = activity.annualProduct = (c1.i_2) products.get(i);
+                        c1.i_2 product = activity.annualProduct = (app.billing.Product) products.get(i);
                         try {
-                            activity.annualPriceText.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
+                            activity.yearPrice.setText(((c1.g_2) ((c1.h_2) product.h.get(0)).b.a.get(0)).a);
                         } catch (Exception e) {}
                     }
                 }

@@ -54,7 +54,7 @@ public final class BillingCallbacks implements c1.k_2, c1.j_2, c1.e_2{
                             default:
                                 expiresAt = time;
                         }
-                        activity.apiClient.state.featureListener= new PurchaseCallback(activity, expiresAt, purchase,0);
+                        activity.apiClient.state.purchaseCallback= new PurchaseCallback(activity, expiresAt, purchase,0);
                         activity.apiClient.featureProfile(activity.getApplicationContext(), expiresAt);
                     }
                 }

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import com.evtenix.app.activity.ProfileCreateActivity;
 
-import res.ResourceCompat;
+import compat.ResourceCompat;
 
 /**
  * Validates the birthdate fields as they are typed: kind 0 is the day, kind 1 the month, any other

@@ -1,7 +1,7 @@
 package app.fenrevo.listeners;
 
 import actions.DialogClickListener;
-import alerts.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import backends.TransportBackend;
 import core.EventData;
 import core.ScheduleRequest;
@@ -9,7 +9,7 @@ import app.dispatch.CallbackDispatcher;
 import app.dispatch.UiTask;
 import encoding.EventEncoder;
 import app.media.AppHelper;
-import scheduling.Scheduler;
+import measurement.Scheduler;
 import store.SerialRunner;
 import tasks.PostTask;
 

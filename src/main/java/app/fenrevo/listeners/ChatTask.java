@@ -2,7 +2,7 @@ package app.fenrevo.listeners;
 
 import app.dispatch.TaskRunner;
 import app.media.AppHelper;
-import app.models.UserProfile;
+import model.UserProfile;
 import com.evtenix.app.activity.ChatActivity;
 
 public final class ChatTask implements p5.a_2 {
@@ -15,7 +15,7 @@ public ChatTask(ChatActivity activity, int mode) { this.mode = mode; this.activi
             case 0: {
                 UserProfile profile = AppHelper.getInstance().getProfile(activity.getApplicationContext());
                 if (profile != null) {
-                    if (profile.token != null) {
+                    if (profile.userId != null) {
                         ChatActivity chatActivity = activity;
                         chatActivity.socket.f("chat-" + profile.id, chatActivity.chatListener);
                     }

@@ -2,11 +2,11 @@ package app.fenrevo.listeners;
 
 import android.content.Intent;
 
-import app.actions.ProfileDialogListener;
+import app.common.ProfileDialogListener;
 import app.adapters.PostAdapter;
 import app.adapters.RequestViewHolder;
-import app.dialogs.ConfirmDialog;
-import app.models.HmuItem;
+import dialogs.ConfirmDialog;
+import app.model.HmuItem;
 import com.evtenix.app.activity.CheckActivity;
 import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.ProfileCreateActivity;

@@ -11,7 +11,7 @@ import app.feed.HomeFragment;
 import messaging.ProxyPreferences;
 import model.UserProfile;
 import notify.DelegateApi;
-import support.CallbackAdapter;
+import app.support.CallbackAdapter;
 import system.ServiceAccess;
 import tasks.ResultSource;
 import app.media.AppHelper;
@@ -57,7 +57,7 @@ public final class DeferredUiTask implements Runnable {
                     ProfileActivity activity = (ProfileActivity) obj2;
                     activity.getClass();
                     UserProfile p = (UserProfile) obj;
-                    p.statusFlag = flag;
+                    p.isLiked = flag;
                     activity.bindProfile(p);
                     return;
                 }

@@ -5,12 +5,12 @@ import android.util.Log;
 
 import app.dispatch.UiTask;
 import app.media.AppHelper;
-import app.models.UserProfile;
+import model.UserProfile;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileActionListener;
 import app.profile.ProfileRepository;
 import app.profile.ToggleListener;
-import app.records.AppInfoRecord;
+import app.info.AppInfoRecord;
 import app.tasks.ToggleResultTask;
 import com.android.billingclient.api.Purchase;
 import com.evtenix.app.activity.HomeActivity;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileActionListener {
+public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileActionListener,c1.l_2 {
     public final HomeActivity activity; public final int mode;
     public HomeCallbacks(HomeActivity activity, int mode){
         this.mode=mode;
@@ -72,7 +72,7 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
                     }
                     if (params.size() == 0) {
                         ProfileRepository apiClient2=target1.subscriptionManager;
-                        apiClient2.state.subscriptionListener=new HomeCallbacks(activity,2);
+                        apiClient2.state.toggleListener=new HomeCallbacks(activity,2);
                         Context applicationContext = activity.getApplicationContext();
                         ArrayList names = new ArrayList<>();
                         ArrayList values = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
                         AppHelper.getInstance();
                         requestBuilder.e("Authorization", AppHelper.getAuthToken(applicationContext));
                         V1.i_2 request = requestBuilder.g();
-                        Z5.t_2 client = apiClient2.httpClient;
+                        Z5.t_2 client = apiClient2.client;
                         r0.a_2.f(client, client, request, false).e(new ListResponseCallback(apiClient2, 4));
                     }
                 }
@@ -104,7 +104,7 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
         int code = HomeActivity.HOME_DEFAULT_STATE;
         HomeActivity activity = this.activity;
         activity.getClass();
-        activity.runOnUiThread(new RejectRequestListener(activity, profile, isPremium, profileRecord, appInfoRecord, position));
+        activity.runOnUiThread(new HomeStartupTask(activity, profile, isPremium, profileRecord, appInfoRecord, position));
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.ProfileCreateActivity;
 import com.evtenix.app.activity.SubscriptionActivity;
 
-import app.billing.PremiumUtils;
-import app.config.AppInfoRecord;
-import app.dialog.ConfirmDialog;
+import premium.PremiumUtils;
+import app.info.AppInfoRecord;
+import dialogs.ConfirmDialog;
 import app.media.AppHelper;
 import app.profile.ProfileRepository;
 import app.support.CallbackAdapter;
 import app.ui.TextFormatter;
-import app.user.UserProfile;
+import model.UserProfile;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -53,7 +53,7 @@ implements Runnable {
             // user is then blocked or asked to update.
             AppHelper.getInstance().saveProfile(this.user, activity.getApplicationContext());
             AppHelper.getInstance().saveAppInfo(this.appInfo, activity.getApplicationContext());
-            AppHelper.getInstance().saveProfileId(activity.getApplicationContext(), this.user.userId);
+            AppHelper.getInstance().saveProfileId(activity.getApplicationContext(), this.user.id);
             // This only ever makes the header image visible (0). A value of zero or less leaves it
             // as it was.
             if (this.overlayVisible > 0) {
@@ -123,7 +123,7 @@ implements Runnable {
             }
         } else {
             ProfileRepository subscriptionManager = activity.subscriptionManager;
-            subscriptionManager.state.callback = new HomeCallbacks(activity, 4);
+            subscriptionManager.state.sessionListener = new HomeCallbacks(activity, 4);
             subscriptionManager.fetchMyProfile(activity.getApplicationContext());
         }
     }

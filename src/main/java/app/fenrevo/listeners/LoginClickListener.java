@@ -1,18 +1,18 @@
 package app.fenrevo.listeners;
 
-import account.AcceptActionListener;
+import V2.AcceptActionListener;
 import calls.RequestExecutor;
-import core.HttpRequest;
-import dialogs.ResetPasswordClickListener;
-import dispatch.ActivityCallback;
-import loader.FormBuilder;
+import requests.HttpRequest;
+import app.ui.ForgotPasswordListener;
+import app.dispatch.CallbackAdapter;
+import forms.FormBuilder;
 import app.media.AppHelper;
-import network.FormBody;
-import network.HttpClientHandle;
+import http.FormBody;
+import http.HttpClientHandle;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
 import requests.RequestBuilder;
-import resources.DrawableUtils;
+import app.res.DrawableUtils;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -49,7 +49,7 @@ public final class LoginClickListener implements View.OnClickListener {
             return;
         case 2:
             AcceptActionListener callback = loginActivity.authHelper;
-            callback.resultCallback = new ActivityCallback(loginActivity, 11);
+            callback.callback = new CallbackAdapter(loginActivity, 11);
 
             String userName = loginActivity.emailField.getText().toString().trim();
             // Ask for the account email, prefilled with the login field, to reset the password
@@ -67,7 +67,7 @@ public final class LoginClickListener implements View.OnClickListener {
             builder.setMessage("Enter your email below to reset your password.");
             builder.setTitle("Reset Password");
             builder.setView(group);
-            builder.setPositiveButton("Reset", new ResetPasswordClickListener(callback, emailInput));
+            builder.setPositiveButton("Reset", new ForgotPasswordListener(callback, emailInput));
             builder.setNegativeButton("Cancel", new DialogDismissListener(5));
             builder.show();
             return;
@@ -95,7 +95,7 @@ public final class LoginClickListener implements View.OnClickListener {
             String password1 = loginActivity.passwordField.getText().toString().trim();
 
             ProfileRepository repository = loginActivity.authManager;
-            repository.state.onLogin = new ActivityCallback(loginActivity, 11);
+            repository.state.loginCallback = new CallbackAdapter(loginActivity, 11);
             FormBuilder formBuilder = new FormBuilder(6);
             formBuilder.add("email", userName2);
             formBuilder.add("password", password1);

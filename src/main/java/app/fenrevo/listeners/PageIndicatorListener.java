@@ -18,9 +18,9 @@ public final class PageIndicatorListener
 implements PositionListener {
 
     public final int kind;
-    public final k.j_2 target;
+    public final base.PagerHost target;
 
-    public PageIndicatorListener(k.j_2 target, int n) {
+    public PageIndicatorListener(base.PagerHost target, int n) {
         this.kind = n;
         this.target = target;
     }

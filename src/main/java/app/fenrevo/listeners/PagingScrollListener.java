@@ -22,8 +22,8 @@ public PagingScrollListener(Object target, int mode) { this.mode = mode; this.ta
             case 0: {
                 ChatActivity activity = (ChatActivity) target;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager != null ? layoutManager.G() : 0;
-                if ((layoutManager != null ? layoutManager.T0() : 0) == totalItemCount - 1) {
+                int totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
+                if ((layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount - 1) {
                     int code = ChatActivity.UNSET_VALUE;
                     activity.loadMessages(false);
                 }
@@ -31,43 +31,43 @@ public PagingScrollListener(Object target, int mode) { this.mode = mode; this.ta
             }
             case 1: {
                 LikesActivity activity2= (LikesActivity) target;
-                LinearLayoutManager layoutManager2=(LinearLayoutManager)recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager2 != null ? layoutManager2.G() : 0;
-                if ((layoutManager2!=null?layoutManager2.T0():0)==totalItemCount2-1) { int code = LikesActivity.LIKES_DEFAULT_STATE; activity2.loadLikes(false); }
+                LinearLayoutManager layoutManager2=(LinearLayoutManager)recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager2 != null ? layoutManager2.getItemCount() : 0;
+                if ((layoutManager2!=null?layoutManager2.findLastCompletelyVisibleItemPosition():0)==totalItemCount2-1) { int code = LikesActivity.LIKES_DEFAULT_STATE; activity2.loadLikes(false); }
             return;
             }
             case 2: {
                 ProfileVisitorsActivity activity = (ProfileVisitorsActivity) target;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int totalItemCount = layoutManager != null ? layoutManager.G() : 0;
-                if ((layoutManager != null ? layoutManager.T0() : 0) == totalItemCount - 1) { int code = ProfileVisitorsActivity.defaultCode; activity.loadVisitors(false); }
+                int totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
+                if ((layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount - 1) { int code = ProfileVisitorsActivity.defaultCode; activity.loadVisitors(false); }
                 return;
             }
             case 3: {
                 ChatUsersFragment activity = (ChatUsersFragment) target;
-                LinearLayoutManager layoutManager=(LinearLayoutManager)recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager != null ? layoutManager.G() : 0;
-                if ((layoutManager!=null?layoutManager.T0():0)==totalItemCount2-1) { activity.loadChatUsers(false); }
+                LinearLayoutManager layoutManager=(LinearLayoutManager)recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager != null ? layoutManager.getItemCount() : 0;
+                if ((layoutManager!=null?layoutManager.findLastCompletelyVisibleItemPosition():0)==totalItemCount2-1) { activity.loadChatUsers(false); }
                 return;
             }
             case 4: {
                 RecentlyActiveFragment activity2 = (RecentlyActiveFragment) target;
                 GridLayoutManager layoutManager2 = (GridLayoutManager) activity2.recyclerView.getLayoutManager();
-                int totalItemCount2 = layoutManager2 != null ? layoutManager2.G() : 0;
-                if ((layoutManager2 != null ? layoutManager2.T0() : 0) == totalItemCount2 - 1) {
+                int totalItemCount2 = layoutManager2 != null ? layoutManager2.getItemCount() : 0;
+                if ((layoutManager2 != null ? layoutManager2.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount2 - 1) {
                     activity2.reloadFeed(false,false);
                 }
                 return;
             }
             case 5: {
                 MyItemsFragment fragment = (MyItemsFragment) target;
-                LinearLayoutManager layoutManager=(LinearLayoutManager)fragment.recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager != null ? layoutManager.G() : 0;
-                if ((layoutManager!=null?layoutManager.T0():0)==totalItemCount2-1) { fragment.loadItems(false); }
+                LinearLayoutManager layoutManager=(LinearLayoutManager)fragment.recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager != null ? layoutManager.getItemCount() : 0;
+                if ((layoutManager!=null?layoutManager.findLastCompletelyVisibleItemPosition():0)==totalItemCount2-1) { fragment.loadItems(false); }
             return;
             }
             case 6: {
                 HomeFragment activity3 = (HomeFragment) target;
                 GridLayoutManager layoutManager3 = (GridLayoutManager) activity3.recyclerView.getLayoutManager();
-                int totalItemCount3 = layoutManager3 != null ? layoutManager3.G() : 0;
-                if ((layoutManager3!=null?layoutManager3.T0():0)==totalItemCount3-1) {
+                int totalItemCount3 = layoutManager3 != null ? layoutManager3.getItemCount() : 0;
+                if ((layoutManager3!=null?layoutManager3.findLastCompletelyVisibleItemPosition():0)==totalItemCount3-1) {
                     activity3.loadItems(false,false);
                 }
                 return;

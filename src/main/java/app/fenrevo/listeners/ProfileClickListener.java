@@ -11,18 +11,18 @@ import com.evtenix.app.activity.ProfileActivity;
 import com.evtenix.app.activity.ProfileEditActivity;
 import com.evtenix.app.activity.SubscriptionActivity;
 
-import alerts.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import calls.RequestExecutor;
-import core.HttpRequest;
+import requests.HttpRequest;
 import app.dispatch.CallbackDispatcher;
 import app.media.AppHelper;
-import models.UserProfile;
-import network.HttpClientHandle;
+import model.UserProfile;
+import http.HttpClientHandle;
 import premium.PremiumUtils;
 import app.profile.MultiResponseCallback;
 import app.profile.ProfileRepository;
 import requests.RequestBuilder;
-import support.CallbackAdapter;
+import app.support.CallbackAdapter;
 
 public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
@@ -58,7 +58,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 profile.likeCount = profile.isLiked ? profile.likeCount + 1 : profile.likeCount - 1;
                 profileActivity.bindProfile(profile);
                 ProfileRepository profileRepository = profileActivity.taskLoader;
-                profileRepository.state.onLike = new CallbackDispatcher(15);
+                profileRepository.state.profileDispatcher = new CallbackDispatcher(15);
                 Context applicationContext = profileActivity.getApplicationContext();
                 String profileId = profile.id;
                 boolean like = profile.isLiked;

@@ -4,19 +4,18 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import alerts.ConfirmDialog;
-import calls.HttpRequest;
-import dispatch.ActionCallback;
-import executor.RequestExecutor;
+import dialogs.ConfirmDialog;
+import requests.HttpRequest;
+import calls.RequestExecutor;
 import app.ui.TextFormatter;
 import forms.FormBuilder;
-import http.FormPayload;
+import http.FormBody;
 import http.HttpClientHandle;
 import model.UserProfile;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
 import requests.RequestBuilder;
-import support.CallbackAdapter;
+import app.support.CallbackAdapter;
 import app.media.AppHelper;
 
 import com.evtenix.app.activity.ProfileCreateActivity;
@@ -119,12 +118,12 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                     pa.runOnUiThread(new ProfileCreateUiRunnable(pa, 1));
                                     profile.name = pa.nameInput.getText().toString();
                                     AppHelper.getInstance().getClass();
-                                    profile.countryCode = AppHelper.getCountryCode(pa.getApplicationContext());
+                                    profile.country = AppHelper.getCountryCode(pa.getApplicationContext());
                                     profile.language = "";
                                     ProfileRepository profileRepository = pa.taskLoader;
                                     // The callback is stored before the request is enqueued, so
                                     // the response always finds it.
-                                    profileRepository.state.onProfileCreated = new ActionCallback(pa, 14);
+                                    profileRepository.state.profileIdCallback = new app.dispatch.CallbackAdapter(pa, 14);
                                     Context c = pa.getApplicationContext();
                                     FormBuilder params = new FormBuilder(6);
                                     params.add("name", profile.getName());
@@ -139,7 +138,7 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                     // Sends the stored is_old flag as "true" or "false",
                                     // defaulting to false.
                                     params.add("old", "" + c.getSharedPreferences("user_prefs_fenrevo", 0).getBoolean("is_old", false));
-                                    FormPayload body = params.build();
+                                    FormBody body = params.build();
                                     RequestBuilder builder = new RequestBuilder(16);
                                     builder.url("https://backend.example/api/profile/v3");
                                     builder.post(body);

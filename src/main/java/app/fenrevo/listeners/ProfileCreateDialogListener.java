@@ -1,7 +1,7 @@
 package app.fenrevo.listeners;
 
 import dialogs.DialogListener;
-import dispatch.ActionCallback;
+import app.dispatch.CallbackAdapter;
 import links.LinkOpener;
 import app.profile.ProfileRepository;
 
@@ -43,7 +43,7 @@ public final class ProfileCreateDialogListener implements DialogListener {
             default:
                 ProfileRepository profileRepository = this.activity.taskLoader;
                 // The callback is set before the fetch, so the result is never missed.
-                profileRepository.state.onUserLoaded = new ActionCallback(this, 16);
+                profileRepository.state.resultCallback = new CallbackAdapter(this, 16);
                 profileRepository.fetchCurrentUser(this.activity.getApplicationContext());
                 return;
         }

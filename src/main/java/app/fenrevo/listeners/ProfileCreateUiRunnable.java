@@ -18,10 +18,10 @@ public final class ProfileCreateUiRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.activity.apiClient.hideProgress();
+                this.activity.apiClient.dismiss();
                 return;
             default:
-                this.activity.apiClient.showProgress();
+                this.activity.apiClient.show();
                 return;
         }
     }

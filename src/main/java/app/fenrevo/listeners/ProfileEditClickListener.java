@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import alerts.ConfirmDialog;
-import dispatch.ActionCallback;
+import dialogs.ConfirmDialog;
+import app.dispatch.CallbackAdapter;
 import app.dispatch.UiTask;
 import app.ui.TextFormatter;
-import handlers.ActivityListener;
+import app.activity.ActivityListener;
 import model.UserProfile;
 import app.profile.ProfileRepository;
 import prompts.InputDialog;
@@ -70,22 +70,22 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         pea.dialogFactory.show();
                         pea.runOnUiThread(new UiTask(pea, 10));
                     } else {
-                        pea.progressView.showProgress();
+                        pea.apiClient.show();
                         pea.profile.name = pea.nameInput.getText().toString();
                         pea.profile.bio = pea.bioInput.getText().toString();
-                        pea.profile.firstName = pea.firstNameInput.getText().toString().trim();
-                        pea.profile.lastName = pea.lastNameInput.getText().toString().trim();
-                        pea.profile.website = pea.websiteInput.getText().toString().trim();
-                        pea.profile.facebook = pea.facebookInput.getText().toString().trim();
+                        pea.profile.snapchat = pea.firstNameInput.getText().toString().trim();
+                        pea.profile.kik = pea.lastNameInput.getText().toString().trim();
+                        pea.profile.instagram = pea.websiteInput.getText().toString().trim();
+                        pea.profile.tiktok = pea.facebookInput.getText().toString().trim();
                         AppHelper.getInstance().getClass();
-                        pea.profile.countryCode = AppHelper.getCountryCode(pea.getApplicationContext());
+                        pea.profile.country = AppHelper.getCountryCode(pea.getApplicationContext());
                         AppHelper.getInstance().getClass();
                         // The profile is saved locally before the server update, so the local copy
                         // keeps the edits whatever the update returns.
                         AppHelper.saveProfile(pea.profile, pea.getApplicationContext());
                         ProfileRepository profileRepository = pea.taskLoader;
                         // The callback is registered before updateProfile starts.
-                        profileRepository.state.onProfileUpdated = new ActionCallback(pea, 17);
+                        profileRepository.state.resultListener = new CallbackAdapter(pea, 17);
                         profileRepository.updateProfile(pea.profile, pea.getApplicationContext());
                     }
                 }
@@ -101,9 +101,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                             in.putExtra("imageUrl", pea.profile.getImageUrl());
                             in.putExtra("isUrl", true);
                             pea.startActivity(in);
-                        } else if (!pea.profile.photoUrl.equals("")) {
+                        } else if (!pea.profile.pendingPhoto.equals("")) {
                             Intent in2 = new Intent(pea.getApplicationContext(), PhotoActivity.class);
-                            in2.putExtra("imageUrl", pea.profile.photoUrl);
+                            in2.putExtra("imageUrl", pea.profile.pendingPhoto);
                             in2.putExtra("isUrl", true);
                             pea.startActivity(in2);
                         }

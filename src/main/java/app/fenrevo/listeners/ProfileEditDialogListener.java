@@ -3,10 +3,10 @@ package app.fenrevo.listeners;
 import android.content.Context;
 
 import callbacks.EmptyCallback;
-import calls.HttpRequest;
+import requests.HttpRequest;
 import dialogs.DialogListener;
-import dispatch.ActionCallback;
-import executor.RequestExecutor;
+import app.dispatch.CallbackAdapter;
+import calls.RequestExecutor;
 import http.HttpClientHandle;
 import model.UserProfile;
 import app.profile.ProfileRepository;
@@ -64,8 +64,8 @@ public final class ProfileEditDialogListener implements DialogListener {
                 // server returns.
                 RequestExecutor.newCall(client, client, request, false).enqueue(new EmptyCallback(13));
                 UserProfile profile = profileEditActivity.profile;
-                profile.photoPath = "";
-                profile.photoUrl = "";
+                profile.imageUrl = "";
+                profile.pendingPhoto = "";
                 AppHelper instance = AppHelper.getInstance();
                 Context applicationContext = profileEditActivity.getApplicationContext();
                 UserProfile userProfile = profileEditActivity.profile;
@@ -78,7 +78,7 @@ public final class ProfileEditDialogListener implements DialogListener {
                 ProfileRepository profileRepository2 = profileEditActivity3.taskLoader;
                 // The callback is set before the fetch starts, so the loaded user always reaches
                 // it.
-                profileRepository2.state.onUserLoaded = new ActionCallback(this, 19);
+                profileRepository2.state.resultCallback = new CallbackAdapter(this, 19);
                 profileRepository2.fetchCurrentUser(profileEditActivity3.getApplicationContext());
                 return;
         }

@@ -3,7 +3,7 @@ package app.fenrevo.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.premium.PremiumUtils;
+import premium.PremiumUtils;
 
 import com.evtenix.app.activity.LikesActivity;
 import com.evtenix.app.activity.PhotoActivity;
@@ -50,12 +50,12 @@ public final class ProfileMyClickListener implements View.OnClickListener {
             case 3: {
                 // When both image URLs are empty strings there is nothing to show, so the tap does
                 // nothing.
-                if (activity.profile.getImageUrl().equals("") && activity.profile.fallbackImageUrl.equals(""))
+                if (activity.profile.getImageUrl().equals("") && activity.profile.pendingPhoto.equals(""))
                     return;
                 Intent intent = new Intent(activity.getApplicationContext(), PhotoActivity.class);
                 // The primary URL wins. The fallback is used only when the primary is an empty
                 // string.
-                String profileImageUrl = activity.profile.getImageUrl().equals("") ? activity.profile.fallbackImageUrl : activity.profile.getImageUrl();
+                String profileImageUrl = activity.profile.getImageUrl().equals("") ? activity.profile.pendingPhoto : activity.profile.getImageUrl();
                 intent.putExtra("imageUrl", profileImageUrl);
                 // isUrl is always true from this screen.
                 intent.putExtra("isUrl", true);

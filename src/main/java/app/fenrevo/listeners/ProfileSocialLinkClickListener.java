@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.evtenix.app.activity.ProfileActivity;
 
-import models.UserProfile;
-import social.ReportSender;
+import model.UserProfile;
+import app.report.ReportSender;
 
 public final class ProfileSocialLinkClickListener implements View.OnClickListener {
     public final int action;

@@ -33,7 +33,7 @@ public final class PurchaseAcknowledgeTask implements Runnable {
             appHelper.getClass();
             UserProfile profile = AppHelper.getProfile(applicationContext);
             if (profile != null) {
-                profile.premiumUntil = this.expiryTime;
+                profile.subscriptionExpirationDate = this.expiryTime;
             }
             AppHelper appHelper2 = AppHelper.getInstance();
             Context applicationContext2 = subscriptionActivity.getApplicationContext();

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dispatch.CallbackDispatcher;
 import app.media.AppHelper;
-import app.models.UserProfile;
+import model.UserProfile;
 import app.profile.ToggleListener;
 import com.android.billingclient.api.Purchase;
 import com.evtenix.app.activity.GetFeaturedActivity;
@@ -12,12 +12,12 @@ import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.SubscriptionActivity;
 
 public final class PurchaseCallback implements ToggleListener{
-    public final k.j_2 target;
+    public final base.PagerHost target;
     public final double price;
     public final Object purchase;
     public final int mode;
 
-    public PurchaseCallback(k.j_2 target, double price, Object purchase, int mode) {
+    public PurchaseCallback(base.PagerHost target, double price, Object purchase, int mode) {
         this.mode = mode;
         this.target = target;
         this.price = price;
@@ -28,7 +28,7 @@ public final class PurchaseCallback implements ToggleListener{
     public final void onToggled(boolean success) {
         UserProfile userProfile2;
         double price=this.price;
-        k.j_2 target1=this.target;
+        base.PagerHost target1=this.target;
         Object purchase=this.purchase;
         switch(mode){
             case 0: {
@@ -107,7 +107,7 @@ public final class PurchaseCallback implements ToggleListener{
                 int code = SubscriptionActivity.SUBSCRIPTION_DEFAULT_STATE;
                 SubscriptionActivity activity = (SubscriptionActivity) target1;
                 activity.getClass();
-                activity.runOnUiThread(new SubscriptionResultTask(activity, success, this.price, (Purchase) purchase));
+                activity.runOnUiThread(new PurchaseAcknowledgeTask(activity, success, this.price, (Purchase) purchase));
             }
         }
     }

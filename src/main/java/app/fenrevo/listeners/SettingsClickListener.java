@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import app.dialog.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import app.dispatch.RequestTask;
-import app.helper.ActivityHelper;
+import helper.ActivityHelper;
 import app.support.CallbackAdapter;
 import app.util.BrowserUtils;
 

@@ -2,7 +2,7 @@ package app.fenrevo.listeners;
 
 import V4.v0_2;
 
-import app.dispatch.ActivityCallback;
+import app.dispatch.CallbackAdapter;
 import app.media.AppHelper;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
@@ -76,12 +76,12 @@ public final class SignUpClickListener implements View.OnClickListener {
                         AppHelper.saveEmail(activity.getApplicationContext(), "");
                     }
                     // Progress is shown and loginButton is disabled before the request is sent.
-                    activity.socialHelper.showProgress();
+                    activity.socialHelper.show();
                     activity.loginButton.setEnabled(false);
                     ProfileRepository repository = activity.lock;
                     // The callback is set on the shared state before the request goes out, so an
                     // early response finds it in place.
-                    repository.state.signUpCallback = new ActivityCallback(activity, 22);
+                    repository.state.signUpCallback = new CallbackAdapter(activity, 22);
                     String username = activity.nameInput.getText().toString().trim();
                     String password = activity.emailInput.getText().toString().trim();
 

@@ -32,12 +32,12 @@ public final class SocialsClickListener implements View.OnClickListener {
                 // Each handle is trimmed. An empty field stores an empty string rather than
                 // keeping the old value.
                 activity.profile.instagram = activity.instagramInput.getText().toString().trim();
-                activity.profile.twitter = activity.twitterInput.getText().toString().trim();
+                activity.profile.kik = activity.twitterInput.getText().toString().trim();
                 activity.profile.tiktok = activity.tiktokInput.getText().toString().trim();
                 activity.profile.snapchat = activity.snapchatInput.getText().toString().trim();
                 ProfileRepository repository = activity.lock;
                 // The update callback is replaced before every save.
-                repository.state.updateCallback = new CallbackDispatcher(6);
+                repository.state.resultListener = new CallbackDispatcher(6);
                 repository.updateProfile(activity.profile, activity.getApplicationContext());
                 // goHome runs as soon as updateProfile returns.
                 activity.goHome();

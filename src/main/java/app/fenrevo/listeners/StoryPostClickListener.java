@@ -3,7 +3,7 @@ package app.fenrevo.listeners;
 import V4.v0_2;
 
 import app.media.AppHelper;
-import app.premium.PremiumUtils;
+import premium.PremiumUtils;
 import app.profile.ProfileRepository;
 
 import android.content.Intent;

@@ -70,7 +70,7 @@ public final class SubscriptionBillingListener implements BillingStateListener, 
                     offset = 3.1104E10d + date.getTime();
                 }
                 ProfileRepository profileRepository = subscriptionActivity.profileRepository;
-                profileRepository.state.purchaseCallback = new PurchaseCallback(subscriptionActivity, offset, purchase, 2);
+                profileRepository.state.toggleListener = new PurchaseCallback(subscriptionActivity, offset, purchase, 2);
                 profileRepository.updateSubscription(subscriptionActivity.getApplicationContext(), offset, purchase);
             }
         }

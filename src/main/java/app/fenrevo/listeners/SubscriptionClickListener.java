@@ -9,7 +9,7 @@ import com.evtenix.app.activity.SubscriptionActivity;
 
 import dialogs.ConfirmDialog;
 import actions.DialogActionListener;
-import purchases.Product;
+import app.billing.Product;
 
 public final class SubscriptionClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;

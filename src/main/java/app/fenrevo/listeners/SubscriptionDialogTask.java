@@ -10,7 +10,7 @@ import com.evtenix.app.activity.SubscriptionActivity;
 import forms.FormBuilder;
 import app.profile.ProfileRepository;
 import app.profile.MultiResponseCallback;
-import builders.RequestBuilder;
+import requests.RequestBuilder;
 import requests.HttpRequest;
 import http.FormBody;
 import http.HttpClientHandle;
@@ -57,7 +57,7 @@ public final class SubscriptionDialogTask implements Runnable {
                 subscriptionActivity.getClass();
                 if (System.currentTimeMillis() >= 5000L) {
                     ProfileRepository profileRepository = subscriptionActivity.profileRepository;
-                    profileRepository.state.feedbackCallback = new SubscriptionBillingListener(subscriptionActivity);
+                    profileRepository.state.billingListener = new SubscriptionBillingListener(subscriptionActivity);
                     SubscriptionActivity thisActivity = subscriptionActivity.thisActivity;
                     FormBuilder formBuilder = new FormBuilder(6);
                     AppHelper.getInstance().getClass();

@@ -3,7 +3,7 @@ package app.fenrevo.listeners;
 import android.content.Context;
 
 import app.media.AppHelper;
-import app.models.UserProfile;
+import model.UserProfile;
 import com.android.billingclient.api.Purchase;
 import com.evtenix.app.activity.HomeActivity;
 
@@ -36,7 +36,7 @@ public final class UpdatePurchaseTask implements Runnable{
             UserProfile userProfile;
             UserProfile userProfile2 = AppHelper.getProfile(applicationContext);
             if (userProfile2 != null) {
-                userProfile2.subscribedUntil = this.price;
+                userProfile2.subscriptionExpirationDate = this.price;
                 userProfile = userProfile2;
             } else {
                 userProfile = userProfile2;

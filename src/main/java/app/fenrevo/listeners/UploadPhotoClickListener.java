@@ -48,11 +48,11 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 UploadPhotoActivity uploadPhotoActivity4 = this.activity;
                 appHelper2.getClass();
                 String profileId2 = AppHelper.getProfileId(uploadPhotoActivity4.getApplicationContext());
-                profileRepository.uploadProfileImage(uploadPhotoActivity3.uploadId, applicationContext2, file2, "https://backend.example/api/image/upload/verify/v1", profileId2);
+                profileRepository.uploadProfileImage(uploadPhotoActivity3.avatarIndex, applicationContext2, file2, "https://backend.example/api/image/upload/verify/v1", profileId2);
                 this.activity.runOnUiThread(new UiTask(this.activity, 15));
-                if (this.activity.progressDialog != null && this.activity.progressDialog.isShowing()) {
-                    this.activity.progressDialog.cancel();
-                    this.activity.progressDialog.dismiss();
+                if (this.activity.confirmDialog != null && this.activity.confirmDialog.isShowing()) {
+                    this.activity.confirmDialog.cancel();
+                    this.activity.confirmDialog.dismiss();
                 }
                 return;
             case 1:
@@ -66,7 +66,7 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 return;
             case 3:
                 UploadPhotoActivity uploadPhotoActivity6 = this.activity;
-                ConfirmDialog confirmDialog = new ConfirmDialog(uploadPhotoActivity6.dialogContext, "", "Remove my profile photo?", "Yes", "No", 2131165347);
+                ConfirmDialog confirmDialog = new ConfirmDialog(uploadPhotoActivity6.self, "", "Remove my profile photo?", "Yes", "No", 2131165347);
                 confirmDialog.listener = new DialogActionListener(uploadPhotoActivity6, 13);
                 confirmDialog.open();
                 return;

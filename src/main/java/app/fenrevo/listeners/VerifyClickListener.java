@@ -22,7 +22,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         VerifyActivity verifyActivity;
         switch (this.action) {
             case 0:
-                int i = VerifyActivity.FLAG;
+                int i = VerifyActivity.defaultValue;
                 verifyActivity = this.activity;
                 verifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -39,11 +39,11 @@ public final class VerifyClickListener implements View.OnClickListener {
                     verifyActivity3.startActivityForResult(new Intent(verifyActivity3.getApplicationContext(), SelectCountryActivity.class), 2);
                     return;
                 }
-                this.activity.verifier.submit();
+                this.activity.phoneVerifier.submit();
                 this.activity.progressView.setVisibility(8);
                 return;
             default:
-                int i2 = VerifyActivity.FLAG;
+                int i2 = VerifyActivity.defaultValue;
                 verifyActivity = this.activity;
                 verifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -1,6 +1,6 @@
 package com.evtenix.app.activity;
 
-import dispatch.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.GenericClickListener;
 
@@ -9,7 +9,7 @@ import app.profile.ProfileRepository;
 
 import V1.i_2;
 
-import results.ResultCallback;
+import app.handlers.ActivityHandler;
 
 import Z5.t_2;
 
@@ -72,7 +72,7 @@ public class BlockedActivity
     	emptyView = (TextView)findViewById(R.id.empty_view);
     	
     	//layoutmanager on recyclerview
-      RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(OrientationHelper.VERTICAL);
+      RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
       // Item changes do not resize the RecyclerView itself.
       blockedList.setHasFixedSize(true);
       blockedList.setLayoutManager(linearLayoutManager);
@@ -100,7 +100,7 @@ public class BlockedActivity
     blockedProfiles = new ArrayList();
       
     // The listener is set before the request is sent so the response has a target.
-    apiClient.callbacks.blockedListener = new ResultCallback(this, 5);
+    apiClient.state.blockedHandler = new ActivityHandler(this, 5);
     
     //authorized request for the blocked profiles
     Context applicationContext = getApplicationContext();
@@ -109,7 +109,7 @@ public class BlockedActivity
     // The stored token is sent as the header value with nothing prefixed here.
     requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
     i_2 request = requestBuilder.g();
-    t_2 httpClient = apiClient.httpClient;
+    t_2 httpClient = apiClient.client;
     // Runs asynchronously; the response goes to MultiResponseCallback with index 1.
     r0.a_2.f(httpClient, httpClient, request, false).e(new MultiResponseCallback(apiClient, 1));
   }

@@ -1,11 +1,11 @@
 package com.evtenix.app.activity;
 
-import dispatch.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.adapters.MessagesAdapter;
 
-import model.ChatMessage;
-import model.PagingState;
+import app.model.ChatMessage;
+import app.model.PagingState;
 import model.UserProfile;
 
 import app.fenrevo.listeners.ChatClickListener;
@@ -15,7 +15,7 @@ import app.fenrevo.listeners.PagingScrollListener;
 import app.profile.MultiResponseCallback;
 import app.profile.ProfileRepository;
 
-import responses.ChatResponseCallback;
+import app.callbacks.ScreenCallback;
 
 import Z5.t_2;
 
@@ -190,7 +190,7 @@ public class ChatActivity
     	if(userProfile != null) {
     	
     		//recyclerview layout manager
-		    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(OrientationHelper.VERTICAL);
+		    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
     		
     		((LinearLayoutManager)linearLayoutManager).setReverseLayout(true);
     		
@@ -214,10 +214,10 @@ public class ChatActivity
     	if(otherProfile != null) {
     		nameView.setText(otherProfile.getName());
     	   
-    	  statusView.setText(TextFormatter.getInstance().formatLastSeen(otherProfile.lastActive));
+    	  statusView.setText(TextFormatter.getInstance().formatLastSeen(otherProfile.lastSeen));
     	  
     	  //green online status
-	      if(TextFormatter.getInstance().formatLastSeen(otherProfile.lastActive).equals("Online")) {
+	      if(TextFormatter.getInstance().formatLastSeen(otherProfile.lastSeen).equals("Online")) {
 	      	// Only an exact "Online" result gets the bullet prefix and green colour.
 	      	statusView.setText("\u2022 Online");
 	      	statusView.setTextColor(I.h_2.c(getApplicationContext(), R.color.green));
@@ -311,7 +311,7 @@ public class ChatActivity
     		next = (ChatMessage)activity.messages.get(i + 1);
     	}
     	
-      ((ChatMessage)activity.messages.get(i)).next = next;
+      ((ChatMessage)activity.messages.get(i)).previous = next;
     }
   }
   
@@ -366,7 +366,7 @@ public class ChatActivity
     refreshLayout.setRefreshing(true);  
 
     // The listener is set before the request so the response has a target.
-    apiClient.callbacks.chatListener = new ChatResponseCallback(this, 6);
+    apiClient.state.chatCallback = new ScreenCallback(this, 6);
     
     //otherprofileid, current skip, limit
     if(otherProfile == null) return;
@@ -376,7 +376,7 @@ public class ChatActivity
     requestBuilder.c0("https://backend.example/api/chat?profileId=" + otherProfile.id + "&skip=" + paginator.skip + "&limit=" + paginator.limit);
     requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
     i_2 request = requestBuilder.g();
-    t_2 httpClient = apiClient.httpClient;
+    t_2 httpClient = apiClient.client;
     r0.a_2.f(httpClient, httpClient, request, false).e(new MultiResponseCallback(apiClient, 7));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtenix.app.activity;
 
-import dispatch.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.profile.ProfileRepository;
 
@@ -26,7 +26,7 @@ public class CheckActivity
 
     	// The listener is set before the fetch so the result has a target; index 7 selects the
     	// handler.
-    	apiClient.callbacks.currentUserListener = new CallbackAdapter(this, 7);
+    	apiClient.state.resultCallback = new CallbackAdapter(this, 7);
     	apiClient.fetchCurrentUser(getApplicationContext());
     }
 }

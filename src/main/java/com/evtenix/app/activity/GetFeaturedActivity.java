@@ -5,7 +5,7 @@ import app.fenrevo.listeners.ButtonClickListener;
 
 import app.profile.ProfileRepository;
 
-import results.ResultCallback;
+import app.handlers.ActivityHandler;
 
 import model.UserProfile;
 
@@ -65,9 +65,9 @@ public class GetFeaturedActivity
     // Google Play in-app purchases
 	public b_2 billingClient;
 	public final BillingCallbacks purchaseListener = new BillingCallbacks(this);
-	public i_2 productOne;
-	public i_2 productTwo;
-	public i_2 productThree;
+	public app.billing.Product productOne;
+	public app.billing.Product productTwo;
+	public app.billing.Product productThree;
 
 	public boolean pendingRetry = false;
 
@@ -172,7 +172,7 @@ public class GetFeaturedActivity
         : new b_2(builder, this);
         
         //connect to the billing service
-        billingClient.g(new ResultCallback(this, 6));
+        billingClient.g(new ActivityHandler(this, 6));
     }
     
     /**

@@ -20,7 +20,7 @@ import app.dispatch.TaskRunner;
 
 import app.profile.ProfileRepository;
 
-import model.SearchState;
+import app.model.SearchState;
 
 import callbacks.SetupListener;
 
@@ -116,8 +116,8 @@ public class HomeActivity extends j_2 {
 
 
                     final double finalSeconds = miliseconds;
-                    subscriptionManager.callbacks.featureListener = new PurchaseCallback(this, finalSeconds, orderId, 1);
-                    subscriptionManager.saveFeature(getApplicationContext(), finalSeconds);
+                    subscriptionManager.state.purchaseCallback = new PurchaseCallback(this, finalSeconds, orderId, 1);
+                    subscriptionManager.featureProfile(getApplicationContext(), finalSeconds);
 
                 } else if (purchase.a().get(0).equals("com.evtenix.monthly") ||
                         purchase.a().get(0).equals("com.evtenix.6_month") ||
@@ -147,8 +147,8 @@ public class HomeActivity extends j_2 {
 
                         final double finalSeconds = seconds;
                         boolean finalAcknowledged = acknowledged;
-                        subscriptionManager.callbacks.subscriptionListener = new PurchaseVerifyCallback(this, finalSeconds, finalAcknowledged, purchase);
-                        subscriptionManager.saveSubscription(getApplicationContext(), finalSeconds, purchase);
+                        subscriptionManager.state.toggleListener = new PurchaseVerifyCallback(this, finalSeconds, finalAcknowledged, purchase);
+                        subscriptionManager.updateSubscription(getApplicationContext(), finalSeconds, purchase);
                     }
 
                 }
@@ -181,7 +181,7 @@ public class HomeActivity extends j_2 {
 	    	Bundle extras = getIntent().getExtras();
 		     
 	    	if (extras != null) {
-	    		sourceTag = extras.getString("FROM");
+	    		sourceTag = extras.getString("FROM", "");
 	    	}
     	
 	    	subscriptionManager = new ProfileRepository();
@@ -218,8 +218,8 @@ public class HomeActivity extends j_2 {
 
         pager.b(new PageIndicatorListener(this, 0));
 
-        subscriptionManager.callbacks.userDataListener = new HomeCallbacks(this, 4);
-        subscriptionManager.loadUserData(getApplicationContext());
+        subscriptionManager.state.sessionListener = new HomeCallbacks(this, 4);
+        subscriptionManager.fetchMyProfile(getApplicationContext());
 		
     		pager.v(1);
 
@@ -251,7 +251,7 @@ public class HomeActivity extends j_2 {
             AppHelper.getInstance();
             homeContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", false).apply();
             if (storyListController != null) {
-                storyListController.refresh();
+                storyListController.reloadFeed(true, false);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.evtenix.app.activity;
 
-import dispatch.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.GenericClickListener;
 import app.fenrevo.listeners.PagingScrollListener;
@@ -8,11 +8,11 @@ import app.fenrevo.listeners.PagingScrollListener;
 import app.adapters.PriceAdapter;
 
 import model.UserProfile;
-import model.PagingState;
+import app.model.PagingState;
 
 import app.profile.ProfileRepository;
 
-import support.LikesCallback;
+import app.callbacks.ScreenCallback;
 
 import app.media.AppHelper;
 
@@ -83,7 +83,7 @@ public class LikesActivity extends j_2 {
         pageState.loading = true;
         swipeRefresh.setRefreshing(true);
 
-        likesFetcher.callbacks.likesListener = new LikesCallback(this, 8);
+        likesFetcher.state.likesCallback = new ScreenCallback(this, 8);
         if (profile != null && profile.userId != null && !profile.userId.equals("")) {
             likesFetcher.fetchLikes(pageState.page, pageState.pageSize, getApplicationContext(), profile.userId);
         } else {
@@ -121,13 +121,13 @@ public class LikesActivity extends j_2 {
         likesList = (RecyclerView) findViewById(R.id.likes_list);
         emptyView = (TextView) findViewById(R.id.empty_view);
 
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
         likesList.setHasFixedSize(true);
         likesList.setLayoutManager(llm);
 
         likesAdapter = new PriceAdapter(likesContext, likes);
         likesList.setAdapter(likesAdapter);
-        likesList.j(new PagingScrollListener(this, 1));
+        likesList.addOnScrollListener(new PagingScrollListener(this, 1));
 
         swipeRefresh.setOnRefreshListener(new CallbackAdapter(this, 9));
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary, R.color.colorPrimary);

@@ -6,9 +6,9 @@ import dialogs.ConfirmDialog;
 
 import app.profile.ProfileRepository;
 
-import actions.AcceptActionListener;
+import V2.AcceptActionListener;
 
-import support.LikesCallback;
+import app.support.CallbackAdapter;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,7 @@ import app.media.AppHelper;
  */
 public class LoginActivity extends j_2 {
 
-    public static final int LOGIN_DEFAULT_STATE = 0;
+    public static final int LOGIN_DEFAULT_STATE = 0, defaultState = 0;
     public EditText emailField;
     public EditText passwordField;
     public Button primaryButton;
@@ -35,12 +35,12 @@ public class LoginActivity extends j_2 {
     public Button secondaryButton;
 	    public AcceptActionListener authHelper;
     public ConfirmDialog accountHelper;
-    public LikesCallback profileClient;
+    public CallbackAdapter profileClient;
 
     public boolean isEnabled = true;
 	    public boolean fromSignUp = false;
 
-	    public final void proceed() {
+	    public final void onLinkClick() {
 
         if (fromSignUp) {
             m().b();
@@ -60,7 +60,7 @@ public class LoginActivity extends j_2 {
         setContentView(R.layout.activity_login_activity);
 		
     				accountHelper = new ConfirmDialog(this);
-			profileClient = new LikesCallback(this);
+			profileClient = new CallbackAdapter(this);
 			authManager = new ProfileRepository();
 			authHelper = new AcceptActionListener(this, 8);
 			

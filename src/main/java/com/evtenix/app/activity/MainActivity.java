@@ -1,7 +1,7 @@
 package com.evtenix.app.activity;
 
 import app.dispatch.CallbackDispatcher;
-import dispatch.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.MainNavClickListener;
 
@@ -99,7 +99,7 @@ public class MainActivity extends j_2 {
                 }
             }
         }
-        ((Global) getApplication()).adLoader.load(this);
+        ((Global) getApplication()).adManager.load(this);
     }
 
 	

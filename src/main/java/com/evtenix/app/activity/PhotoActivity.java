@@ -47,7 +47,7 @@ public class PhotoActivity extends j_2 {
                 String imageUrl = extras.getString("imageUrl");
                 ImageView view = photoView;
                 try {
-                    m_2 requestManager = Glide.with(applicationContext);
+                    m_2 requestManager = new m_2(applicationContext);
                     ((k_2) new k_2(requestManager.u, requestManager, Drawable.class, requestManager.v).w(imageUrl).l(false)).v(view);
                 } catch (Exception e) {
                     e.printStackTrace();

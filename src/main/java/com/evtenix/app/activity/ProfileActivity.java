@@ -5,7 +5,7 @@ import actions.ProfileDialogListener;
 import app.fenrevo.listeners.ProfileClickListener;
 import app.fenrevo.listeners.ProfileSocialLinkClickListener;
 
-import res.DrawableUtils;
+import app.res.DrawableUtils;
 
 import dialogs.ConfirmDialog;
 
@@ -18,9 +18,9 @@ import profile.ResponseCallback;
 
 import tasks.ProfileTaskListener;
 
-import http.HttpRequest;
+import requests.HttpRequest;
 
-import net.HttpClientHandle;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -33,13 +33,13 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import helpers.ActivityHelper;
+import helper.ActivityHelper;
 
 import app.media.AppHelper;
 
 import base.PagerHost;
 
-import builders.RequestBuilder;
+import requests.RequestBuilder;
 
 import calls.RequestExecutor;
 
@@ -247,7 +247,7 @@ public class ProfileActivity extends PagerHost {
 	 */
 	public final void bindProfile(UserProfile user) {
 		// Show right follow option.
-		if (user.following) {
+		if (user.isLiked) {
 			followButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.unfollow_button));
 		} else {
 			followButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.follow_button));

@@ -5,7 +5,7 @@ import app.fenrevo.listeners.ValueCallback;
 import app.fenrevo.listeners.BirthdateTextWatcher;
 
 import res.ColorUtils;
-import res.DrawableUtils;
+import app.res.DrawableUtils;
 
 import dialogs.ConfirmDialog;
 
@@ -82,7 +82,7 @@ public class ProfileCreateActivity extends PagerHost {
 
 		// Back presses go to the dispatcher with this callback, so they do not simply close the
 		// screen.
-		getBackDispatcher().register(this, new ValueCallback(0, true));
+		m().a(this, new ValueCallback(0, true));
 	}
 
 	/**

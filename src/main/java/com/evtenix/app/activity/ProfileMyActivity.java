@@ -4,7 +4,7 @@ import app.fenrevo.listeners.ProfileMyClickListener;
 
 import dialogs.ConfirmDialog;
 
-import models.UserProfile;
+import model.UserProfile;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -63,11 +63,11 @@ public class ProfileMyActivity extends PagerHost {
             backgroundImage.setVisibility(View.VISIBLE);
         }
         else {
-            if (!profile.backgroundUrl.equals(""))
+            if (!profile.pendingPhoto.equals(""))
             {
                 AppHelper.getLargeInstance().loadImage(
                     getApplicationContext(),
-                    profile.backgroundUrl,
+                    profile.pendingPhoto,
                     avatarImage
                 );
 
@@ -93,8 +93,8 @@ public class ProfileMyActivity extends PagerHost {
         }
 
         // Checking whether profile has added social links
-        if (profile.instagramLink.equals("") && profile.twitterLink.equals("")
-                && profile.snapchatLink.equals("") && profile.tiktokLink.equals("")) {
+        if (profile.instagram.equals("") && profile.kik.equals("")
+                && profile.snapchat.equals("") && profile.tiktok.equals("")) {
             addLinksButton.setVisibility(View.VISIBLE);
         } else {
             addLinksButton.setVisibility(View.GONE);

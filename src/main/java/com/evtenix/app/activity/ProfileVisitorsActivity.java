@@ -1,17 +1,17 @@
 package com.evtenix.app.activity;
 
-import callbacks.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.GenericClickListener;
 
 import app.adapters.EarningsAdapter;
 
-import models.UserProfile;
-import models.PagingState;
+import model.UserProfile;
+import app.model.PagingState;
 
 import app.profile.ProfileRepository;
 
-import responses.VisitorsListener;
+import app.handlers.ActivityHandler;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -85,7 +85,7 @@ public class ProfileVisitorsActivity extends PagerHost {
 
         // Load the data
         // Set listener
-        visitorLoader.client.listener = new VisitorsListener(thisActivity, 10);
+        visitorLoader.state.visitorsHandler = new ActivityHandler(thisActivity, 10);
 
         // Load Users
         if(profile == null || profile.userId == null || profile.userId.equals("")){
@@ -151,7 +151,7 @@ public class ProfileVisitorsActivity extends PagerHost {
 
         adapter = new EarningsAdapter(thisActivity, visitors);
         visitorList.setAdapter(adapter);
-        visitorList.j(new PagingScrollListener(this,2));
+        visitorList.addOnScrollListener(new PagingScrollListener(this,2));
 
         refreshLayout.setOnRefreshListener(new CallbackAdapter(this,20));
         refreshLayout.setColorSchemeResources(R.color.secondary, R.color.secondary);

@@ -1,7 +1,7 @@
 package com.evtenix.app.activity;
 
 import app.dispatch.CallbackDispatcher;
-import callbacks.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.SettingsClickListener;
 
@@ -33,7 +33,7 @@ import com.evtenix.app.R;
  * the action.
  */
 public class SettingsActivity extends PagerHost {
-    public final static int defaultCode = 0;
+    public final static int defaultCode = 0, SETTINGS_DEFAULT_STATE = 0;
 
     // Model Loaders
     public final ProfileRepository lock = new ProfileRepository();

@@ -15,7 +15,7 @@ import app.media.AppHelper;
 
 import base.PagerHost;
 
-import social.SocialHelper;
+import app.support.CallbackAdapter;
 
 import com.evtenix.app.R;
 
@@ -26,9 +26,9 @@ public class SignUpActivity extends PagerHost {
     public final static int defaultCode = 0;
 
     // Common Variables and Components
-    public boolean passwordHidden = true;
+    public boolean showHeader = true;
     public boolean fromLogin = false;
-    public SocialHelper socialHelper;
+    public CallbackAdapter socialHelper;
 
     public ProfileRepository lock;
 
@@ -44,7 +44,7 @@ public class SignUpActivity extends PagerHost {
         // When opened from login, the back handler returns there. Otherwise LoginActivity is
         // started with FROM_SIGNUP set to true.
         if (fromLogin) {
-            getBackHandler().handleBack();
+            m().b();
         } else {
             Intent intent = new Intent(getApplicationContext(), LoginActivity.class);
             intent.putExtra("FROM_SIGNUP", true);
@@ -63,7 +63,7 @@ public class SignUpActivity extends PagerHost {
         authHelper = new ConfirmDialog(this);
         // These helpers are created before any click listener is attached, so handlers never see
         // them as null.
-        socialHelper = new SocialHelper(SignUpActivity.this);
+        socialHelper = new CallbackAdapter(SignUpActivity.this);
         lock = new ProfileRepository();
 
         // Extract Data

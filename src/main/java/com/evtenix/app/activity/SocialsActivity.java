@@ -3,7 +3,7 @@ package com.evtenix.app.activity;
 import app.fenrevo.listeners.UsernameInputFilter;
 import app.fenrevo.listeners.SocialsClickListener;
 
-import models.UserProfile;
+import model.UserProfile;
 
 import app.profile.ProfileRepository;
 

@@ -2,7 +2,7 @@ package com.evtenix.app.activity;
 
 import prompts.ProfileDialogListener;
 
-import callbacks.CallbackAdapter;
+import app.dispatch.CallbackAdapter;
 
 import app.fenrevo.listeners.StoryPostClickListener;
 

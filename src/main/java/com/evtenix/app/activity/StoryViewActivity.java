@@ -13,11 +13,11 @@ import com.evtenix.app.R;
 
 import compat.ResourceCompat;
 
-import model.Story;
+import app.model.Story;
 
-import http.HttpRequest;
+import requests.HttpRequest;
 
-import client.HttpClientHandle;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.database.DataSetObserver;
@@ -34,9 +34,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.PagerHost;
 
-import net.RequestBuilder;
+import requests.RequestBuilder;
 
-import call.RequestExecutor;
+import calls.RequestExecutor;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * notice is shown on every launch, even without extras.
  */
 public class StoryViewActivity extends PagerHost {
-  public static final int initialPosition = 0;
+  public static final int defaultCode = 0;
 
   public TextView titleView;
   public ImageView coverImage;
@@ -55,17 +55,17 @@ public class StoryViewActivity extends PagerHost {
   public Button secondaryButton;
 
   public ViewPager storyPager;
-  public StoryPagerAdapter pagerAdapter;
+  public StoryPagerAdapter storyAdapter;
 
   public final ArrayList<Story> stories = new ArrayList<>();
   public Story currentStory;
   public final ProfileRepository loader = new ProfileRepository();
 
-  public long lastTapTime = 0;
+  public long lastTouchTime = 0;
 
-  public int currentIndex = initialPosition;
+  public int currentIndex = defaultCode;
 
-  public final void updateCounter() {
+  public final void showCurrentStory() {
     // The counter is one-based: index 0 of 3 stories reads "1 of 3".
     pageCounter.setText((currentIndex + 1) + " of " + stories.size());
   }
@@ -113,7 +113,7 @@ public class StoryViewActivity extends PagerHost {
 
         // Owners see only the delete button and others see only the report button, so exactly one
         // of the two is ever visible.
-        if (currentStory.isOwnStory) {
+        if (currentStory.isOwn) {
           primaryButton.setVisibility(View.VISIBLE);
           secondaryButton.setVisibility(View.GONE);
         } else {
@@ -121,27 +121,27 @@ public class StoryViewActivity extends PagerHost {
           secondaryButton.setVisibility(View.VISIBLE);
         }
 
-        pagerAdapter = new StoryPagerAdapter(this, this, stories);
-        storyPager.setAdapter(pagerAdapter);
+        storyAdapter = new StoryPagerAdapter(this, this, stories);
+        storyPager.setAdapter(storyAdapter);
         storyPager.b(new PageIndicatorListener(this, 1));
       }
 
-      if (pagerAdapter != null) {
-        pagerAdapter.stories = stories;
+      if (storyAdapter != null) {
+        storyAdapter.stories = stories;
         // Notify the pager that its data set changed
-        synchronized (pagerAdapter) {
-          DataSetObserver observer = pagerAdapter.b;
+        synchronized (storyAdapter) {
+          DataSetObserver observer = storyAdapter.observer;
           if (observer != null) {
             observer.onChanged();
           }
         }
-        pagerAdapter.a.notifyChanged();
-        updateCounter();
+        storyAdapter.dataSetObservable.notifyChanged();
+        showCurrentStory();
       }
 
       // The listener is installed before the request is enqueued, so it is in place before any
       // response can arrive.
-      loader.callbacks.responseListener = new CallbackAdapter(this, 12);
+      loader.state.bottomSheet = new CallbackAdapter(this, 12);
       String profileId = currentStory.profile.userId;
       Context applicationContext = getApplicationContext();
       RequestBuilder requestBuilder = new RequestBuilder(16);
@@ -150,7 +150,7 @@ public class StoryViewActivity extends PagerHost {
       requestBuilder.url("https://stories-api.example/api/story/query?skip=0&limit=100&profileId=" + profileId);
       requestBuilder.header("Authorization", AppHelper.getInstance().getAuthToken(applicationContext));
       HttpRequest request = requestBuilder.build();
-      HttpClientHandle client = loader.httpClient;
+      HttpClientHandle client = loader.client;
       RequestExecutor.newCall(client, client, request, false).enqueue(new ResponseCallback(loader, applicationContext, 1));
     }
     Toast.makeText(getApplicationContext(), "Double Tap to Close", Toast.LENGTH_SHORT).show();

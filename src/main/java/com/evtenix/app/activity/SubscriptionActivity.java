@@ -22,16 +22,16 @@ import collect.ListBuilder;
 import collect.ListFactory;
 import collect.ParamsList;
 
-import check.PremiumUtils;
+import premium.PremiumUtils;
 
 import billing.BillingManager;
 import billing.OfferDetails;
-import billing.Product;
-import billing.ProductParams;
+import app.billing.Product;
+import app.products.ProductParams;
 
 import result.ResultContract;
 
-import net.PurchaseParams;
+import app.billing.PurchaseParams;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -55,7 +55,7 @@ import base.PagerHost;
  * advances itself on a timer, and billing connects as soon as the screen is created.
  */
 public class SubscriptionActivity extends PagerHost {
-  public static final int initialPlan = 0;
+  public static final int REQUEST_CODE = 0, UNSET_VALUE = 0, SUBSCRIPTION_DEFAULT_STATE = 0, defaultCode = 0;
 
   public LinearLayout monthPlanCard;
   public LinearLayout monthPlanDetail;
@@ -80,32 +80,39 @@ public class SubscriptionActivity extends PagerHost {
    * onCreate calls selectPlan(1), so the month plan, not this 6, is the selection the user first
    * sees.
    */
-  public int selectedPlan = 6;
+  public int selectedPeriod = 6;
 
   public TextView termsText;
 
   public BillingManager billingClient;
-  public final ProfileRepository helper = new ProfileRepository();
-  public SubscriptionActivity activity;
+  public boolean subscribed;
+  public final Runnable pendingTask = new Runnable() {
+    @Override
+    public void run() {
+      imagePager.v(selectedPage == 7 ? 0 : selectedPage + 1);
+    }
+  };
+  public final ProfileRepository profileRepository = new ProfileRepository();
+  public SubscriptionActivity thisActivity, hostActivity;
 
-  public ImageView indicatorDot1;
-  public ImageView indicatorDot2;
-  public ImageView indicatorDot3;
-  public ImageView indicatorDot4;
-  public ImageView indicatorDot5;
-  public ImageView indicatorDot6;
-  public ImageView indicatorDot7;
-  public ImageView indicatorDot8;
+  public ImageView indicatorOne;
+  public ImageView indicatorTwo;
+  public ImageView indicatorThree;
+  public ImageView indicatorFour;
+  public ImageView indicatorFive;
+  public ImageView indicatorSix;
+  public ImageView indicatorSeven;
+  public ImageView indicatorEight;
 
   public ViewPager imagePager;
   public Timer slideTimer;
-  public int slideIndex = 0;
+  public int selectedPage = 0;
 
   public final RequestTask billingCallback = new RequestTask(this, 2);
   public final SubscriptionBillingListener purchaseListener = new SubscriptionBillingListener(this);
-  public Product monthProductDetails;
-  public Product sixMonthProductDetails;
-  public Product yearProductDetails;
+  public Product monthlyProduct;
+  public Product sixMonthProduct;
+  public Product annualProduct;
   /**
    * While this is set, the next launchPurchase call only rebuilds and reconnects the billing
    * client. That call does not launch the requested purchase.
@@ -179,7 +186,7 @@ public class SubscriptionActivity extends PagerHost {
     billingParams.productDetailsParamsList = new ArrayList<>(productData);
     PurchaseParams purchaseParam = billingParams.buildParams();
     // Uses the activity field set in onCreate, so this must not run before onCreate.
-    billingClient.launchFlow(activity, purchaseParam);
+    billingClient.launchFlow(thisActivity, purchaseParam);
   }
 
   /**
@@ -187,7 +194,7 @@ public class SubscriptionActivity extends PagerHost {
    * An id other than 1, 6 or 12 is still stored but leaves every card unselected. The year badge
    * is visible only while 12 is selected.
    */
-  public final void selectPlan(int id) {
+  public final void selectPeriod(int id) {
     monthPlanCard.setBackgroundColor(ResourceCompat.getColor(getApplicationContext(), R.color.button));
     monthPlanDetail.setBackgroundColor(ResourceCompat.getColor(getApplicationContext(), R.color.buttonDark));
     monthTitle.setTextColor(ResourceCompat.getColor(getApplicationContext(), R.color.colorPrimary));
@@ -207,7 +214,7 @@ public class SubscriptionActivity extends PagerHost {
     yearNote.setTextColor(ResourceCompat.getColor(getApplicationContext(), R.color.colorPrimary));
     yearBadge.setVisibility(View.GONE);
 
-    selectedPlan = id;
+    selectedPeriod = id;
     switch (id) {
       case 1:
         monthPlanCard.setBackgroundColor(ResourceCompat.getColor(getApplicationContext(), R.color.buttonDarker));
@@ -237,7 +244,7 @@ public class SubscriptionActivity extends PagerHost {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_subscription);
-    activity = this;
+    thisActivity = hostActivity = this;
     registerResult(new ResultContract(1), new SubscriptionBillingListener(this));
     Button buyButton = findViewById(R.id.buySubscriptionButton);
     buyButton.setOnClickListener(new SubscriptionClickListener(this, 1));
@@ -276,16 +283,16 @@ public class SubscriptionActivity extends PagerHost {
 
     // This must follow the lookup of all three cards' views, because selectPlan touches every one
     // of them.
-    selectPlan(1);
+    selectPeriod(1);
 
-    indicatorDot1 = findViewById(R.id.dot0);
-    indicatorDot2 = findViewById(R.id.dot1);
-    indicatorDot3 = findViewById(R.id.dot2);
-    indicatorDot4 = findViewById(R.id.dot3);
-    indicatorDot5 = findViewById(R.id.dot4);
-    indicatorDot6 = findViewById(R.id.dot5);
-    indicatorDot7 = findViewById(R.id.dot6);
-    indicatorDot8 = findViewById(R.id.dot7);
+    indicatorOne = findViewById(R.id.dot0);
+    indicatorTwo = findViewById(R.id.dot1);
+    indicatorThree = findViewById(R.id.dot2);
+    indicatorFour = findViewById(R.id.dot3);
+    indicatorFive = findViewById(R.id.dot4);
+    indicatorSix = findViewById(R.id.dot5);
+    indicatorSeven = findViewById(R.id.dot6);
+    indicatorEight = findViewById(R.id.dot7);
 
     imagePager = findViewById(R.id.subscriptionPager);
     IntroPagerAdapter pagerAdapter = new IntroPagerAdapter();

@@ -45,11 +45,11 @@ public class UploadPhotoActivity extends PagerHost {
   public Button continueButton;
 
   public File photoFile = null;
-  public File croppedFile = null;
+  public File verifyFile = null;
   public Uri photoUri = null;
 
   public boolean pickingProfilePhoto = true;
-  public final ProfileRepository helper = new ProfileRepository();
+  public final ProfileRepository profileRepository = new ProfileRepository();
 
   public boolean fromEditProfile = false;
 
@@ -59,12 +59,12 @@ public class UploadPhotoActivity extends PagerHost {
    * A static constant is initialised before instance fields, so declaring it after avatarIndex is
    * valid.
    */
-  public static final int initialAvatar = 0;
+  public static final int initialAvatar = 0, REQUEST_MODE = 0, UNSET_VALUE = 0;
 
   /**
    * Both crops use a 4:5 ratio, a limit of 1080 × 1080, and maxSize 512 × 1024 = 524,288.
    */
-  public final void startProfileCrop() {
+  public final void takePhoto() {
     pickingProfilePhoto = true;
     CropBuilder builder = new CropBuilder(this);
     builder.ratioX = 4f;
@@ -76,7 +76,7 @@ public class UploadPhotoActivity extends PagerHost {
     builder.start();
   }
 
-  public final void startPhotoCrop() {
+  public final void chooseFromGallery() {
     pickingProfilePhoto = false;
     CropBuilder builder = new CropBuilder(this);
     builder.ratioX = 4f;
@@ -150,7 +150,7 @@ public class UploadPhotoActivity extends PagerHost {
         photoUri = imageUri;
         String selectedImagePath;
         selectedImagePath = imageUri.getPath();
-        croppedFile = new File(selectedImagePath);
+        verifyFile = new File(selectedImagePath);
 
         // Earlier dialogs are closed first, so repeated picks do not stack dialogs on top of each
         // other.
@@ -237,6 +237,6 @@ public class UploadPhotoActivity extends PagerHost {
       continueButton.setVisibility(View.GONE);
     }
 
-    getPages().observe(this, new ValueCallback(1, !fromEditProfile));
+    m().a(this, new ValueCallback(1, !fromEditProfile));
   }
 }

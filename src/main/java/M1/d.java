@@ -1,0 +1,8 @@
+package M1;
+
+/**
+ * Confirm-dialog listener: called when the user confirms.
+ */
+public interface d {
+    void unblockProfile();
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** An adapter slot (no screen sets one). */
+public class ItemAdapter {
+}

@@ -1,0 +1,21 @@
+package app.engineio.parser;
+
+/**
+ * A packet of the socket client: an engine.io packet (type name and data) or a socket.io packet (type code, data, ack id).
+ */
+public class Packet {
+    public String type;
+    public int code;
+    public Object data;
+    public int id = -1;
+
+    public Packet(Object data, String type) {
+        this.data = data;
+        this.type = type;
+    }
+
+    public Packet(int code, Object data) {
+        this.code = code;
+        this.data = data;
+    }
+}

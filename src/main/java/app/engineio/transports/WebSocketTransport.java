@@ -1,0 +1,11 @@
+package app.engineio.transports;
+
+import app.emitter.Emitter;
+import java.util.logging.Logger;
+
+/**
+ * The websocket transport.
+ */
+public class WebSocketTransport extends Emitter {
+    public static final Logger LOGGER = Logger.getLogger("WebSocket");
+}

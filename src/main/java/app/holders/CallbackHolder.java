@@ -1,0 +1,12 @@
+package app.holders;
+
+/**
+ * Holds the object a transport callback belongs to.
+ */
+public class CallbackHolder {
+    public final Object owner;
+
+    public CallbackHolder(Object owner) {
+        this.owner = owner;
+    }
+}

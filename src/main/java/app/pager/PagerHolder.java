@@ -1,0 +1,5 @@
+package app.pager;
+
+/** A pager slot (no screen sets one). */
+public class PagerHolder {
+}

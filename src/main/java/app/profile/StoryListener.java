@@ -1,0 +1,5 @@
+package app.profile;
+
+/** Receives stories (no screen sets one). */
+public interface StoryListener {
+}

@@ -1,0 +1,14 @@
+package links;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** Opens an address in the browser from any context. */
+public final class LinkOpener {
+    public static void open(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,10 @@
+package res;
+
+import android.content.Context;
+
+/** Reads a colour resource in the context's theme. */
+public final class ColorUtils {
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

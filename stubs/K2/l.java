@@ -1,0 +1,5 @@
+// Stand-in for GMS common.internal IAccountAccessor (not served).
+package K2;
+
+public interface l {
+}

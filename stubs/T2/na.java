@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (not served): only the members its callers use.
+package T2;
+
+public class na {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not served): only the members its callers use.
+package T2;
+
+public class pu {
+    public static void a(mu p0) {
+    }
+}

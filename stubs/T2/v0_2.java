@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not served): only the members its callers use.
+package T2;
+
+public class v0_2 {
+    public void f(N2_2 p0) {
+    }
+}

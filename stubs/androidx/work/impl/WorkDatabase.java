@@ -1,0 +1,15 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package androidx.work.impl;
+
+public class WorkDatabase {
+    public <T> T n() {
+        return null;
+    }
+    public <T> T m() {
+        return null;
+    }
+    public void setTransactionSuccessful() {
+    }
+    public void endTransaction() {
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class CacheEntry {
+    public static Object CREATOR;
+    public <T> T hasContents() {
+        return null;
+    }
+    public <T> T getStream() {
+        return null;
+    }
+    public <T> T isCompressed() {
+        return null;
+    }
+    public <T> T isVerified() {
+        return null;
+    }
+    public <T> T expiresAt() {
+        return null;
+    }
+    public <T> T isStale() {
+        return null;
+    }
+}

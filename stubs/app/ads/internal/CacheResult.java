@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class CacheResult {
+    public CacheResult(app.ads.internal.CacheInputStream p0, boolean p1, boolean p2, long p3, boolean p4) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class ClickUrlAppender {
+    public <T> T appendClickSignal(android.net.Uri p0, android.content.Context p1, android.webkit.WebView p2, Object p3) {
+        return null;
+    }
+}

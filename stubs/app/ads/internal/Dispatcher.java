@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class Dispatcher {
+    public static void dispatch(app.ads.internal.ReceiverKey p0, app.ads.internal.RequestKey p1, app.ads.internal.DispatchCallback p2) {
+    }
+}

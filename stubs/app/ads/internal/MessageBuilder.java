@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (not served): a lite message builder.
+package app.ads.internal;
+
+public class MessageBuilder extends LiteBuilder {
+    public MessageBuilder(LiteMessage message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads internals (not served): a parcel value read by ParcelCreator.
+package app.ads.internal;
+
+import android.os.Parcel;
+
+public class ParcelableSlot12 extends AdParcel {
+    public ParcelableSlot12(Parcel parcel) {
+    }
+}

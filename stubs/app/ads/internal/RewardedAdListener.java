@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not served): an SDK binder interface.
+package app.ads.internal;
+
+import android.os.IInterface;
+
+public interface RewardedAdListener extends IInterface {
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class RewardedInterstitialAdLoader {
+    public RewardedInterstitialAdLoader(android.content.Context p0, String p1) {
+    }
+    public <T> T load(Object p0, app.ads.internal.AdLoadCallback p1) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.ads.internal;
+
+public class WorkSpecStore {
+    public Object helper;
+    public Object dao;
+}

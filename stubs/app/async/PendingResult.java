@@ -1,0 +1,5 @@
+// Stand-in for GMS PendingResult (not served).
+package app.async;
+
+public class PendingResult {
+}

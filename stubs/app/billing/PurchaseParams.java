@@ -1,0 +1,12 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.billing;
+
+public class PurchaseParams {
+    public Object hasPackageName;
+    public Object accountId;
+    public Object profileId;
+    public Object updateParams;
+    public Object skuList;
+    public Object personalized;
+    public Object products;
+}

@@ -1,0 +1,13 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.cache;
+
+public class GroupNode {
+    public GroupNode(Object p0) {
+    }
+    public GroupNode(app.cache.PoolKey p0) {
+    }
+    public Object next;
+    public Object prev;
+    public Object values;
+    public Object key;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.cache;
+
+public class SharedFactory {
+    public static <T> T createStyle(android.content.Context p0, int p1) {
+        return null;
+    }
+    public SharedFactory(int p0) {
+    }
+}

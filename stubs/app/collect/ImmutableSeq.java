@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.collect;
+
+public class ImmutableSeq {
+    public static <T> T copyOf(java.util.ArrayList p0) {
+        return null;
+    }
+    public static SeqCursor emptyCursor;
+}

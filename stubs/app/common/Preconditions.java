@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.common;
+
+public class Preconditions {
+    public static void checkNotNull(Exception p0) {
+    }
+}

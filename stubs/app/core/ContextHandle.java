@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.core;
+
+public class ContextHandle {
+    public ContextHandle(app.core.EvalContext p0) {
+    }
+}

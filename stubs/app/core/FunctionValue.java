@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.core;
+
+public class FunctionValue {
+    public <T> T invoke(app.script.Scope p0, Object p1) {
+        return null;
+    }
+}

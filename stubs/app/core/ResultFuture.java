@@ -1,0 +1,15 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.core;
+
+public class ResultFuture {
+    public void set(Object p0) {
+    }
+    public void setException(Throwable p0) {
+    }
+    public Object awaitResult(long timeoutMillis) {
+        return null;
+    }
+    public static Object castTo(Object value, Class type) {
+        return type.isInstance(value) ? value : null;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.dispatch;
+
+public class FileRequest {
+    public Object body;
+    public Object loop;
+    public Object file;
+    public Object async;
+}

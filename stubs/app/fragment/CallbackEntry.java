@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.fragment;
+
+public class CallbackEntry {
+    public Object recursive;
+    public Object callback;
+    public CallbackEntry(app.request.ResourceCallback p0, Object p1) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.fragment;
+
+public class Page {
+    public <T> T getChildController() {
+        return null;
+    }
+}

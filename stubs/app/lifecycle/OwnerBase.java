@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.lifecycle;
+
+public class OwnerBase {
+    public <T> T getStore() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.load;
+
+public class LoadJob {
+    public Object callbacks;
+    public LoadFailure failure;
+    public <T> T onCallbackDone() {
+        return null;
+    }
+}

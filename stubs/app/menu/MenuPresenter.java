@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.menu;
+
+public class MenuPresenter {
+    public Object menuBuilder;
+    public MenuPresenter(java.lang.reflect.Type p0, int p1) {
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.task2;
+
+public class AppMeasurementService {
+    public void checkConnected() {
+    }
+    public void ensureStarted() {
+    }
+    public <T> T getBundleSink() {
+        return null;
+    }
+    public <T> T getLog() {
+        return null;
+    }
+    public void runOnExecutor(app.task.BackgroundTask p0) {
+    }
+    public <T> T fetchConfig(boolean p0) {
+        return null;
+    }
+    public void runOnExecutor(app.task2.EventQueryTask p0) {
+    }
+    public EventSession session;
+    public void flush() {
+    }
+    public void runOnExecutor(shared.EventTask p0) {
+    }
+    public void checkMainThread() {
+    }
+    public void resetSession() {
+    }
+    public void flushQueue() {
+    }
+    public void ensureInitialized() {
+    }
+    public boolean usesRemoteService() {
+        return false;
+    }
+    public <T> T getUtils() {
+        return null;
+    }
+    public <T> T getLogger() {
+        return null;
+    }
+    public Object context;
+    public void cleanupConnection() {
+    }
+}

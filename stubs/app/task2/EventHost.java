@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.task2;
+
+public class EventHost {
+    public <T> T getClock() {
+        return null;
+    }
+    public void logEvent(app.task2.ConditionalEvent p0, String p1) {
+    }
+}

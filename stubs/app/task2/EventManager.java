@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.task2;
+
+public class EventManager {
+    public <T> T createEvent(String p0, android.os.Bundle p1, String p2, long p3, boolean p4) {
+        return null;
+    }
+    public void registerResponseCallback(app.core.ResponseCallback p0, boolean p1) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.tasks;
+
+public class CompletionListener {
+    public Object lock;
+    public Object listener;
+    public void setException(Exception p0) {
+    }
+    public void cancel() {
+    }
+}

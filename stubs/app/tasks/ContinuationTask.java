@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.tasks;
+
+public class ContinuationTask {
+    public Object continuation;
+    public Object resultTask;
+    public <T> T setException(Object p0) {
+        return null;
+    }
+}

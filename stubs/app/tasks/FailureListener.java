@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.tasks;
+
+public class FailureListener {
+    public void onFailure(Exception p0) {
+    }
+}

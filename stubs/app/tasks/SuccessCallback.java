@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.tasks;
+
+public class SuccessCallback {
+    public <T> T then(Object p0) {
+        return null;
+    }
+}

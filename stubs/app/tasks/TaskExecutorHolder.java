@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.tasks;
+
+import app.executors.DirectExecutor;
+
+public class TaskExecutorHolder {
+    public static DirectExecutor DIRECT;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.theme;
+
+public class ThemeAttrs {
+    public static <T> T resolveOrThrow(int p0, android.content.Context p1, String p2) {
+        return null;
+    }
+}

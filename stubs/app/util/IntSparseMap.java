@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.util;
+
+public class IntSparseMap {
+    public Object size;
+    public Object values;
+    public Object keys;
+}

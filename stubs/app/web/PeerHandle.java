@@ -1,0 +1,5 @@
+// Stand-in for androidx.webkit's reply proxy (not served).
+package app.web;
+
+public class PeerHandle {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase concurrent's completer holder (not served).
+package app.work;
+
+public class CompletionHolder {
+    public Object completer;
+}

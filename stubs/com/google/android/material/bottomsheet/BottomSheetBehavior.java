@@ -1,0 +1,8 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package com.google.android.material.bottomsheet;
+
+public class BottomSheetBehavior {
+    public <T> T C(int p0) {
+        return null;
+    }
+}

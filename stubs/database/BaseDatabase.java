@@ -1,0 +1,13 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package database;
+
+public class BaseDatabase {
+    public void beginTransaction() {
+    }
+    public void assertNotSuspendingTransaction() {
+    }
+    public void setTransactionSuccessful() {
+    }
+    public void endTransaction() {
+    }
+}

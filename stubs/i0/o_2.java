@@ -1,0 +1,47 @@
+// Stand-in name for androidx.fragment's Fragment (served): v = onCreateView, A = onResume, X = its "called" flag,
+// j = getContext, h = getActivity, L = startActivity.
+package i0;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+
+public class o_2 extends Fragment {
+    public boolean X;
+
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** The context (getContext). */
+    public android.content.Context j() {
+        return getContext();
+    }
+
+    /** The host activity (getActivity). */
+    public k.j_2 h() {
+        return (k.j_2) getActivity();
+    }
+
+    /** startActivity. */
+    public void L(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    public void A() {
+        X = true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return v(inflater, container);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        A();
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package io;
+
+public class Closer {
+    public static void closeQuietly(java.nio.channels.SocketChannel p0) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package menu;
+
+public class MenuDispatcher {
+    public void performItemAction(android.view.MenuItem p0, Object p1, int p2) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Material internal click action (not served).
+package pending;
+
+public interface PendingAction {
+    void perform();
+}

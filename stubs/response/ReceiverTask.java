@@ -1,0 +1,12 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package response;
+
+public class ReceiverTask {
+    public void complete(Exception p0, Object p1, Object p2) {
+    }
+    public void complete(Object p0, Object p1, Object p2) {
+    }
+    public Object logger;
+    public void stop(boolean p0) {
+    }
+}

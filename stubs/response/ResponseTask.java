@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package response;
+
+public class ResponseTask {
+    public ResponseTask(app.dispatch.FileRequest p0, long p1, int p2, Object p3, shared.UriHolder p4) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material's Shapeable (not served).
+package shape;
+
+public interface ShapeAware {
+    void setShapeAppearanceModel(ShapeModel model);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Material's ShapeAppearanceModel (not served): a type only.
+package shape;
+
+public class ShapeModel {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package shared;
+
+public class EventTask {
+    public EventTask(app.task2.AppMeasurementService p0, String p1, String p2, app.task2.ConfigHolder p3, app.core.ResponseCallback p4, int p5) {
+    }
+}

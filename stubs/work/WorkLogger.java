@@ -1,0 +1,14 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package work;
+
+public class WorkLogger {
+    public static <T> T get() {
+        return null;
+    }
+    public void debug(String p0, String p1) {
+    }
+    public void warning(String p0, String p1) {
+    }
+    public void error(String p0, String p1, Throwable p2) {
+    }
+}

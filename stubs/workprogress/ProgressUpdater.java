@@ -1,0 +1,9 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package workprogress;
+
+import database.BaseDatabase;
+
+public class ProgressUpdater {
+    public static String TAG;
+    public BaseDatabase workDatabase;
+}

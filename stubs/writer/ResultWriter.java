@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package writer;
+
+public class ResultWriter {
+    public Object app;
+}

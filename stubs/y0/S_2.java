@@ -1,0 +1,11 @@
+// Stand-in name for RecyclerView.ViewHolder (served), as the app's row base class.
+package y0;
+
+import android.view.View;
+import app.recycler.RecyclerViewHolder;
+
+public abstract class S_2 extends RecyclerViewHolder {
+    public S_2(View itemView) {
+        super(itemView);
+    }
+}
