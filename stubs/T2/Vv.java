@@ -4,5 +4,5 @@ package T2;
 public class Vv {
     public Vv(int p0) {
     }
-    public Object a;
+    public byte[] a;
 }

@@ -2,6 +2,7 @@
 package T2;
 
 public class y4_2 {
-    public void d() {
+    public byte[] d() {
+        return null;
     }
 }

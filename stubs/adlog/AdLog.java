@@ -2,6 +2,8 @@
 package adlog;
 
 public class AdLog {
+    public static void error(String p0) {
+    }
     public static void error(String p0, Exception p1) {
     }
 }

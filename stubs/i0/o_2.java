@@ -34,9 +34,14 @@ public class o_2 extends Fragment {
         X = true;
     }
 
+    /** The same hook under the name some screens override. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return v(inflater, container);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return v(inflater, container);
+        return onCreateView(inflater, container);
     }
 
     @Override

@@ -18,4 +18,7 @@ public class Scheduler {
     public Scheduler(Context context) {
         this.context = context;
     }
+
+    public void register() {
+    }
 }

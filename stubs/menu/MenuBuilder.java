@@ -3,4 +3,6 @@ package menu;
 
 public class MenuBuilder {
     public Object dispatching;
+    public void close(boolean allMenusAreClosing) {
+    }
 }

@@ -2,4 +2,5 @@
 package menu;
 
 public class MenuItemHolder {
+    public MenuBuilder menu;
 }

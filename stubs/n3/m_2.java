@@ -10,6 +10,11 @@ public class m_2 {
         return null;
     }
 
+    /** getException. */
+    public Exception g() {
+        return null;
+    }
+
     public m_2 k(Object executor, Object continuation) {
         return this;
     }

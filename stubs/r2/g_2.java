@@ -11,4 +11,8 @@ public class g_2 {
     public static void h(String msg, Throwable t) {
         Log.w("Ads", msg, t);
     }
+
+    public static void e(String msg, Throwable t) {
+        Log.e("Ads", msg, t);
+    }
 }

@@ -6,7 +6,12 @@ public class ReceiverTask {
     }
     public void complete(Object p0, Object p1, Object p2) {
     }
-    public Object logger;
+    public Log logger;
+
+    public static class Log {
+        public void warn(String message) {
+        }
+    }
     public void stop(boolean p0) {
     }
 }

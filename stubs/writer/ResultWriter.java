@@ -3,4 +3,6 @@ package writer;
 
 public class ResultWriter {
     public Object app;
+    public void send(Object callback, byte[] data) {
+    }
 }

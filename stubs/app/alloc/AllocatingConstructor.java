@@ -1,7 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.alloc;
 
-public class AllocatingConstructor {
+public class AllocatingConstructor extends app.json.InstanceFactory {
     public AllocatingConstructor(Class p0, java.lang.reflect.Type p1) {
     }
 }

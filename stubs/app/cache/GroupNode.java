@@ -6,8 +6,8 @@ public class GroupNode {
     }
     public GroupNode(app.cache.PoolKey p0) {
     }
-    public Object next;
-    public Object prev;
-    public Object values;
+    public app.cache.GroupNode next;
+    public app.cache.GroupNode prev;
+    public java.util.ArrayList values;
     public Object key;
 }

@@ -1,7 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.cache;
 
-public class SharedFactory {
+public class SharedFactory extends app.json.InstanceFactory {
     public static <T> T createStyle(android.content.Context p0, int p1) {
         return null;
     }

@@ -2,5 +2,5 @@
 package app.collect;
 
 public class RegularSeq {
-    public static Object EMPTY;
+    public static app.collect.ImmutableSeq EMPTY;
 }

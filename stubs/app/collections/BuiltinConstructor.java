@@ -1,7 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.collections;
 
-public class BuiltinConstructor {
+public class BuiltinConstructor extends app.json.InstanceFactory {
     public BuiltinConstructor(int p0) {
     }
 }

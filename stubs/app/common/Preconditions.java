@@ -2,6 +2,8 @@
 package app.common;
 
 public class Preconditions {
-    public static void checkNotNull(Exception p0) {
+    public static <T> T checkNotNull(T value) {
+        if (value == null) throw new NullPointerException();
+        return value;
     }
 }

@@ -2,4 +2,7 @@
 package app.core;
 
 public class Values {
+    public static <T> T classify(Object p0) {
+        return null;
+    }
 }

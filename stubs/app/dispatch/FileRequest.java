@@ -5,5 +5,5 @@ public class FileRequest {
     public Object body;
     public Object loop;
     public Object file;
-    public Object async;
+    public boolean async;
 }

@@ -1,6 +1,7 @@
 // Stand-in for AndroidAsync's body parser completion (not served on this path).
 package app.dispatch;
 
-public interface RequestBody {
-    void complete(Object value);
+public class RequestBody {
+    public void complete(Object value) {
+    }
 }

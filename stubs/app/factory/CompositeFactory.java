@@ -1,7 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.factory;
 
-public class CompositeFactory {
+public class CompositeFactory extends app.json.InstanceFactory {
     public CompositeFactory(java.lang.reflect.Constructor p0, int p1) {
     }
     public CompositeFactory(app.lifecycle.ModelStore p0, Object p1) {

@@ -2,7 +2,7 @@
 package app.fragment;
 
 public class CallbackEntry {
-    public Object recursive;
+    public boolean recursive;
     public Object callback;
     public CallbackEntry(app.request.ResourceCallback p0, Object p1) {
     }

@@ -1,5 +1,5 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.fragment;
 
-public class DialogPage {
+public class DialogPage extends Page {
 }

@@ -2,7 +2,7 @@
 package app.fragment;
 
 public class NavigationController {
-    public Object parent;
+    public app.fragment.Page parent;
     public Object host;
-    public Object callbacks;
+    public app.loader.TaggedHolder callbacks;
 }

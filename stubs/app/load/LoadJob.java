@@ -2,7 +2,7 @@
 package app.load;
 
 public class LoadJob {
-    public Object callbacks;
+    public app.collections.CallbackList callbacks;
     public LoadFailure failure;
     public <T> T onCallbackDone() {
         return null;

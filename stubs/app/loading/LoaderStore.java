@@ -2,6 +2,6 @@
 package app.loading;
 
 public class LoaderStore {
-    public Object loaders;
+    public app.util.IntSparseMap loaders;
     public static Object FACTORY;
 }

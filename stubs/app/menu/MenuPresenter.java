@@ -1,7 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.menu;
 
-public class MenuPresenter {
+public class MenuPresenter extends app.json.InstanceFactory {
     public Object menuBuilder;
     public MenuPresenter(java.lang.reflect.Type p0, int p1) {
     }

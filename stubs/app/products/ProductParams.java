@@ -3,4 +3,8 @@ package app.products;
 
 public class ProductParams {
     public ProductDetails details;
+
+    public ProductParams(app.loader.ProductParamsBuilder builder) {
+        details = (ProductDetails) builder.productDetails;
+    }
 }

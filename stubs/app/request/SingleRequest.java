@@ -4,4 +4,7 @@ package app.request;
 public class SingleRequest {
     public Object stateVerifier;
     public Object lock;
+    public <T> T onLoadFailed(app.load.LoadFailure p0, int p1) {
+        return null;
+    }
 }

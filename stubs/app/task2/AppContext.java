@@ -2,7 +2,7 @@
 package app.task2;
 
 public class AppContext {
-    public Object context;
+    public android.content.Context context;
     public <T> T getService() {
         return null;
     }
@@ -13,4 +13,5 @@ public class AppContext {
     public static void checkInitialized(app.task2.EventManager p0) {
     }
     public Object enabledOverride;
+    public EventManager eventManager;
 }

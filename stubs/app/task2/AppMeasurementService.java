@@ -6,10 +6,10 @@ public class AppMeasurementService {
     }
     public void ensureStarted() {
     }
-    public <T> T getBundleSink() {
+    public writer.ResultWriter getBundleSink() {
         return null;
     }
-    public <T> T getLog() {
+    public app.task2.MeasurementLog getLog() {
         return null;
     }
     public void runOnExecutor(app.task.BackgroundTask p0) {

@@ -7,4 +7,7 @@ public class EventHost {
     }
     public void logEvent(app.task2.ConditionalEvent p0, String p1) {
     }
+    public <T> T getEventManager() {
+        return null;
+    }
 }

@@ -10,4 +10,6 @@ public class EventSession {
     }
     public void setMeasurementEnabled(app.task2.ConfigHolder p0) {
     }
+    public void logEvent(long p0, Object p1, Object p2, String p3) {
+    }
 }

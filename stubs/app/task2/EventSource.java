@@ -2,5 +2,5 @@
 package app.task2;
 
 public class EventSource {
-    public Object host;
+    public app.task2.EventHost host;
 }

@@ -1,8 +1,5 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.tasks;
 
-public class TaskException {
-    public boolean getCause() {
-        return false;
-    }
+public class TaskException extends RuntimeException {
 }

@@ -2,7 +2,7 @@
 package app.util;
 
 public class IntSparseMap {
-    public Object size;
-    public Object values;
-    public Object keys;
+    public int size;
+    public Object[] values;
+    public Object[] keys;
 }

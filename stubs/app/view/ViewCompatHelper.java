@@ -1,6 +1,8 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.view;
 
+import java.util.WeakHashMap;
+
 public class ViewCompatHelper {
     public static WeakHashMap animatorMap;
 }

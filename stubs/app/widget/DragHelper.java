@@ -2,7 +2,7 @@
 package app.widget;
 
 public class DragHelper {
-    public <T> T continueSettling() {
-        return null;
+    public boolean continueSettling() {
+        return false;
     }
 }

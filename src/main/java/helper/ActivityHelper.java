@@ -16,6 +16,12 @@ public final class ActivityHelper {
         this.context = context;
     }
 
+    /** Settings' last row: opens the app's store page. */
+    public static void open(android.app.Activity activity, int option) {
+        activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+    }
+
     /** Profile screen start-up hook; the window is already set up by the screen itself. */
     public static void configure(android.app.Activity activity, int flags) {
     }

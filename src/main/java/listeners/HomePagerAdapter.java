@@ -4,37 +4,78 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.feed.ChatUsersFragment;
+import app.feed.HomeFragment;
+import app.feed.MyItemsFragment;
+import app.feed.RecentlyActiveFragment;
+import app.pager.PagerAdapter;
 
 import com.evtenix.app.activity.HomeActivity;
 
-import app.pager.PagerAdapter;
+import i0.D_2;
 
-/** Home's four pages: chats, recently active, the profile grid and the posts, each a fragment added to the pager. */
+/** The home screen's four pages: chats, recently active, profiles, posts. Each page is a fragment in the pager. */
 public final class HomePagerAdapter extends PagerAdapter {
-    public final Fragment[] pages;
-    public final i0.D_2 fragments;
+    public final HomeActivity activity;
+    public final D_2 fragments;
+    private FragmentTransaction transaction;
 
-    public HomePagerAdapter(HomeActivity home, i0.D_2 fragments) {
-        this.pages = new Fragment[]{home.cardController, home.storyListController, home.menuController, home.drawerController};
+    public HomePagerAdapter(HomeActivity activity, D_2 fragments) {
+        this.activity = activity;
         this.fragments = fragments;
+    }
+
+    public Fragment page(int index) {
+        switch (index) {
+            case 0:
+                return new ChatUsersFragment();
+            case 1:
+                return new RecentlyActiveFragment();
+            case 2:
+                return new HomeFragment();
+            default:
+                return new MyItemsFragment();
+        }
+    }
+
+    @Override
+    public void onStartUpdate(ViewGroup container) {
+        if (transaction == null) {
+            transaction = fragments.manager.beginTransaction();
+        }
     }
 
     @Override
     public Object createItem(ViewGroup container, int index) {
-        Fragment page = pages[index];
-        if (!page.isAdded()) {
-            fragments.manager.beginTransaction().add(container.getId(), page).commitAllowingStateLoss();
+        onStartUpdate(container);
+        String tag = "page:" + index;
+        Fragment fragment = fragments.manager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = page(index);
+            transaction.add(container.getId(), fragment, tag);
         }
-        return page;
+        return fragment;
     }
 
     @Override
     public void removeItem(ViewGroup container, Object item) {
+        onStartUpdate(container);
+        transaction.remove((Fragment) item);
+    }
+
+    @Override
+    public void onDataSetChanged() {
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+            transaction = null;
+        }
     }
 
     @Override
     public int getCount() {
-        return pages.length;
+        return 4;
     }
 
     @Override

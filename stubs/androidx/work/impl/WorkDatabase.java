@@ -2,7 +2,7 @@
 package androidx.work.impl;
 
 public class WorkDatabase {
-    public <T> T n() {
+    public WorkSpecDao n() {
         return null;
     }
     public <T> T m() {

@@ -1,8 +1,10 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.ads.internal;
 
+import android.os.Parcelable.Creator;
+
 public class CacheEntry {
-    public static Object CREATOR;
+    public static Creator<CacheEntry> CREATOR;
     public <T> T hasContents() {
         return null;
     }

@@ -2,15 +2,13 @@
 package app.ads.internal;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
-public final class StringArrayUtils {
-    public static List fromArray(Object[] items) {
-        return Collections.unmodifiableList(Arrays.asList(items.clone()));
+public class StringArrayUtils {
+    public static StringArrayWrapper fromArray(Object[] items) {
+        return new StringArrayWrapper(items.clone(), items.length);
     }
-
-    public static List asList(int count, Object[] items) {
-        return Collections.unmodifiableList(Arrays.asList(Arrays.copyOf(items, count)));
+    
+    public static StringArrayWrapper asList(int count, Object[] items) {
+        return new StringArrayWrapper(Arrays.copyOf(items, count), count);
     }
 }

@@ -2,5 +2,5 @@
 package app.ads.internal;
 
 public class SubscriptionUpdateBuilder {
-    public Object skipValidation;
+    public boolean skipValidation;
 }

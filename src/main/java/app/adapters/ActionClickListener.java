@@ -7,7 +7,7 @@ import android.view.View;
 
 import premium.PremiumUtils;
 import app.core.TaggedHolder;
-import app.dialog.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import app.feed.ChatUsersFragment;
 import app.feed.RecentlyActiveFragment;
 import app.report.ReportSender;
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context6 = recentlyActiveFragment.context;
                 Intent intent7 = new Intent(context6, (Class<?>) StoryViewActivity.class);
                 intent7.putExtra("story", (app.model.Story) this.data);
-                recentlyActiveFragment.startIntent(intent7);
+                recentlyActiveFragment.startActivity(intent7);
                 break;
         }
     }

@@ -2,8 +2,8 @@ package app.adapters;
 
 import android.view.View;
 
-import app.callbacks.ProfileDialogListener;
-import app.dialog.ConfirmDialog;
+import app.common.ProfileDialogListener;
+import dialogs.ConfirmDialog;
 import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
 

@@ -3,7 +3,7 @@ package app.adapters;
 import android.view.View;
 
 import app.ads.internal.ViewActionListener;
-import app.dialog.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import V2.AcceptActionListener;
 
 /**

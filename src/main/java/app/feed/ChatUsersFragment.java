@@ -26,7 +26,7 @@ import requests.HttpRequest;
 import app.model.PagingState;
 import app.model.SearchState;
 import app.profile.ProfileRepository;
-import app.profile.RepositoryCallback;
+import app.profile.ResponseCallback;
 import requests.RequestBuilder;
 import app.tasks.FragmentCallback;
 
@@ -62,7 +62,7 @@ public class ChatUsersFragment extends RejectRequestListener {
         View view = inflater.inflate(R.layout.fragment_chat_users, container, false);
         // Must be set before initLoader, which passes this context to the profile query.
         context = getContext();
-        host = getActivity();
+        host = (PagerHost) getActivity();
 
         //Initializing Views
         progressBar=(ProgressBar) view.findViewById(R.id.progressbar);
@@ -75,7 +75,7 @@ public class ChatUsersFragment extends RejectRequestListener {
         initLoader();
 
 
-        LinearLayoutManager layo = new LinearLayoutManager(1);
+        LinearLayoutManager layo = new LinearLayoutManager(context, 1, false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(layo);
         adapter = new ChatAdapter(context, host, items);
@@ -131,7 +131,7 @@ public class ChatUsersFragment extends RejectRequestListener {
         builder.header("Authorization", AppHelper.getToken(context));
         HttpRequest request = builder.build();
         HttpClientHandle client = loader.client;
-        RequestExecutor.newCall(client, client, request, false).enqueue(new RepositoryCallback(loader, context, 0));
+        RequestExecutor.newCall(client, client, request, false).enqueue(new ResponseCallback(loader, context, 0));
     }
 
 }

@@ -2,7 +2,7 @@ package app.feed;
 
 import android.content.Context;
 
-import app.alerts.ConfirmDialog;
+import dialogs.ConfirmDialog;
 import app.support.CallbackAdapter;
 import app.dispatch.UiTask;
 import app.media.AppHelper;

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.evtenix.app.R;
 import com.evtenix.app.activity.HomeActivity;
 
-import i0.o_2;
+import app.base.RejectRequestListener;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Grid of user profiles filtered by the shared search state, paged and refreshed like the item
  * list.
  */
-public class HomeFragment extends o_2 {
+public class HomeFragment extends RejectRequestListener {
     public Context context;
     public TextView headerText, searchLabel;
     public ProgressBar progressBar;
@@ -153,12 +153,12 @@ public class HomeFragment extends o_2 {
         if(this.h() == null){
             this.searchState = new SearchState(1);
         }else{
-            this.searchState = ((HomeActivity) this.h()).searchState;
+            this.searchState = ((HomeActivity) this.h()).secondaryFeedLoader;
         }
 
         // Paging must exist before loadItems runs at the end of this method.
         this.paging = new PagingState();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this.context, 3);
         
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -176,7 +176,7 @@ public class HomeFragment extends o_2 {
         this.avatarImage = view.findViewById(R.id.avatar_image);
         this.avatarImage.setOnClickListener(new ActionClickListener2(this, 0));
         this.searchInput = view.findViewById(R.id.search_edit_text);
-        this.searchInput.setOnEditorActionListener(new EditorActionHandler(1, this));
+        this.searchInput.setOnEditorActionListener(new SearchEditorActionListener(1, this));
 
         ImageView cancelButton = view.findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new ActionClickListener2(this, 1));

@@ -65,7 +65,7 @@ public class MyItemsFragment extends o_2 {
         // The adapter and the paging scroll listener are attached only when a session exists.
         // Refresh handling and the first load run in both cases.
         if(session != null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 1, false);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(layoutManager);
             adapter = new PostAdapter(context, session, items);
@@ -141,18 +141,18 @@ public class MyItemsFragment extends o_2 {
         session = h();
         progressBar = view.findViewById(R.id.progressbar);
         emptyText = view.findViewById(R.id.empty_text);
-        emptyText.setOnClickListener(new RequestListAdapter(this, 0));
+        emptyText.setOnClickListener(new PanelClickListener(this, 0));
 
         requestsButton = view.findViewById(R.id.requests_button);
-        requestsButton.setOnClickListener(new RequestListAdapter(this, 2));
+        requestsButton.setOnClickListener(new PanelClickListener(this, 2));
         sentButton = view.findViewById(R.id.sent_button);
-        sentButton.setOnClickListener(new RequestListAdapter(this, 1));
+        sentButton.setOnClickListener(new PanelClickListener(this, 1));
 
         refreshLayout = view.findViewById(R.id.refresh_layout);
         recyclerView = view.findViewById(R.id.recycler);
         headerText = view.findViewById(R.id.header_text);
         Button backButton = view.findViewById(R.id.back_button);
-        backButton.setOnClickListener(new RequestListAdapter(this, 3));
+        backButton.setOnClickListener(new PanelClickListener(this, 3));
         // The pager must exist before setupViews, because it triggers the first load. Pages hold
         // 20 items.
         pager = new PagingState();

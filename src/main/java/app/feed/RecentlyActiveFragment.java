@@ -68,7 +68,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         View view = inflater.inflate(R.layout.fragment_recently, container, false);
         loader = new ProfileRepository();
         context = getContext();
-        host = getActivity();
+        host = (PagerHost) getActivity();
         swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeGrid);
         recyclerView = (RecyclerView) view.findViewById(R.id.gridRecycler);
         emptyText = (TextView) view.findViewById(R.id.emptyText);
@@ -76,12 +76,12 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         // query changes are shared with it.
         searchParams = ((HomeActivity) context).primaryFeedLoader;
         pagination = new PagingState();
-        GridLayoutManager surl = new GridLayoutManager();
+        GridLayoutManager surl = new GridLayoutManager(context, 3);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(surl);
         // reloadFeed replaces posts with a new list on refresh, so later results reach the adapter
         // through setItems, not through this list.
-        adapter = new UserAdapter(getActivity(), context, posts,  false);
+        adapter = new UserAdapter((k.j_2) getActivity(), context, posts,  false);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new PagingScrollListener(this, 4));
         swipeRefreshLayout.setOnRefreshListener(new FeedRefreshCallback(this));

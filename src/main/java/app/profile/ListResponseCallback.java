@@ -70,7 +70,7 @@ public final class ListResponseCallback implements e_2 {
                 // casts throw. The same ReceiverRunnable(0) is posted on failure too, so the
                 // outcome never depends on the body.
                 TaggedHolder taggedHolder = (TaggedHolder) adapter.target;
-                ((BlockedActivity) ((BlockedUsersAdapter) taggedHolder.second).context).runOnUiThread(new ReceiverRunnable(0));
+                ((BlockedActivity) ((BlockedUsersAdapter) taggedHolder.obj2).context).runOnUiThread(new ReceiverRunnable(0));
                 return;
             case 1:
                 body1 = response.A.t();
@@ -165,7 +165,7 @@ public final class ListResponseCallback implements e_2 {
                 // If h() is null there is nothing to post to. Loading is reset inline and the
                 // parsed list is dropped.
                 if (fragment.h() == null) {
-                    MyItemsFragment.stopLoading(fragment);
+                    MyItemsFragment.hideProgress(fragment);
                     fragment.pager.loading = false;
                     return;
                 } else {
@@ -286,7 +286,7 @@ public final class ListResponseCallback implements e_2 {
             case 0:
                 CallbackAdapter callback = repository.state.blockedCallback;
                 TaggedHolder taggedHolder = (TaggedHolder) callback.target;
-                ((BlockedActivity) ((BlockedUsersAdapter) taggedHolder.second).context).runOnUiThread(new ReceiverRunnable(0));
+                ((BlockedActivity) ((BlockedUsersAdapter) taggedHolder.obj2).context).runOnUiThread(new ReceiverRunnable(0));
                 return;
             case 1:
                 ActivityHandler holder1 = repository.state.visitorsHandler;
@@ -323,7 +323,7 @@ public final class ListResponseCallback implements e_2 {
                 // This failure branch checks fragment.session, while the success branch checks
                 // h(); either way a missing activity just resets loading.
                 if (session == null) {
-                    MyItemsFragment.stopLoading(fragment);
+                    MyItemsFragment.hideProgress(fragment);
                     fragment.pager.loading = false;
                     return;
                 } else {

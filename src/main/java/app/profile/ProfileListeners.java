@@ -76,18 +76,6 @@ public final class ProfileListeners {
     public SubscriptionBillingListener billingListener;
     public BooleanResultListener resultListener;
     public app.support.CallbackAdapter storiesCallback;
-    // Fields the response callbacks read (the listeners set them under these names).
-    public CallbackAdapter loginCallback;
-    public CallbackAdapter signUpCallback;
-    public CallbackAdapter profileIdCallback;
-    public CallbackAdapter resultCallback;
-    public BooleanResultListener resultListener;
-    public ProfileActionListener sessionListener;
-    public CallbackDispatcher profileDispatcher;
-    public CallbackDispatcher uploadCallback;
-    public PurchaseCallback purchaseCallback;
-    public SubscriptionBillingListener billingListener;
-    public app.requests.SaveRequest saveRequest;
 
     public ProfileListeners() {
     }

@@ -32,7 +32,7 @@ import requests.RequestBuilder;
 
 import calls.RequestExecutor;
 
-import app.callbacks.ActionCallback;
+import dispatch.ActionCallback;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -2,8 +2,8 @@ package app.ui;
 
 import app.dispatch.CallbackAdapter;
 
-import L1.ResponseHandler;
-import L1.UserApi;
+import app.profile.MultiResponseCallback;
+import app.profile.ProfileRepository;
 
 import V1.i_2;
 
@@ -41,10 +41,10 @@ public final class ForgotPasswordListener implements DialogInterface.OnClickList
         // An empty field sends no request and gives no feedback. Only the exact empty string
         // counts as empty, so whitespace-only input is still sent.
         if (!userEmail.equals("")) {
-            UserApi userApi = activity.userApi;
+            ProfileRepository userApi = activity.authManager;
             // The shared result handler on userApi is replaced before the request goes out, so it
             // is in place when the response arrives.
-            userApi.listeners.onResult = new CallbackAdapter(activity, 11);
+            userApi.state.loginMessageCallback = new CallbackAdapter(activity, 11);
             // Form-encoded body with the single "email" field
             ArrayList<String> names = new ArrayList<>();
             ArrayList<String> values = new ArrayList<>();
@@ -56,7 +56,7 @@ public final class ForgotPasswordListener implements DialogInterface.OnClickList
             requestBuilder.M(form);
             i_2 request = requestBuilder.g();
             t_2 client = userApi.client;
-            r0.a_2.f(client, client, request, false).e(new ResponseHandler(userApi, 8));
+            r0.a_2.f(client, client, request, false).e(new MultiResponseCallback(userApi, 8));
         }
     }
 

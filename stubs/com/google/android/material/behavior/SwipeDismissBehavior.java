@@ -2,5 +2,5 @@
 package com.google.android.material.behavior;
 
 public class SwipeDismissBehavior {
-    public Object viewDragHelper;
+    public app.widget.DragHelper viewDragHelper;
 }

@@ -14,7 +14,7 @@ import app.ui.TextFormatter;
 import model.UserProfile;
 
 import app.profile.ProfileRepository;
-import profile.ResponseCallback;
+import app.profile.MultiResponseCallback;
 
 import tasks.ProfileTaskListener;
 
@@ -56,7 +56,7 @@ public class ProfileActivity extends PagerHost {
 	public TextView ageText, genderText, bioText, websiteText, twitterText, instagramText, facebookText;
 	public LinearLayout websiteRow, twitterRow, instagramRow, facebookRow;
 	public ConfirmDialog dialogFactory;
-	public static final int REQUEST_CODE = 0;
+	public static final int REQUEST_CODE = 0, requestCode = 0;
 
 	/** Task loader for lazy loading profile tasks. */
 	public final ProfileRepository taskLoader = new ProfileRepository();
@@ -229,7 +229,7 @@ public class ProfileActivity extends PagerHost {
 			}
 
 			// Request the task state of this profile and bind it when the response arrives.
-			taskLoader.events.listener = new ProfileTaskListener(this, 3, profile);
+			taskLoader.state.likeRequest = new ProfileTaskListener(this, 3, profile);
 			Context applicationContext = getApplicationContext();
 			RequestBuilder requestBuilder = new RequestBuilder(16);
 			requestBuilder.url("https://api.example/api/profile/task?profileId=" + profile.id);
@@ -237,7 +237,7 @@ public class ProfileActivity extends PagerHost {
 			requestBuilder.addHeader("Authorization", AppHelper.getInstance().getAuthorization(applicationContext));
 			HttpRequest request = requestBuilder.build();
 			HttpClientHandle client = taskLoader.client;
-			RequestExecutor.newCall(client, client, request, false).enqueue(new ResponseCallback(taskLoader, 3));
+			RequestExecutor.newCall(client, client, request, false).enqueue(new MultiResponseCallback(taskLoader, 3));
 		}
 	}
 

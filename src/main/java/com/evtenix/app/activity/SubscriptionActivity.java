@@ -10,7 +10,7 @@ import app.media.AppHelper;
 import app.profile.ProfileRepository;
 import app.support.CallbackAdapter;
 import app.ui.TextFormatter;
-import app.ads.internal.PurchaseOptions;
+import app.ads.internal.SubscriptionUpdateBuilder;
 import app.loader.ProductParamsBuilder;
 import app.loader.TaggedHolder;
 
@@ -180,10 +180,10 @@ public class SubscriptionActivity extends PagerHost {
     PremiumUtils.validateArgs(1, productList);
     ParamsList productData = ListFactory.createList(1, productList);
     TaggedHolder billingParams = new TaggedHolder(7, false);
-    PurchaseOptions purchaseOptions = new PurchaseOptions(6);
-    purchaseOptions.enabled = true;
-    billingParams.options = purchaseOptions;
-    billingParams.productDetailsParamsList = new ArrayList<>(productData);
+    SubscriptionUpdateBuilder purchaseOptions = new SubscriptionUpdateBuilder();
+    purchaseOptions.skipValidation = true;
+    billingParams.secondary = purchaseOptions;
+    billingParams.primary = new ArrayList<>(productData);
     PurchaseParams purchaseParam = billingParams.buildParams();
     // Uses the activity field set in onCreate, so this must not run before onCreate.
     billingClient.launchFlow(thisActivity, purchaseParam);

@@ -1,0 +1,68 @@
+package app.adapters;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.model.HmuItem;
+import com.evtenix.app.activity.ProfileActivity;
+import dialogs.ConfirmDialog;
+import dialogs.DialogListener;
+
+/**
+ * Row actions of the post and chat lists. Kind 0 ("Delete Post", own post): asks, then takes the
+ * post off the list. Kind 1 (a post row): opens the author's profile. Kind 2 (reject a username
+ * request): takes the request off the chat.
+ */
+public final class ProfileActionClickListener implements View.OnClickListener, DialogListener {
+    public final Object owner;
+    public final Object item;
+    public final int position;
+    public final int kind;
+
+    public ProfileActionClickListener(Object owner, int position, Object item) {
+        this(owner, item, position, 0);
+    }
+
+    public ProfileActionClickListener(Object owner, Object item, int position, int kind) {
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                PostAdapter adapter = (PostAdapter) owner;
+                ConfirmDialog dialog = new ConfirmDialog(adapter.context, "Delete Post", "Do you want to delete this Post?", "Delete", "No", 2131165347);
+                dialog.listener = this;
+                dialog.show();
+                return;
+            }
+            case 1: {
+                PostAdapter adapter = (PostAdapter) owner;
+                Intent intent = new Intent(adapter.context, ProfileActivity.class);
+                intent.putExtra("profile", ((HmuItem) item).user);
+                adapter.context.startActivity(intent);
+                return;
+            }
+            default: {
+                MessagesAdapter adapter = (MessagesAdapter) owner;
+                adapter.messages.remove(item);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void onPositive() {
+        PostAdapter adapter = (PostAdapter) owner;
+        adapter.items.remove(item);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onNegative() {
+    }
+}

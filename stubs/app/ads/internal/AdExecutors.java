@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads internals (not served): the SDK's executors.
+package app.ads.internal;
+
+import java.util.concurrent.Executor;
+
+public class AdExecutors {
+    public static final Executor defaultExecutor = Runnable::run;
+}

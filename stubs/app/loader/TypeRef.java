@@ -1,0 +1,5 @@
+// Stand-in for an SDK-internal class (not served): only the members its callers use.
+package app.loader;
+
+public class TypeRef {
+}

@@ -1,0 +1,10 @@
+// Stand-in for OneSignal internals (not served): the outcome store.
+package outcome;
+
+public class OutcomeStore {
+    public Object cache;
+    
+    public OutcomeStore current() {
+        return this;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for OneSignal internals (not served): an outcome event.
+package outcomeevent;
+
+public class OutcomeEvent {
+    public long timestamp;
+}
