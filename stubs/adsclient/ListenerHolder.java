@@ -3,4 +3,5 @@ package adsclient;
 
 public class ListenerHolder {
     public Object holder;
+    public Object owner;
 }

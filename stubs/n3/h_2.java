@@ -7,6 +7,7 @@ public class h_2 implements app.tasks.TaskCompletion {
 
     public void b(Object result) {
         this.result = result;
+        a.complete(result);
     }
 
     // The setter names app.dispatch.TaskRunner's token job uses.

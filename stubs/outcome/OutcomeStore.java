@@ -7,4 +7,7 @@ public class OutcomeStore {
     public OutcomeStore current() {
         return this;
     }
+    public outcomes.OutcomeRepository d() {
+        return new outcomes.OutcomeRepository();
+    }
 }

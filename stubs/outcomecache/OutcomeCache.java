@@ -3,4 +3,6 @@ package outcomecache;
 
 public class OutcomeCache {
     public Object database;
+    public static void addInfluences(Object p0, Object p1, int p2) {
+    }
 }

@@ -2,4 +2,5 @@
 package push;
 
 public class InAppMessage extends V4.T_2 {
+    public boolean displayed;
 }

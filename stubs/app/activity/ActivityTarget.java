@@ -2,4 +2,5 @@
 package app.activity;
 
 public interface ActivityTarget {
+    void launchActivity(app.plugin.ActivityBinding binding);
 }

@@ -12,4 +12,6 @@ public class ResultFuture {
     public static Object castTo(Object value, Class type) {
         return type.isInstance(value) ? value : null;
     }
+    public void setFrom(Object p0) {
+    }
 }

@@ -2,4 +2,5 @@
 package app.core;
 
 public interface ScopeBinder {
+    app.script.Scope addFunction(Value value);
 }

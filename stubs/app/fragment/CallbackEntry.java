@@ -3,7 +3,7 @@ package app.fragment;
 
 public class CallbackEntry {
     public boolean recursive;
-    public Object callback;
+    public app.loader.LifecycleWatcher callback;
     public CallbackEntry(app.request.ResourceCallback p0, Object p1) {
     }
 }

@@ -3,6 +3,10 @@ package app.fragment;
 
 public class NavigationController {
     public app.fragment.Page parent;
-    public Object host;
+    public Host host;
+
+    public static class Host {
+        public Object context;
+    }
     public app.loader.TaggedHolder callbacks;
 }

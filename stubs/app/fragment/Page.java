@@ -2,7 +2,7 @@
 package app.fragment;
 
 public class Page {
-    public <T> T getChildController() {
+    public NavigationController getChildController() {
         return null;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.loader;
 
-public class CompletionCallback {
+public interface CompletionCallback {
+    void onComplete();
 }

@@ -2,4 +2,6 @@
 package app.loader;
 
 public class LifecycleWatcher {
+    public Object controller;
+    public Object owner;
 }

@@ -2,4 +2,5 @@
 package app.loader;
 
 public class OwnerHolder {
+    public Object host;
 }

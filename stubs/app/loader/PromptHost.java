@@ -1,5 +1,5 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.loader;
 
-public class PromptHost {
+public interface PromptHost {
 }

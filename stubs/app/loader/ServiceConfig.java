@@ -1,6 +1,7 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.loader;
 
-public class ServiceConfig {
+public class ServiceConfig extends V4.N {
+    public Object content;
     public Object value;
 }

@@ -1,5 +1,9 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.loader;
 
+import java.lang.reflect.Type;
+
 public class TypeRef {
+    public Type type;
+    public Class rawType;
 }

@@ -2,5 +2,5 @@
 package app.res;
 
 public class Styleables {
-    public static Object CALENDAR_STYLE;
+    public static int[] CALENDAR_STYLE = new int[0];
 }

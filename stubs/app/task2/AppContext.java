@@ -14,4 +14,7 @@ public class AppContext {
     }
     public Object enabledOverride;
     public EventManager eventManager;
+    public measurement.RemoteServiceClient remoteClient() {
+        return null;
+    }
 }

@@ -44,4 +44,9 @@ public class AppMeasurementService {
     public Object context;
     public void cleanupConnection() {
     }
+    public void runOnService(app.task2.ServiceTask p0) {
+    }
+    public <T> T isServiceConnected() {
+        return null;
+    }
 }

@@ -2,4 +2,9 @@
 package app.task2;
 
 public class ConsentPreferences {
+    public void checkMainThread() {
+    }
+    public <T> T getSharedPreferences() {
+        return null;
+    }
 }

@@ -2,4 +2,6 @@
 package app.task2;
 
 public class DmaConsent {
+    public Integer source;
+    public Object settings;
 }

@@ -2,4 +2,7 @@
 package app.task2;
 
 public class ScreenEvent {
+    public Object time;
+    public Object name;
+    public Object origin;
 }

@@ -2,4 +2,6 @@
 package app.task2;
 
 public class ServiceHolder {
+    public Object connecting;
+    public app.task2.AppMeasurementService service;
 }

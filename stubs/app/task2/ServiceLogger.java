@@ -2,4 +2,5 @@
 package app.task2;
 
 public class ServiceLogger {
+    public Object debug;
 }

@@ -2,4 +2,7 @@
 package app.task2;
 
 public class ServiceTask {
+    public ServiceTask(int p0) {
+    }
+    public Object service;
 }

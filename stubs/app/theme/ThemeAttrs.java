@@ -2,7 +2,7 @@
 package app.theme;
 
 public class ThemeAttrs {
-    public static <T> T resolveOrThrow(int p0, android.content.Context p1, String p2) {
+    public static android.util.TypedValue resolveOrThrow(int p0, android.content.Context p1, String p2) {
         return null;
     }
 }

@@ -6,6 +6,10 @@ import V4.T_2;
 import org.json.JSONObject;
 
 public class m_2 {
+    public final java.util.Map o = new java.util.HashMap();
+    public push.PushLog f;
+    public void E(Object p0) {
+    }
     public static <T> T B(m_2 p0, JSONObject p1, T_2 p2) {
         return null;
     }
@@ -21,5 +25,8 @@ public class m_2 {
     }
     public <T> T C() {
         return null;
+    }
+    public final java.util.List r = new java.util.ArrayList();
+    public void O(org.json.JSONArray p0) throws org.json.JSONException {
     }
 }

@@ -3,6 +3,8 @@ package dialogs;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
 
 /**
  * The app's confirm/message dialog. A confirm dialog has a title, a message and up to two buttons (an empty label
@@ -25,6 +27,7 @@ public class ConfirmDialog {
 
     public ConfirmDialog(Context context) {
         this.context = context;
+        prepare();
     }
 
     public ConfirmDialog(Context context, String title, String message, String positive, String negative, int icon) {
@@ -34,21 +37,37 @@ public class ConfirmDialog {
         this.positive = positive;
         this.negative = negative;
         this.icon = icon;
+        prepare();
+    }
+
+    /** The dialog exists from the start (on the UI thread), so callers can make it non-cancelable before it shows. */
+    private void prepare() {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            dialog = new Box(context);
+        }
     }
 
     public void show() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(cancelable);
+        Box previous = dialog instanceof Box ? (Box) dialog : null;
+        Box shown = previous != null && !previous.used ? previous : new Box(context);
+        if (previous != null && previous != shown) {
+            shown.setCancelable(previous.cancelableFlag);
+        }
+        if (!cancelable) {
+            shown.setCancelable(false);
+        }
+        shown.setTitle(title);
+        shown.setMessage(message);
         if (icon != 0) {
-            builder.setIcon(icon);
+            shown.setIcon(icon);
         }
         if (!positive.isEmpty()) {
-            builder.setPositiveButton(positive, (d, which) -> fire(true));
+            shown.setButton(DialogInterface.BUTTON_POSITIVE, positive, (d, which) -> fire(true));
         }
         if (!negative.isEmpty()) {
-            builder.setNegativeButton(negative, (d, which) -> fire(false));
+            shown.setButton(DialogInterface.BUTTON_NEGATIVE, negative, (d, which) -> fire(false));
         }
-        AlertDialog shown = builder.create();
-        shown.setCancelable(cancelable);
+        shown.used = true;
         dialog = shown;
         shown.show();
     }
@@ -100,6 +119,22 @@ public class ConfirmDialog {
             } else if (handler instanceof app.support.CallbackAdapter && positiveButton) {
                 ((app.support.CallbackAdapter) handler).navigate();
             }
+        }
+    }
+
+    /** The shown dialog; it remembers whether it may be cancelled, so a later showing keeps that. */
+    private static final class Box extends AlertDialog {
+        boolean cancelableFlag = true;
+        boolean used;
+
+        Box(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setCancelable(boolean flag) {
+            super.setCancelable(flag);
+            cancelableFlag = flag;
         }
     }
 }

@@ -22,6 +22,10 @@ public final class ActivityHelper {
                 android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 
+    /** The verify screen's code submission: the backend has no verification route, so nothing is sent. */
+    public void submit() {
+    }
+
     /** Profile screen start-up hook; the window is already set up by the screen itself. */
     public static void configure(android.app.Activity activity, int flags) {
     }

@@ -2,5 +2,6 @@
 package app.ads.internal;
 
 public class AdContext {
+    public Object pendingLoad;
     public Object state;
 }

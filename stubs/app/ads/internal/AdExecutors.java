@@ -5,4 +5,5 @@ import java.util.concurrent.Executor;
 
 public class AdExecutors {
     public static final Executor defaultExecutor = Runnable::run;
+    public static final java.util.concurrent.ScheduledExecutorService SCHEDULED = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
 }

@@ -14,4 +14,10 @@ public class AdWebView extends WebView {
     public WebViewClientHelper getClient() {
         return client;
     }
+
+    public void addHandler(String name, MessageHandler handler) {
+    }
+
+    public void markLoaded() {
+    }
 }

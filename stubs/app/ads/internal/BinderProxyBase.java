@@ -40,7 +40,11 @@ public class BinderProxyBase implements IInterface {
         }
     }
 
-    public void transact(Parcel data, int code) {
-        transactAndRead(data, code).recycle();
+    public Parcel obtainRequest() {
+        return obtainParcel();
+    }
+
+    public Parcel transact(Parcel data, int code) {
+        return transactAndRead(data, code);
     }
 }

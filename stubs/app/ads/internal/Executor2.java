@@ -1,7 +1,12 @@
 // Stand-in for an SDK-internal class (not served): only the members its callers use.
 package app.ads.internal;
 
-public class Executor2 {
+public class Executor2 implements java.util.concurrent.Executor {
+    @Override
+    public void execute(Runnable task) {
+        task.run();
+    }
+
     public <T> T execute(app.ads.signals.SignalRunnable p0) {
         return null;
     }

@@ -2,7 +2,17 @@
 package app.ads.internal;
 
 public class MessageBuilder extends LiteBuilder {
+    public Object instance;
+
     public MessageBuilder(LiteMessage message) {
         super(message);
+        this.instance = message;
+    }
+
+    public void copyOnWrite() {
+    }
+
+    public Object build() {
+        return instance;
     }
 }

@@ -2,6 +2,9 @@
 package app.ads.internal;
 
 public class WebViewClientHelper {
+    public void notifyLoaded() {
+    }
+
     public void attachHandlers(AdState state, AdLogger logger, AdCallback timer) {
     }
 

@@ -60,4 +60,10 @@ public final class BlockedUsersAdapter extends RecyclerAdapter {
         View viewInflate = this.inflater.inflate(2131492922, viewGroup, false);
         return new AccountViewHolder(viewInflate);
     }
+
+    /** Shows list (the screen's own list object). */
+    public final void setData(java.util.ArrayList list) {
+        this.blockedUsers = list;
+        notifyDataSetChanged();
+    }
 }

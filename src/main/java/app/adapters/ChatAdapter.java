@@ -36,12 +36,9 @@ public final class ChatAdapter extends y0.w_2 {
         this.inflater = LayoutInflater.from(context);
     }
 
-    /** Shows list; the adapter keeps its own list object. */
+    /** Shows list (the fragment's own list object). */
     public final void setData(ArrayList list) {
-        if (this.items != list) {
-            this.items.clear();
-            this.items.addAll(list);
-        }
+        this.items = list;
         c();
     }
 

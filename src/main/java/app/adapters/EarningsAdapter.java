@@ -49,4 +49,10 @@ public final class EarningsAdapter extends y0.w_2 {
         // the position.
         titleText.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));
     }
+
+    /** Shows list (the screen's own list object). */
+    public final void setData(java.util.ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
 }

@@ -142,4 +142,10 @@ public final class MessagesAdapter extends RecyclerAdapter {
         messageViewHolder.rejectButton = (Button) viewInflate.findViewById(2131296395);
         return messageViewHolder;
     }
+
+    /** Shows list (the screen's own list object). */
+    public final void setData(java.util.ArrayList list) {
+        this.messages = list;
+        notifyDataSetChanged();
+    }
 }

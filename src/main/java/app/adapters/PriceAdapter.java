@@ -48,4 +48,10 @@ public final class PriceAdapter extends y0.w_2 {
         // position.
         titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));
     }
+
+    /** Shows list (the screen's own list object). */
+    public final void setData(java.util.ArrayList list) {
+        this.items = list;
+        notifyDataSetChanged();
+    }
 }

@@ -114,4 +114,13 @@ public final class StoryPagerAdapter extends PagerAdapter {
         // Matches by identity, since createItem returns the inflated view itself.
         return view == object;
     }
+
+    /** Shows list (the screen's own list object) and tells the pager. */
+    public final void setData(java.util.ArrayList list) {
+        this.stories = list;
+        if (this.observer != null) {
+            this.observer.onChanged();
+        }
+        this.dataSetObservable.notifyChanged();
+    }
 }

@@ -20,6 +20,34 @@ public class ProfileDialogListener {
     public ProfileDialogListener() {
     }
 
+    /**
+     * The new-post dialog: a text field (holding the saved draft) and a Post button that hands this
+     * listener to GenericClickListener kind 7. The caller sets holder to what the post is for.
+     */
+    public ProfileDialogListener(android.content.Context context) {
+        final android.app.Dialog postDialog = new android.app.Dialog(context);
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.EditText input = new android.widget.EditText(context);
+        input.setHint("What's on your mind?");
+        input.setText(context.getSharedPreferences("user_prefs_fenrevo", 0).getString("post_draft", ""));
+        android.widget.Button post = new android.widget.Button(context);
+        post.setText("Post");
+        final app.fenrevo.listeners.GenericClickListener postClick = new app.fenrevo.listeners.GenericClickListener(this, 7);
+        post.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View view) {
+                postDialog.dismiss();
+                postClick.onClick(view);
+            }
+        });
+        layout.addView(input);
+        layout.addView(post);
+        postDialog.setContentView(layout);
+        this.inputField = input;
+        this.dialog = postDialog;
+    }
+
     /** Dialog listener forms: (adapter or previous step, item or holder, holder or item, kind). */
     public ProfileDialogListener(Object first, Object second, Object third, int kind, boolean unused) {
         this.adapter = first;

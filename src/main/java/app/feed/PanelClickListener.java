@@ -40,7 +40,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 MyItemsFragment myItemsFragment2 = this.owner;
                 ProfileDialogListener dialog = new ProfileDialogListener(myItemsFragment2.context);
                 CallbackAdapter callback = new CallbackAdapter(myItemsFragment2.context);
-                dialog.action = new DialogAction(myItemsFragment2, 5, callback);
+                dialog.holder = new DialogAction(myItemsFragment2, 5, callback);
                 Dialog d = (Dialog) dialog.dialog;
                 // Shown only when not already showing, so repeated taps do not stack dialogs.
                 if (!d.isShowing()) {

@@ -86,18 +86,18 @@ import outcomemodel.OutcomeParams;
 import outcomes.OutcomeRepository;
 import pkginfo.PackageVersions;
 import playback.PlaybackUpdate;
-import preconditions.ArgChecks;
+import app.checks.ArgChecks;
 import purchases.ResultListener;
-import sdkcore.Database;
+import app.db.Database;
 import sdkcore.DatabaseHelper;
-import sdkcore.InAppMessage;
+import push.InAppMessage;
 import sdkcore.InfluenceSource;
 import sdkcore.SdkHooks;
 import streams.StreamCopier;
 import sync.Trigger;
 import tasks.ResultSource;
 import trackers.StateTracker;
-import workfutures.ResultFuture;
+import app.core.ResultFuture;
 import workrunner.WorkRunner;
 
 /**

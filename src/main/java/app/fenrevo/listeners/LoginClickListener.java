@@ -89,7 +89,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 AppHelper.getInstance().saveEmail(loginActivity.getApplicationContext(), "");
             }
 
-            loginActivity.profileClient.start();
+            loginActivity.profileClient.show();
             loginActivity.secondaryButton.setEnabled(false);
             String userName2 = loginActivity.emailField.getText().toString().trim();
             String password1 = loginActivity.passwordField.getText().toString().trim();

@@ -26,7 +26,7 @@ public class CheckActivity
 
     	// The listener is set before the fetch so the result has a target; index 7 selects the
     	// handler.
-    	apiClient.state.resultCallback = new CallbackAdapter(this, 7);
-    	apiClient.fetchCurrentUser(getApplicationContext());
+    	apiClient.state.sessionListener = new CallbackAdapter(this, 7);
+    	apiClient.fetchMyProfile(getApplicationContext());
     }
 }

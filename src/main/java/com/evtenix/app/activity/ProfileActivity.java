@@ -1,6 +1,6 @@
 package com.evtenix.app.activity;
 
-import actions.ProfileDialogListener;
+import app.common.ProfileDialogListener;
 
 import app.fenrevo.listeners.ProfileClickListener;
 import app.fenrevo.listeners.ProfileSocialLinkClickListener;

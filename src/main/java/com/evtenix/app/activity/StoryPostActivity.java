@@ -1,8 +1,8 @@
 package com.evtenix.app.activity;
 
-import prompts.ProfileDialogListener;
+import app.common.ProfileDialogListener;
 
-import app.dispatch.CallbackAdapter;
+import dispatch.CaptionPrompt;
 
 import app.fenrevo.listeners.StoryPostClickListener;
 
@@ -78,7 +78,7 @@ public class StoryPostActivity extends PagerHost {
     public void showConfirmDialog() {
         // The dialog is given the caption text as it is when the dialog opens.
         ProfileDialogListener window = new ProfileDialogListener(dialogContext, captionText.getText().toString());
-        window.listener = new CallbackAdapter(StoryPostActivity.this, 23);
+        window.holder = new CaptionPrompt(StoryPostActivity.this);
 
         Dialog dialog = (Dialog) window.dialog;
         // Showing the dialog only when it is not already visible avoids a second show call on the

@@ -16,6 +16,9 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.ProgressBar;
+
+import dialogs.ConfirmDialog;
 
 public class VerifyActivity extends PagerHost {
   public EditText codeInput;
@@ -25,6 +28,8 @@ public class VerifyActivity extends PagerHost {
   public ActivityHelper phoneVerifier;
   public CallbackAdapter phoneHelper;
   public static final int defaultValue = 0;
+  public ConfirmDialog errors;
+  public ProgressBar progressView;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -32,6 +37,7 @@ public class VerifyActivity extends PagerHost {
     setContentView(R.layout.activity_verify);
     phoneVerifier = new ActivityHelper(this);
     phoneHelper = new CallbackAdapter(this);
+    errors = new ConfirmDialog(this);
     new ProfileRepository();
     codeInput = findViewById(R.id.codeInput);
 
@@ -46,6 +52,7 @@ public class VerifyActivity extends PagerHost {
     Button changeEmailButton = findViewById(R.id.changeEmailButton);
     changeEmailButton.setOnClickListener(new VerifyClickListener(this, 2));
     messageText = findViewById(R.id.messageText);
+    progressView = findViewById(R.id.progressView);
     Bundle bundle = getIntent().getExtras();
     // Any extras at all switch the message, whatever they contain.
     if (bundle != null) {

@@ -1,0 +1,8 @@
+// Stand-in for WorkManager (not served): a worker.
+package androidx.work;
+
+public class ListenableWorker {
+    public futures.PendingFuture getForegroundInfoAsync() {
+        return null;
+    }
+}

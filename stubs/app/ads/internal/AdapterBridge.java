@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+package app.ads.internal;
+
+public class AdapterBridge {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+package app.ads.internal;
+
+public class AudioOutputRenderer {
+    public ListenerDispatcher dispatcher;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+package app.ads.internal;
+
+public class ObjectPair {
+    public Object right;
+    public Object left;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+package app.ads.internal;
+
+public class StateChecks {
+    public static void checkState(boolean state) {
+        if (!state) {
+            throw new IllegalStateException();
+        }
+    }
+}

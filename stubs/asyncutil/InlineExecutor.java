@@ -1,0 +1,6 @@
+// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+package asyncutil;
+
+public class InlineExecutor {
+    public static Object INSTANCE;
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+package concurrent;
+
+public class ListenableResult {
+}

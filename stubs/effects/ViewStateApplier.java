@@ -1,0 +1,5 @@
+// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+package effects;
+
+public class ViewStateApplier {
+}
