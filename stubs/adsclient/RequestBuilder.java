@@ -2,4 +2,5 @@
 package adsclient;
 
 public class RequestBuilder {
+    public Object delegate;
 }

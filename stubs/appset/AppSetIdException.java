@@ -2,4 +2,6 @@
 package appset;
 
 public class AppSetIdException {
+    public AppSetIdException(Object p0) {
+    }
 }

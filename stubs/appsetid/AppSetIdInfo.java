@@ -2,4 +2,6 @@
 package appsetid;
 
 public class AppSetIdInfo {
+    public AppSetIdInfo(Object p0, int p1) {
+    }
 }

@@ -2,4 +2,6 @@
 package checks;
 
 public class Conditions {
+    public static void checkState(Object p0, boolean p1) {
+    }
 }

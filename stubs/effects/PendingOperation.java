@@ -2,4 +2,6 @@
 package effects;
 
 public class PendingOperation {
+    public Object finalState;
+    public Object fragment;
 }

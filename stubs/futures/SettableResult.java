@@ -2,4 +2,9 @@
 package futures;
 
 public class SettableResult {
+    public <T> T get() {
+        return null;
+    }
+    public void setFuture(Object p0) {
+    }
 }

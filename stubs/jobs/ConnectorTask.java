@@ -2,4 +2,6 @@
 package jobs;
 
 public class ConnectorTask {
+    public ConnectorTask(Object p0, Object p1, Object p2, int p3) {
+    }
 }

@@ -2,4 +2,5 @@
 package measurement;
 
 public class ActivityMonitor {
+    public Object timer;
 }

@@ -2,4 +2,11 @@
 package measurement;
 
 public class BinderHelper {
+    public <T> T isSupported() {
+        return null;
+    }
+    public <T> T hasPending() {
+        return null;
+    }
+    public Object host;
 }

@@ -2,4 +2,10 @@
 package measurement;
 
 public class ComponentHost {
+    public <T> T ensureReady() {
+        return null;
+    }
+    public <T> T scheduler() {
+        return null;
+    }
 }

@@ -2,4 +2,5 @@
 package measurement;
 
 public class ConsentStatus {
+    public static Object UNINITIALIZED;
 }

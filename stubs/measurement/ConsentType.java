@@ -2,4 +2,7 @@
 package measurement;
 
 public class ConsentType {
+    public static boolean ANALYTICS_STORAGE;
+    public static Object AD_STORAGE;
+    public static Object AD_USER_DATA;
 }

@@ -2,4 +2,8 @@
 package measurement;
 
 public class DelayedTask {
+    public long scheduledTime;
+    public <T> T runTask() {
+        return null;
+    }
 }

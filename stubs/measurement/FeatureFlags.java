@@ -2,4 +2,7 @@
 package measurement;
 
 public class FeatureFlags {
+    public static Object TRIGGERS;
+    public static Object TRI_STATE_CONSENT;
+    public static Object CONSENT_SYNC;
 }

@@ -2,4 +2,9 @@
 package measurement;
 
 public class FirstOpenStore {
+    public <T> T get() {
+        return null;
+    }
+    public void set(long p0) {
+    }
 }

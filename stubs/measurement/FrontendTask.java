@@ -2,4 +2,7 @@
 package measurement;
 
 public class FrontendTask {
+    public FrontendTask(int p0) {
+    }
+    public Object frontend;
 }

@@ -2,4 +2,21 @@
 package measurement;
 
 public class MeasurementCore {
+    public Object customId;
+    public MeasurementCore(Object p0) {
+    }
+    public Object lastTimestamp;
+    public Object startTimestamp;
+    public void register() {
+    }
+    public boolean initialized;
+    public void onInitialize() {
+    }
+    public Object host;
+    public <T> T getPackageName() {
+        return null;
+    }
+    public void checkInitialized() {
+    }
+    public boolean admobAppId;
 }

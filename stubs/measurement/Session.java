@@ -2,4 +2,8 @@
 package measurement;
 
 public class Session {
+    public Session(Object p0) {
+    }
+    public void initialize() {
+    }
 }

@@ -2,4 +2,5 @@
 package measurement;
 
 public class TcfChangeListener {
+    public Object owner;
 }

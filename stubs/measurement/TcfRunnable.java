@@ -2,4 +2,6 @@
 package measurement;
 
 public class TcfRunnable {
+    public TcfRunnable(Object p0, Object p1, int p2) {
+    }
 }

@@ -2,4 +2,6 @@
 package measurement;
 
 public class Worker {
+    public void checkOnWorkerThread() {
+    }
 }

@@ -2,4 +2,6 @@
 package measurementapi;
 
 public class ConsentFlags {
+    public static void load() {
+    }
 }

@@ -2,4 +2,6 @@
 package measurementapi;
 
 public class InitParams {
+    public Object extras;
+    public Object origin;
 }

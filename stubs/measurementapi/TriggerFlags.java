@@ -2,4 +2,6 @@
 package measurementapi;
 
 public class TriggerFlags {
+    public static void load() {
+    }
 }

@@ -2,4 +2,7 @@
 package platform;
 
 public class PackageInfoHelper {
+    public static <T> T forContext(Object p0) {
+        return null;
+    }
 }

@@ -2,4 +2,8 @@
 package prefs;
 
 public class PrefHolder {
+    public void set(Object p0) {
+    }
+    public void get() {
+    }
 }

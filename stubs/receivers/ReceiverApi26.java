@@ -2,4 +2,6 @@
 package receivers;
 
 public class ReceiverApi26 {
+    public static void register(Object p0, Object p1, Object p2, Object p3, Object p4, int p5) {
+    }
 }

@@ -2,4 +2,10 @@
 package state;
 
 public class StateReader {
+    public <T> T preferences() {
+        return null;
+    }
+    public <T> T logger() {
+        return null;
+    }
 }

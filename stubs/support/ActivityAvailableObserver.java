@@ -2,4 +2,8 @@
 package support;
 
 public class ActivityAvailableObserver {
+    public ActivityAvailableObserver(Object p0, Object p1) {
+    }
+    public void onActivityAvailable(Object p0) {
+    }
 }

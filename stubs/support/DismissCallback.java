@@ -2,4 +2,6 @@
 package support;
 
 public class DismissCallback {
+    public void onComplete() {
+    }
 }

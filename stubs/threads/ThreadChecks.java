@@ -2,4 +2,7 @@
 package threads;
 
 public class ThreadChecks {
+    public static <T> T isMainThread() {
+        return null;
+    }
 }

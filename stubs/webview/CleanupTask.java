@@ -2,4 +2,7 @@
 package webview;
 
 public class CleanupTask {
+    public <T> T finish() {
+        return null;
+    }
 }

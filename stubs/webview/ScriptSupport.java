@@ -2,4 +2,5 @@
 package webview;
 
 public class ScriptSupport {
+    public static Object evaluateSupported;
 }

@@ -2,4 +2,10 @@
 package workutils;
 
 public class ForegroundUpdateRunnable {
+    public int workSpec;
+    public static Object TAG;
+    public Object worker;
+    public Object future;
+    public Object foregroundUpdater;
+    public Object context;
 }

@@ -2,4 +2,6 @@
 package workutils;
 
 public class SequentialExecutor {
+    public void scheduleNext() {
+    }
 }

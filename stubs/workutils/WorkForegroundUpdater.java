@@ -2,4 +2,5 @@
 package workutils;
 
 public class WorkForegroundUpdater {
+    public Object taskExecutor;
 }

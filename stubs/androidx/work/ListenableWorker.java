@@ -5,4 +5,9 @@ public class ListenableWorker {
     public futures.PendingFuture getForegroundInfoAsync() {
         return null;
     }
+    public void setRunInForeground(boolean p0) {
+    }
+    public <T> T getId() {
+        return null;
+    }
 }

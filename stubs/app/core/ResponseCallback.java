@@ -2,4 +2,6 @@
 package app.core;
 
 public class ResponseCallback {
+    public void deliver(Object p0) {
+    }
 }

@@ -17,4 +17,40 @@ public class AppContext {
     public measurement.RemoteServiceClient remoteClient() {
         return null;
     }
+    public static void requireActive(Object p0) {
+    }
+    public <T> T core() {
+        return null;
+    }
+    public static void requireInitialized(Object p0) {
+    }
+    public Object logger;
+    public static void requireReady(Object p0) {
+    }
+    public Object worker;
+    public Object session;
+    public Object measurementCore;
+    public Object scheduler;
+    public Object serviceConnector;
+    public Object initializedComponents;
+    public Object preferences;
+    public Object config;
+    public boolean packageOverride;
+    public Object expectedComponents;
+    public boolean initialized;
+    public Object startTime;
+    public Object serviceBinder;
+    public <T> T isUploadPossible() {
+        return null;
+    }
+    public <T> T isEnabled() {
+        return null;
+    }
+    public void checkReady() {
+    }
+    public void storage() {
+    }
+    public Object activityMonitor;
+    public void connector() {
+    }
 }

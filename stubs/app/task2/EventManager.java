@@ -7,4 +7,26 @@ public class EventManager {
     }
     public void registerResponseCallback(app.core.ResponseCallback p0, boolean p1) {
     }
+    public void sendLong(Object p0, Object p1) {
+    }
+    public boolean initialized;
+    public void onInitialize() {
+    }
+    public Object host;
+    public void checkOnWorkerThread() {
+    }
+    public <T> T triggerMode() {
+        return null;
+    }
+    public void logger() {
+    }
+    public <T> T hasPermission(Object p0) {
+        return null;
+    }
+    public static <T> T isReceiverEnabled(Object p0) {
+        return null;
+    }
+    public static <T> T isServiceEnabled(Object p0) {
+        return null;
+    }
 }

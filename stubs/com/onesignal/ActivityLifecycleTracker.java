@@ -2,4 +2,6 @@
 package com.onesignal;
 
 public class ActivityLifecycleTracker {
+    public static Object observers;
+    public Object currentActivity;
 }

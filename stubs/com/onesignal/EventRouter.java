@@ -2,4 +2,7 @@
 package com.onesignal;
 
 public class EventRouter {
+    public <T> T dispatch(Object p0) {
+        return null;
+    }
 }

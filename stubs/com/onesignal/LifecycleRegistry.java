@@ -2,4 +2,5 @@
 package com.onesignal;
 
 public class LifecycleRegistry {
+    public static Object tracker;
 }

@@ -2,4 +2,10 @@
 package com.onesignal;
 
 public class MessageView {
+    public Object shouldAnimate;
+    public Object container;
+    public static Object exitDuration;
+    public static Object exitOffset;
+    public static void finishDismiss(Object p0) {
+    }
 }

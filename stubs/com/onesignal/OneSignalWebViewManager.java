@@ -2,4 +2,6 @@
 package com.onesignal;
 
 public class OneSignalWebViewManager {
+    public static void apply(Object p0, Object p1) {
+    }
 }

@@ -2,4 +2,9 @@
 package com.onesignal;
 
 public class PermissionsActivity {
+    public Object permissionRequestType;
+    public static Object callbackMap;
+    public static boolean fallbackToSettings;
+    public static boolean neverAskAgain;
+    public Object androidPermission;
 }

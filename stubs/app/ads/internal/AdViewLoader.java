@@ -2,4 +2,5 @@
 package app.ads.internal;
 
 public class AdViewLoader {
+    public Object config;
 }

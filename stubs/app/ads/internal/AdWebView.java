@@ -20,4 +20,11 @@ public class AdWebView extends WebView {
 
     public void markLoaded() {
     }
+    public void resetState() {
+    }
+    public <T> T overlay() {
+        return null;
+    }
+    public void suspend() {
+    }
 }

@@ -2,4 +2,5 @@
 package app.ads.internal;
 
 public class AdapterBridge {
+    public Object executor;
 }

@@ -2,4 +2,6 @@
 package app.ads.internal;
 
 public class CallbackTask {
+    public CallbackTask(Object p0, int p1) {
+    }
 }

@@ -2,4 +2,6 @@
 package app.ads.internal;
 
 public class CollectorEvent {
+    public CollectorEvent(int p0) {
+    }
 }

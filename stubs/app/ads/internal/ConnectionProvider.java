@@ -2,4 +2,6 @@
 package app.ads.internal;
 
 public class ConnectionProvider {
+    public void applyAdSize(Object p0) {
+    }
 }

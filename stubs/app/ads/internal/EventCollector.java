@@ -2,4 +2,7 @@
 package app.ads.internal;
 
 public class EventCollector {
+    public Object periodTracker;
+    public void createEventTime(Object p0) {
+    }
 }

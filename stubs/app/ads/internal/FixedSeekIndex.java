@@ -2,4 +2,6 @@
 package app.ads.internal;
 
 public class FixedSeekIndex {
+    public FixedSeekIndex(long p0, long p1) {
+    }
 }

@@ -2,4 +2,5 @@
 package app.ads.internal;
 
 public class InterstitialAdCallback {
+    public Object listener;
 }

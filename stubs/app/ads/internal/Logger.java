@@ -5,4 +5,9 @@ public final class Logger {
     public static void logError(String message, Exception e) {
         android.util.Log.e("Logger", message, e);
     }
+    public Object error;
+    public Object info;
+    public Object debug;
+    public Object verbose;
+    public Object warning;
 }

@@ -2,4 +2,5 @@
 package app.ads.internal;
 
 public class NativeAdCallback {
+    public Object listener;
 }

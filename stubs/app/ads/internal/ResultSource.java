@@ -2,4 +2,7 @@
 package app.ads.internal;
 
 public class ResultSource {
+    public <T> T result() {
+        return null;
+    }
 }

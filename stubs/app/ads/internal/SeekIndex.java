@@ -2,4 +2,10 @@
 package app.ads.internal;
 
 public class SeekIndex {
+    public <T> T durationUs() {
+        return null;
+    }
+    public <T> T isSeekable() {
+        return null;
+    }
 }

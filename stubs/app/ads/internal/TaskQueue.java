@@ -2,4 +2,7 @@
 package app.ads.internal;
 
 public class TaskQueue {
+    public <T> T execute(Object p0) {
+        return null;
+    }
 }

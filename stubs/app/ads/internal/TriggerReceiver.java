@@ -2,4 +2,6 @@
 package app.ads.internal;
 
 public class TriggerReceiver {
+    public TriggerReceiver(Object p0) {
+    }
 }

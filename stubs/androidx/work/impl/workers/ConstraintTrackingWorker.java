@@ -2,4 +2,7 @@
 package androidx.work.impl.workers;
 
 public class ConstraintTrackingWorker {
+    public Object mLock;
+    public Object mAreConstraintsUnmet;
+    public Object mFuture;
 }

@@ -3,4 +3,5 @@ package com.google.android.gms.measurement.internal;
 
 public class AppMeasurementDynamiteService {
     public app.task2.AppContext u;
+    public Object appContext;
 }
