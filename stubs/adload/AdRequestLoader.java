@@ -4,6 +4,6 @@ package adload;
 public class AdRequestLoader {
     public void load(Object request) {
     }
-    public Object service;
-    public Object context;
+    public AdService service;
+    public android.content.Context context;
 }

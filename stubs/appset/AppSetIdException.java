@@ -1,7 +1,8 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for an ads SDK dependency (not served): the app set id could not be stored.
 package appset;
 
-public class AppSetIdException {
-    public AppSetIdException(Object p0) {
+public class AppSetIdException extends Exception {
+    public AppSetIdException(String message) {
+        super(message);
     }
 }

@@ -1,7 +1,12 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for an ads SDK dependency (not served): an app set id and its scope.
 package appsetid;
 
 public class AppSetIdInfo {
-    public AppSetIdInfo(Object p0, int p1) {
+    public final String id;
+    public final int scope;
+
+    public AppSetIdInfo(String id, int scope) {
+        this.id = id;
+        this.scope = scope;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for AndroidAsync internals (not served): only the members its callers use.
 package dispatch;
 
 public class SocketConnector {

@@ -4,5 +4,5 @@ package effects;
 public class EffectsController {
     public final java.util.List pending = new java.util.ArrayList();
     public final java.util.List running = new java.util.ArrayList();
-    public Object pendingOperations;
+    public final java.util.ArrayList pendingOperations = new java.util.ArrayList();
 }

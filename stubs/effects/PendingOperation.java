@@ -1,7 +1,13 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for an ads SDK dependency (not served): a pending fragment view operation.
 package effects;
 
+import android.view.View;
+
 public class PendingOperation {
-    public Object finalState;
-    public Object fragment;
+    public int finalState;
+    public FragmentRef fragment;
+
+    public static class FragmentRef {
+        public View view;
+    }
 }

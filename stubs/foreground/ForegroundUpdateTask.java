@@ -1,7 +1,11 @@
-// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+// Stand-in for WorkManager internals (not served): sets a worker's foreground info.
 package foreground;
 
-public class ForegroundUpdateTask {
-    public ForegroundUpdateTask(Object p0, Object p1, Object p2, Object p3, Object p4, int p5) {
+public class ForegroundUpdateTask implements Runnable {
+    public ForegroundUpdateTask(Object updater, Object future, Object id, Object info, Object context, int kind) {
+    }
+
+    @Override
+    public void run() {
     }
 }

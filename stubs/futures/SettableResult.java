@@ -1,10 +1,20 @@
-// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+// Stand-in for WorkManager internals (not served): a future whose value is set later.
 package futures;
 
 public class SettableResult {
-    public <T> T get() {
-        return null;
+    public Object value;
+
+    public Object get() throws Exception {
+        return value;
     }
-    public void setFuture(Object p0) {
+
+    public void set(Object value) {
+        this.value = value;
+    }
+
+    public void setFuture(Object future) {
+    }
+
+    public void setException(Throwable error) {
     }
 }

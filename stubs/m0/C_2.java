@@ -18,7 +18,10 @@ public class C_2 implements r_2, Application.ActivityLifecycleCallbacks {
         public final List<d> observers = new ArrayList<>();
 
         public void a(d observer) {
-            if (observer instanceof Application && observers.isEmpty()) {
+            if (observer instanceof Application) {
+                // A new application is a new process start: no activity has started yet.
+                observers.clear();
+                started = 0;
                 ((Application) observer).registerActivityLifecycleCallbacks(C_2.this);
             }
             observers.add(observer);

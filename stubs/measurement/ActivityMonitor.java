@@ -2,5 +2,5 @@
 package measurement;
 
 public class ActivityMonitor {
-    public Object timer;
+    public DelayedTask timer;
 }

@@ -2,11 +2,11 @@
 package measurement;
 
 public class BinderHelper {
-    public <T> T isSupported() {
-        return null;
+    public boolean isSupported() {
+        return false;
     }
-    public <T> T hasPending() {
-        return null;
+    public boolean hasPending() {
+        return false;
     }
-    public Object host;
+    public app.task2.AppContext host;
 }

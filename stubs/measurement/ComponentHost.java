@@ -5,7 +5,7 @@ public class ComponentHost {
     public <T> T ensureReady() {
         return null;
     }
-    public <T> T scheduler() {
-        return null;
+    public android.os.Handler scheduler() {
+        return new android.os.Handler(android.os.Looper.getMainLooper());
     }
 }

@@ -1,16 +1,32 @@
-// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Analytics measurement internals (not served): DMA consent settings.
 package measurement;
 
+import android.os.Bundle;
+
+import java.util.EnumMap;
+import java.util.Map;
+
 public class ConsentSettings {
-    public ConsentSettings(Object p0, int p1, Object p2, Object p3) {
+    public final Map statuses = new EnumMap(ConsentType.class);
+    public int source;
+
+    public ConsentSettings(Object statuses, int source, Object adPersonalization, Object cps) {
+        this.source = source;
     }
-    public ConsentSettings(int p0, Object p1, Object p2, Object p3) {
+
+    public ConsentSettings(int source, Object adUserData, Object adPersonalization, Object cps) {
+        this.source = source;
     }
-    public static <T> T fromBundle(int p0, Object p1) {
-        return null;
+
+    public static ConsentSettings fromBundle(int source, Bundle bundle) {
+        return new ConsentSettings(source, null, null, null);
     }
-    public Object statuses;
-    public static <T> T personalizationFrom(Object p0) {
+
+    public static ConsentSettings parse(String value) {
+        return new ConsentSettings(100, null, null, null);
+    }
+
+    public static Boolean personalizationFrom(Bundle bundle) {
         return null;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Analytics measurement internals (not served): a consent status.
 package measurement;
 
-public class ConsentStatus {
-    public static Object UNINITIALIZED;
+public enum ConsentStatus {
+    UNINITIALIZED, POLICY, DENIED, GRANTED
 }

@@ -1,8 +1,6 @@
-// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Analytics measurement internals (not served): a consent type.
 package measurement;
 
-public class ConsentType {
-    public static boolean ANALYTICS_STORAGE;
-    public static Object AD_STORAGE;
-    public static Object AD_USER_DATA;
+public enum ConsentType {
+    AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION
 }

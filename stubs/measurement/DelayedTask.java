@@ -6,4 +6,6 @@ public class DelayedTask {
     public <T> T runTask() {
         return null;
     }
+    public void cancel() {
+    }
 }

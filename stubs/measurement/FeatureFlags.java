@@ -1,8 +1,8 @@
-// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Analytics measurement internals (not served): the feature flags; all off.
 package measurement;
 
 public class FeatureFlags {
-    public static Object TRIGGERS;
-    public static Object TRI_STATE_CONSENT;
-    public static Object CONSENT_SYNC;
+    public static final FeatureFlag TRIGGERS = new FeatureFlag();
+    public static final FeatureFlag TRI_STATE_CONSENT = new FeatureFlag();
+    public static final FeatureFlag CONSENT_SYNC = new FeatureFlag();
 }

@@ -2,8 +2,8 @@
 package measurement;
 
 public class FirstOpenStore {
-    public <T> T get() {
-        return null;
+    public long get() {
+        return 0;
     }
     public void set(long p0) {
     }

@@ -2,7 +2,7 @@
 package measurement;
 
 public class MeasurementCore {
-    public Object customId;
+    public String customId;
     public MeasurementCore(Object p0) {
     }
     public Object lastTimestamp;
@@ -18,5 +18,10 @@ public class MeasurementCore {
     }
     public void checkInitialized() {
     }
-    public boolean admobAppId;
+    public String admobAppId;
+    public String getGmpAppId() {
+        return null;
+    }
+    public void resetIds() {
+    }
 }

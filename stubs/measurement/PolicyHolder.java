@@ -1,19 +1,32 @@
-// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Analytics measurement internals (not served): stored consent with its source.
 package measurement;
 
+import android.os.Bundle;
+
 public class PolicyHolder {
-    public Object source;
-    public PolicyHolder(Object p0, int p1) {
+    public int source;
+
+    public PolicyHolder(Object statuses, int source) {
+        this.source = source;
     }
-    public static <T> T fromBundle(int p0, Object p1) {
-        return null;
+
+    public PolicyHolder(Object adStorage, Object analyticsStorage, int source) {
+        this.source = source;
     }
-    public <T> T hasDecision() {
-        return null;
+
+    public static PolicyHolder fromBundle(int source, Bundle bundle) {
+        return new PolicyHolder(null, source);
     }
-    public PolicyHolder(Object p0, Object p1, int p2) {
+
+    public boolean hasDecision() {
+        return false;
     }
-    public static <T> T isHigherPriority(int p0, int p1) {
-        return null;
+
+    public boolean isGranted(ConsentType type) {
+        return false;
+    }
+
+    public static boolean isHigherPriority(int source, int storedSource) {
+        return source <= storedSource;
     }
 }

@@ -2,32 +2,36 @@
 package measurement;
 
 public class PreferencesHolder {
-    public <T> T isSessionExpired(long p0) {
-        return null;
+    public boolean isSessionExpired(long now) {
+        return false;
     }
     public boolean initialized;
     public void onInitialize() {
     }
     public Object host;
-    public <T> T consent() {
-        return null;
-    }
-    public <T> T allowsSource(int p0) {
-        return null;
+    public boolean allowsSource(int source) {
+        return false;
     }
     public void checkOnWorkerThread() {
     }
-    public <T> T prefs() {
+    public android.content.SharedPreferences prefs() {
         return null;
     }
-    public Object personalizationPref;
-    public Object firstOpen;
-    public Object pendingConfigPref;
-    public Object instanceIdPref;
-    public Object rolloutsPref;
-    public Object sharedPreferences;
+    public prefs.PrefHolder personalizationPref;
+    public FirstOpenStore firstOpen;
+    public prefs.PrefHolder pendingConfigPref;
+    public prefs.PrefHolder instanceIdPref;
+    public prefs.PrefHolder rolloutsPref;
+    public android.content.SharedPreferences sharedPreferences;
     public void setDeferredCollection(boolean p0) {
     }
-    public Object defaultEventParams;
-    public Object initializedFlag;
+    public BundlePref defaultEventParams;
+    public BoolPref initializedFlag;
+    public LongPref sessionIdPref;
+    public android.content.SharedPreferences defaultSharedPreferences() {
+        return null;
+    }
+    public PolicyHolder consent() {
+        return new PolicyHolder(null, 100);
+    }
 }

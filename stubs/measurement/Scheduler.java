@@ -15,6 +15,10 @@ public class Scheduler {
     public Object guard;
     public final Context context;
 
+    public Scheduler(app.task2.AppContext host) {
+        this.context = host.context;
+    }
+
     public Scheduler(Context context) {
         this.context = context;
     }

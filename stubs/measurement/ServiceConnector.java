@@ -10,7 +10,15 @@ public class ServiceConnector {
     }
     public void checkInitialized() {
     }
-    public <T> T buildMetadata(boolean p0) {
+    public AppMetadata buildMetadata(boolean withPending) {
         return null;
+    }
+    public void disconnect() {
+    }
+    public void resetConnection() {
+    }
+    public void fetchInstanceId(java.util.concurrent.atomic.AtomicReference result) {
+    }
+    public void enqueue(Runnable task) {
     }
 }

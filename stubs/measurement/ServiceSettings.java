@@ -5,6 +5,6 @@ public class ServiceSettings {
     public android.util.SparseArray triggerTimestamps() {
         return new android.util.SparseArray();
     }
-    public Object initTime;
-    public Object initParams;
+    public long initTime;
+    public measurementapi.InitParams initParams;
 }

@@ -2,6 +2,6 @@
 package measurementapi;
 
 public class InitParams {
-    public Object extras;
-    public Object origin;
+    public android.os.Bundle extras;
+    public String origin;
 }

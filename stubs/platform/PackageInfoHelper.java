@@ -1,8 +1,14 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for an ads SDK dependency (not served): package info helpers.
 package platform;
 
+import android.content.Context;
+
 public class PackageInfoHelper {
-    public static <T> T forContext(Object p0) {
-        return null;
+    public static PackageInfoHelper forContext(Context context) {
+        return new PackageInfoHelper();
+    }
+
+    public boolean isInstantApp() {
+        return false;
     }
 }

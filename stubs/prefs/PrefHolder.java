@@ -2,8 +2,9 @@
 package prefs;
 
 public class PrefHolder {
-    public void set(Object p0) {
+    public void set(String value) {
     }
-    public void get() {
+    public String get() {
+        return null;
     }
 }

@@ -229,7 +229,7 @@ public class BackendServer {
             return createProfile(user, form);
         }
         if (me == null) {
-            return path.equals("/api/profile") ? myProfile(null, false) : result(false, "Create your profile first");
+            return path.equals("/api/profile") ? myProfile(null, true) : result(false, "Create your profile first");
         }
         String myId = str(me.get("_id"));
         switch (path) {

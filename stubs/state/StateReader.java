@@ -2,10 +2,10 @@
 package state;
 
 public class StateReader {
-    public <T> T preferences() {
+    public measurement.PreferencesHolder preferences() {
         return null;
     }
-    public <T> T logger() {
+    public app.ads.internal.Logger logger() {
         return null;
     }
 }

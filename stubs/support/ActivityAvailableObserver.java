@@ -1,9 +1,17 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): told when an activity is available.
 package support;
 
+import android.app.Activity;
+
 public class ActivityAvailableObserver {
-    public ActivityAvailableObserver(Object p0, Object p1) {
+    public final Object owner;
+    public final Object tracker;
+
+    public ActivityAvailableObserver(Object owner, Object tracker) {
+        this.owner = owner;
+        this.tracker = tracker;
     }
-    public void onActivityAvailable(Object p0) {
+
+    public void onActivityAvailable(Activity activity) {
     }
 }

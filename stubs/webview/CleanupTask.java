@@ -1,8 +1,7 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): cleans up a web view.
 package webview;
 
 public class CleanupTask {
-    public <T> T finish() {
-        return null;
+    public void finish() {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): whether evaluateJavascript works.
 package webview;
 
 public class ScriptSupport {
-    public static Object evaluateSupported;
+    public static Boolean evaluateSupported;
 }

@@ -1,5 +1,11 @@
-// Stand-in for an ads SDK dependency (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): a web view that runs scripts.
 package webview;
 
-public class ScriptableWebView {
+import android.content.Context;
+import android.webkit.WebView;
+
+public class ScriptableWebView extends WebView {
+    public ScriptableWebView(Context context) {
+        super(context);
+    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+// Stand-in for WorkManager internals (not served): sets a worker's foreground info.
 package work;
 
-public class ForegroundUpdater {
+public interface ForegroundUpdater {
 }

@@ -1,9 +1,9 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for WorkManager internals (not served): only the members its callers use.
 package work;
 
 public class WorkLogger {
-    public static <T> T get() {
-        return null;
+    public static WorkLogger get() {
+        return new WorkLogger();
     }
     public void debug(String p0, String p1) {
     }

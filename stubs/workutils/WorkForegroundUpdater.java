@@ -1,6 +1,6 @@
-// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+// Stand-in for WorkManager internals (not served): the foreground updater.
 package workutils;
 
-public class WorkForegroundUpdater {
+public class WorkForegroundUpdater implements work.ForegroundUpdater {
     public Object taskExecutor;
 }

@@ -5,9 +5,9 @@ public class ListenableWorker {
     public futures.PendingFuture getForegroundInfoAsync() {
         return null;
     }
-    public void setRunInForeground(boolean p0) {
+    public void setRunInForeground(boolean value) {
     }
-    public <T> T getId() {
+    public java.util.UUID getId() {
         return null;
     }
 }

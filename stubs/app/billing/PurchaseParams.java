@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for Play Billing internals (not served): only the members its callers use.
 package app.billing;
 
 public class PurchaseParams {

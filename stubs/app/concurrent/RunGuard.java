@@ -1,7 +1,11 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for Glide internals (not served): only the members its callers use.
 package app.concurrent;
 
 public class RunGuard {
     public boolean strictMode;
-    public Object errorHandler;
+    public Handler errorHandler;
+
+    public interface Handler {
+        void handle(Throwable error);
+    }
 }

@@ -2,5 +2,5 @@
 package app.core;
 
 public final class A1_2 {
-    public static final android.net.Uri a = android.net.Uri.parse("content://com.google.android.gsf.gservices");
+    public static final android.net.Uri a = android.net.Uri.EMPTY;
 }

@@ -1,6 +1,6 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement internals (not served): only the members its callers use.
 package app.core;
 
 public class EvalContext {
-    public Object state;
+    public ContextState state;
 }

@@ -1,7 +1,7 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement internals (not served): only the members its callers use.
 package app.core;
 
 public class ResponseCallback {
-    public void deliver(Object p0) {
+    public void deliver(Object p0) throws android.os.RemoteException {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement internals (not served): only the members its callers use.
 package app.core;
 
 public class Values {

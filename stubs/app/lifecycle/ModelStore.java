@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for androidx.lifecycle internals (not served): only the members its callers use.
 package app.lifecycle;
 
 public class ModelStore {

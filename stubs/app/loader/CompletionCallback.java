@@ -1,6 +1,6 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for Glide internals (not served): only the members its callers use.
 package app.loader;
 
-public interface CompletionCallback {
+public interface CompletionCallback extends support.DismissCallback {
     void onComplete();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for appcompat menu internals (not served): only the members its callers use.
 package app.menu;
 
 public class MenuPresenter extends app.json.InstanceFactory {

@@ -1,56 +1,64 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class AppContext {
     public android.content.Context context;
-    public <T> T getService() {
+    public AppMeasurementService getService() {
         return null;
     }
-    public Object analytics;
-    public <T> T getConfig() {
+    public Analytics analytics;
+
+    public static class Analytics {
+        public <T> T query(String appId, boolean flag) {
+            return null;
+        }
+    }
+    public ConfigHolder getConfig() {
         return null;
     }
     public static void checkInitialized(app.task2.EventManager p0) {
     }
-    public Object enabledOverride;
+    public Boolean enabledOverride;
     public EventManager eventManager;
     public measurement.RemoteServiceClient remoteClient() {
         return null;
     }
     public static void requireActive(Object p0) {
     }
-    public <T> T core() {
+    public measurement.MeasurementCore core() {
         return null;
     }
     public static void requireInitialized(Object p0) {
     }
-    public Object logger;
+    public app.ads.internal.Logger logger;
     public static void requireReady(Object p0) {
     }
-    public Object worker;
+    public measurement.Worker worker;
     public Object session;
-    public Object measurementCore;
+    public measurement.MeasurementCore measurementCore;
     public Object scheduler;
-    public Object serviceConnector;
-    public Object initializedComponents;
-    public Object preferences;
-    public Object config;
-    public boolean packageOverride;
-    public Object expectedComponents;
+    public measurement.ServiceConnector serviceConnector;
+    public final java.util.concurrent.atomic.AtomicInteger initializedComponents = new java.util.concurrent.atomic.AtomicInteger();
+    public measurement.PreferencesHolder preferences;
+    public ConfigHolder config;
+    public String packageOverride;
+    public int expectedComponents;
     public boolean initialized;
-    public Object startTime;
-    public Object serviceBinder;
-    public <T> T isUploadPossible() {
-        return null;
+    public long startTime;
+    public ServiceBinder serviceBinder;
+    public boolean isUploadPossible() {
+        return false;
     }
     public <T> T isEnabled() {
         return null;
     }
     public void checkReady() {
     }
-    public void storage() {
+    public measurement.MeasurementStore storage() {
+        return null;
     }
-    public Object activityMonitor;
-    public void connector() {
+    public measurement.ActivityMonitor activityMonitor;
+    public measurement.ServiceConnector connector() {
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class AppMeasurementService {
@@ -35,10 +35,10 @@ public class AppMeasurementService {
     public boolean usesRemoteService() {
         return false;
     }
-    public <T> T getUtils() {
+    public Utils getUtils() {
         return null;
     }
-    public <T> T getLogger() {
+    public ServiceLogger getLogger() {
         return null;
     }
     public Object context;
@@ -46,7 +46,17 @@ public class AppMeasurementService {
     }
     public void runOnService(app.task2.ServiceTask p0) {
     }
-    public <T> T isServiceConnected() {
-        return null;
+
+    public boolean isServiceConnected() {
+        return false;
+    }
+
+    public void refreshConnection(boolean force) {
+    }
+
+    public static class Utils {
+        public int getServiceClientVersion() {
+            return 0;
+        }
     }
 }

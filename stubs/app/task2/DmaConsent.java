@@ -1,7 +1,10 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class DmaConsent {
     public Integer source;
-    public Object settings;
+    public String settings;
+    public static <T> T parse(String p0) {
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class EventManager {
@@ -15,18 +15,25 @@ public class EventManager {
     public Object host;
     public void checkOnWorkerThread() {
     }
-    public <T> T triggerMode() {
+    public long triggerMode() {
+        return 0;
+    }
+    public app.ads.internal.Logger logger() {
         return null;
     }
-    public void logger() {
+    public boolean hasPermission(String permission) {
+        return false;
     }
-    public <T> T hasPermission(Object p0) {
-        return null;
+    public static boolean isReceiverEnabled(android.content.Context context) {
+        return false;
     }
-    public static <T> T isReceiverEnabled(Object p0) {
-        return null;
+    public static boolean isServiceEnabled(android.content.Context context) {
+        return false;
     }
-    public static <T> T isServiceEnabled(Object p0) {
-        return null;
+    public boolean matchesDebugApp(String packageName, Object debugPackage) {
+        return false;
+    }
+    public static boolean appIdsChanged(String a, String b, String c, String d) {
+        return false;
     }
 }

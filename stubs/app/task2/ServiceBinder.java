@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class ServiceBinder {
@@ -7,14 +7,14 @@ public class ServiceBinder {
     public <T> T getPreferences() {
         return null;
     }
-    public <T> T getLogger() {
+    public ServiceLogger getLogger() {
         return null;
     }
     public void checkOnWorkerThread() {
     }
     public void checkInitialized() {
     }
-    public Object eventInterceptor;
+    public support.EventInterceptor eventInterceptor;
     public Object host;
     public <T> T stateReader() {
         return null;
@@ -23,15 +23,23 @@ public class ServiceBinder {
     }
     public void setInitialConsent(Object p0) {
     }
-    public void logger() {
+    public app.ads.internal.Logger logger() {
+        return null;
     }
-    public Object tcfListener;
+    public measurement.TcfChangeListener tcfListener;
     public Object tcfRunnable;
-    public void preferences() {
+    public measurement.PreferencesHolder preferences() {
+        return null;
     }
     public void refreshTcf() {
     }
-    public Object binderHelper;
+    public measurement.BinderHelper binderHelper;
     public void onEnabled() {
+    }
+    public void applyDmaConsent(measurement.ConsentSettings settings, boolean sync) {
+    }
+    public void setUserProperty(Object origin, String name, Object value, boolean fromApp) {
+    }
+    public void restoreInstanceId(String id) {
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for GA measurement / Google Mobile Ads internals (not served): only the members its callers use.
 package app.task2;
 
 public class UserListAdapter {
-    public static Object QUERY_FLAG;
+    public static boolean QUERY_FLAG;
 }

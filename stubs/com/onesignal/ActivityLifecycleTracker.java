@@ -1,7 +1,12 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): tracks the current activity.
 package com.onesignal;
 
+import android.app.Activity;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class ActivityLifecycleTracker {
-    public static Object observers;
-    public Object currentActivity;
+    public static final Map observers = new ConcurrentHashMap();
+    public Activity currentActivity;
 }

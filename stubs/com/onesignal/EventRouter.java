@@ -1,8 +1,7 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): routes pending events.
 package com.onesignal;
 
 public class EventRouter {
-    public <T> T dispatch(Object p0) {
-        return null;
+    public void dispatch(Object event) {
     }
 }

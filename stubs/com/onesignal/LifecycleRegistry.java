@@ -1,6 +1,6 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): holds the activity tracker.
 package com.onesignal;
 
 public class LifecycleRegistry {
-    public static Object tracker;
+    public static ActivityLifecycleTracker tracker;
 }

@@ -1,11 +1,26 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): the in-app message view.
 package com.onesignal;
 
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.RelativeLayout;
+
+import animation.AnimationEndListener;
+
 public class MessageView {
-    public Object shouldAnimate;
-    public Object container;
-    public static Object exitDuration;
-    public static Object exitOffset;
-    public static void finishDismiss(Object p0) {
+    public static int exitDuration;
+    public static int exitOffset;
+    public RelativeLayout container;
+    public boolean shouldAnimate;
+
+    public static Animation createExitAnimation(RelativeLayout container, int offset, int duration, AnimationEndListener listener) {
+        Animation animation = new AlphaAnimation(1f, 0f);
+        animation.setDuration(duration);
+        animation.setAnimationListener(listener);
+        container.setAnimation(animation);
+        return animation;
+    }
+
+    public static void finishDismiss(MessageView view) {
     }
 }

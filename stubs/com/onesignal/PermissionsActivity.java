@@ -1,10 +1,13 @@
-// Stand-in for OneSignal internals (not served): the smallest declaration its callers need.
+// Stand-in for OneSignal internals (not served): the permission prompt activity's state.
 package com.onesignal;
 
-public class PermissionsActivity {
-    public Object permissionRequestType;
-    public static Object callbackMap;
+import java.util.HashMap;
+import java.util.Map;
+
+public class PermissionsActivity extends android.app.Activity {
+    public static final Map callbackMap = new HashMap();
     public static boolean fallbackToSettings;
     public static boolean neverAskAgain;
-    public Object androidPermission;
+    public String permissionRequestType;
+    public String androidPermission;
 }

@@ -1,8 +1,17 @@
 package M1;
 
 /**
- * Confirm-dialog listener: called when the user confirms.
+ * Confirm-dialog listener: the positive button runs unblockProfile, the negative one does nothing.
  */
-public interface d {
+public interface d extends dialogs.DialogListener {
     void unblockProfile();
+
+    @Override
+    default void onPositive() {
+        unblockProfile();
+    }
+
+    @Override
+    default void onNegative() {
+    }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): a banner's size configuration.
 package app.ads.internal;
 
 public class AdSizeConfig {
-    public Object adSize;
+    public adsclient.AdSizeParcel adSize;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): bridges a mediation adapter.
 package app.ads.internal;
 
 public class AdapterBridge {
-    public Object executor;
+    public CallbackExecutor executor;
 }

@@ -4,6 +4,6 @@ package app.ads.internal;
 public class AdapterWrapper {
     public MediationAdapter adapter;
     
-    public void setImmersiveMode(boolean immersive) {
+    public void setImmersiveMode(boolean immersive) throws AdapterException {
     }
 }

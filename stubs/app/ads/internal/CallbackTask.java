@@ -1,7 +1,16 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): calls an ad callback.
 package app.ads.internal;
 
-public class CallbackTask {
-    public CallbackTask(Object p0, int p1) {
+public class CallbackTask implements Runnable {
+    public final AdCallback callback;
+    public final int kind;
+
+    public CallbackTask(AdCallback callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
     }
 }

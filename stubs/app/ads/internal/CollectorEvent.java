@@ -1,7 +1,10 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): an event sent to the collector's listeners.
 package app.ads.internal;
 
 public class CollectorEvent {
-    public CollectorEvent(int p0) {
+    public final int kind;
+
+    public CollectorEvent(int kind) {
+        this.kind = kind;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): an ad web view's overlay.
 package app.ads.internal;
 
 public class ConnectionProvider {
-    public void applyAdSize(Object p0) {
+    public void applyAdSize(adsclient.AdSizeParcel adSize) {
     }
 }

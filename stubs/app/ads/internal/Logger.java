@@ -5,9 +5,10 @@ public final class Logger {
     public static void logError(String message, Exception e) {
         android.util.Log.e("Logger", message, e);
     }
-    public Object error;
-    public Object info;
-    public Object debug;
-    public Object verbose;
-    public Object warning;
+    public LogSink error;
+    public LogSink info;
+    public LogSink debug;
+    public LogSink verbose;
+    public LogSink warning;
+    public LogSink notice;
 }

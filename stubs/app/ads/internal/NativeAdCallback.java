@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): an ad format's load callback.
 package app.ads.internal;
 
 public class NativeAdCallback {
-    public Object listener;
+    public FailedLoadListener listener;
 }

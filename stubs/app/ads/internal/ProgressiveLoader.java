@@ -1,15 +1,16 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): a progressive media period.
 package app.ads.internal;
 
 public class ProgressiveLoader {
-    public Object streamHeaders;
-    public Object seekIndex;
-    public long durationUs;
-    public Object live;
+    public ParcelableSlot5 streamHeaders;
+    public SeekIndex seekIndex;
+    public long durationUs = -9223372036854775807L;
     public boolean lengthKnown;
-    public boolean dataType;
-    public Object listener;
+    public boolean live;
+    public int dataType;
     public boolean prepared;
+    public SourceInfoListener listener;
+
     public void maybeFinishPrepare() {
     }
 }

@@ -1,11 +1,12 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): a seek index.
 package app.ads.internal;
 
 public class SeekIndex {
-    public <T> T durationUs() {
-        return null;
+    public long durationUs() {
+        return -9223372036854775807L;
     }
-    public <T> T isSeekable() {
-        return null;
+
+    public boolean isSeekable() {
+        return false;
     }
 }

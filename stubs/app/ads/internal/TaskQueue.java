@@ -1,8 +1,7 @@
-// Stand-in for Google Mobile Ads internals (not served): the smallest declaration its callers need.
+// Stand-in for Google Mobile Ads internals (not served): a queue of tasks.
 package app.ads.internal;
 
 public class TaskQueue {
-    public <T> T execute(Object p0) {
-        return null;
+    public void execute(QueuedTask task) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for Google Mobile Ads internals (not served): only the members its callers use.
 package app.ads.runtime;
 
 import app.ads.client.AdRegistry;
@@ -6,5 +6,9 @@ import app.ads.client.AdRegistry;
 public class AdRuntime {
     public static AdRuntime INSTANCE;
     public AdRegistry adRegistry;
-    public Object exceptionReporter;
+    public Reporter exceptionReporter;
+
+    public interface Reporter {
+        void reportException(String tag, Throwable error);
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an SDK-internal class (not served): only the members its callers use.
+// Stand-in for Google Mobile Ads internals (not served): only the members its callers use.
 package app.ads.tagging;
 
 import android.content.Context;
@@ -9,6 +9,10 @@ public class TaggingJsInterface {
     public WebView webView;
     public Context context;
     public ClickUrlAppender clickUrlAppender;
-    public Object signalAppender;
-    public Object urlHandler;
+    public app.ads.internal.ClickUrlAppender signalAppender;
+    public UrlHandler urlHandler;
+
+    public interface UrlHandler {
+        void handleUrl(String url, Object extras);
+    }
 }

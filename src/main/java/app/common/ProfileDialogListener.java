@@ -48,6 +48,27 @@ public class ProfileDialogListener {
         this.dialog = postDialog;
     }
 
+    /**
+     * The story caption dialog: a text field holding the current caption and an OK button that hands this listener
+     * to GenericClickListener kind 8. The caller sets holder to the caption's owner.
+     */
+    public ProfileDialogListener(android.content.Context context, String caption) {
+        android.app.Dialog captionDialog = new android.app.Dialog(context);
+        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
+        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
+        android.widget.EditText input = new android.widget.EditText(context);
+        input.setHint("Caption");
+        input.setText(caption);
+        android.widget.Button ok = new android.widget.Button(context);
+        ok.setText("OK");
+        ok.setOnClickListener(new app.fenrevo.listeners.GenericClickListener(this, 8));
+        layout.addView(input);
+        layout.addView(ok);
+        captionDialog.setContentView(layout);
+        this.inputField = input;
+        this.dialog = captionDialog;
+    }
+
     /** Dialog listener forms: (adapter or previous step, item or holder, holder or item, kind). */
     public ProfileDialogListener(Object first, Object second, Object third, int kind, boolean unused) {
         this.adapter = first;

@@ -130,7 +130,7 @@ public final class UiTask implements Runnable {
                 chatActivity.paginator.loading = false;
                 // The info view is only shown here, never hidden. A non-empty list leaves it as it
                 // was.
-                if (chatActivity.messageAdapter.items.size() == 0) {
+                if (chatActivity.messageAdapter.messages.size() == 0) {
                     chatActivity.infoView.setVisibility(View.VISIBLE);
                     return;
                 }

@@ -200,7 +200,7 @@ public final class CallbackAdapter
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 if (homeFragment.getHost() == null) {
                     HomeFragment.hideProgress(homeFragment);
-                    homeFragment.emptyLayout.active = false;
+                    homeFragment.paging.loading = false;
                     return;
                 }
                 homeFragment.getActivity().runOnUiThread(new DeferredUiTask(this, arrayList, z, 1));
@@ -545,7 +545,7 @@ public final class CallbackAdapter
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 if (homeFragment.getHost() == null) {
                     HomeFragment.hideProgress(homeFragment);
-                    homeFragment.emptyLayout.active = false;
+                    homeFragment.paging.loading = false;
                     return;
                 }
                 homeFragment.getActivity().runOnUiThread(new UiTask(this, 25));

@@ -55,7 +55,7 @@ import app.tasks.CancelListener;
 import app.tasks.CompletionListener;
 import app.tasks.ContinuationTask;
 import app.tasks.FailureListener;
-import app.tasks.PendingTask;
+import app.task2.PendingTask;
 import app.tasks.SuccessCallback;
 import app.tasks.TaskException;
 import app.tasks.TaskExecutorHolder;

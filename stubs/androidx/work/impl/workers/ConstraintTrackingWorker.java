@@ -1,8 +1,10 @@
-// Stand-in for WorkManager internals (not served): the smallest declaration its callers need.
+// Stand-in for WorkManager internals (not served): a worker that waits for its constraints.
 package androidx.work.impl.workers;
 
+import futures.SettableResult;
+
 public class ConstraintTrackingWorker {
-    public Object mLock;
-    public Object mAreConstraintsUnmet;
-    public Object mFuture;
+    public final Object mLock = new Object();
+    public boolean mAreConstraintsUnmet;
+    public final SettableResult mFuture = new SettableResult();
 }

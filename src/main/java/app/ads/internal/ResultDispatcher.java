@@ -30,6 +30,10 @@ public final class ResultDispatcher implements Runnable {
         this.errorHandler = errorHandler;
     }
 
+    // Hands a signal result to its receiver; the stand-in has no receivers to notify.
+    public static void deliver(Object receiver, Object result) {
+    }
+
     @Override
     public final void run() {
         SignalService signalService = this.service;

@@ -101,7 +101,7 @@ import support.EventInterceptor;
 import support.PendingEvent;
 import support.PromptRequest;
 import app.loader.ServiceConfig;
-import app.loader.StateCallback;
+import support.StateCallback;
 import app.loader.TaggedHolder;
 import concurrent.BackgroundExecutor;
 import app.tasks.TaskCompletion;

@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+package measurement;
+
+public class BundlePref {
+    public android.os.Bundle get() {
+        return null;
+    }
+}

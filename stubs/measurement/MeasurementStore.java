@@ -1,0 +1,7 @@
+// Stand-in for Google Analytics measurement internals (not served): the smallest declaration its callers need.
+package measurement;
+
+public class MeasurementStore {
+    public void clear() {
+    }
+}
