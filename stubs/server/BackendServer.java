@@ -394,8 +394,8 @@ public class BackendServer {
         String search = lower(q.get("search"));
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : profiles.values()) {
-            if (isBlocked(str(me.get("_id")), str(p.get("_id")))) {
-                continue;
+            if (p == me || isBlocked(str(me.get("_id")), str(p.get("_id")))) {
+                continue; // the app puts the own profile first itself
             }
             if (search.isEmpty() || lower(str(p.get("name"))).contains(search) || lower(str(p.get("bio"))).contains(search)) {
                 found.add(p);

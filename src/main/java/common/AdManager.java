@@ -2,11 +2,8 @@ package common;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.dispatch.CallbackDispatcher;
-
-import java.util.Date;
 
 /**
  * Keeps one interstitial ready and shows it when asked. The ads SDK is a stand-in here: an ad
@@ -32,16 +29,9 @@ public class AdManager {
         isLoading = false;
     }
 
-    /**
-     * Loading screen: the same 24-hour rule as Global applies, then onDone runs.
-     */
+    /** Loading screen: shows the interstitial, then onDone runs. */
     public void show(Activity activity, Runnable onDone) {
-        SharedPreferences prefs = context.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE);
-        if (new Date().getTime() - prefs.getLong("install_time", 0) > 1000L * 60 * 60 * 24) {
-            showInterstitial(activity, onDone);
-        } else {
-            onDone.run();
-        }
+        showInterstitial(activity, onDone);
     }
 
     public void showInterstitial(Activity activity, CallbackDispatcher onDone) {

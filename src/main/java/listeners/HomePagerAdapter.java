@@ -6,17 +6,13 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.feed.ChatUsersFragment;
-import app.feed.HomeFragment;
-import app.feed.MyItemsFragment;
-import app.feed.RecentlyActiveFragment;
 import app.pager.PagerAdapter;
 
 import com.evtenix.app.activity.HomeActivity;
 
 import i0.D_2;
 
-/** The home screen's four pages: chats, recently active, profiles, posts. Each page is a fragment in the pager. */
+/** The home screen's four pages: chats, recently active, profiles, posts: the activity's own fragments, in the pager. */
 public final class HomePagerAdapter extends PagerAdapter {
     public final HomeActivity activity;
     public final D_2 fragments;
@@ -30,13 +26,13 @@ public final class HomePagerAdapter extends PagerAdapter {
     public Fragment page(int index) {
         switch (index) {
             case 0:
-                return new ChatUsersFragment();
+                return activity.cardController;
             case 1:
-                return new RecentlyActiveFragment();
+                return activity.storyListController;
             case 2:
-                return new HomeFragment();
+                return activity.menuController;
             default:
-                return new MyItemsFragment();
+                return activity.drawerController;
         }
     }
 

@@ -19,6 +19,8 @@ import com.evtenix.app.activity.ProfileCreateActivity;
 import com.evtenix.app.activity.SignUpActivity;
 import com.evtenix.app.activity.UploadPhotoActivity;
 
+import java.text.SimpleDateFormat;
+
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -57,8 +59,38 @@ public class AccountTest {
     }
 
     @Test
-    public void logInChecksFieldsAndEmail() throws Exception {
+    public void signUpChecksFieldsAndTakenEmail() throws Exception {
+        call("/api/user/signup", "", "email", "eve@mail.example", "password", "pw");
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        type(signUp, R.id.name_input, "eve@mail.example");
+        type(signUp, R.id.email_input, "pw");
+        signUp.findViewById(R.id.login_button).performClick();
+        assertEquals("Confirm Password is required", dialogMessage());
+        type(signUp, R.id.password_input, "pw2");
+        signUp.findViewById(R.id.login_button).performClick();
+        assertEquals("Password don't match", dialogMessage());
+
+        type(signUp, R.id.password_input, "pw");
+        signUp.findViewById(R.id.login_button).performClick();
+        ServerRule.await("taken-email dialog", () -> dialogMessage().contains("Account with this email address already exists."));
+        assertEquals("", prefs().getString("token", ""));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(LoginActivity.class.getName(), next(signUp).getComponent().getClassName());
+    }
+
+    @Test
+    public void logInSavesTokenAndOpensCheck() throws Exception {
         String token = call("/api/user/signup", "", "email", "bob@mail.example", "password", "pw123").getString("token");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txtEmail, "bob@mail.example");
+        type(login, R.id.txtPassword, "pw123");
+        login.findViewById(R.id.btnSigninFB).performClick();
+        assertEquals(CheckActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals(token, prefs().getString("token", ""));
+    }
+
+    @Test
+    public void logInChecksFieldsAndUnknownEmail() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.btnSigninFB).performClick();
         assertEquals("Email is required", dialogMessage());
@@ -69,13 +101,20 @@ public class AccountTest {
         type(login, R.id.txtPassword, "pw123");
         login.findViewById(R.id.btnSigninFB).performClick();
         ServerRule.await("unknown-email dialog", () -> dialogMessage().contains("No user with this email address exists."));
-        assertNull(shadowOf(login).peekNextStartedActivity());
         assertEquals("", prefs().getString("token", ""));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(SignUpActivity.class.getName(), next(login).getComponent().getClassName());
+    }
 
-        type(login, R.id.txtEmail, "bob@mail.example");
-        login.findViewById(R.id.btnSigninFB).performClick();
-        assertEquals(CheckActivity.class.getName(), next(login).getComponent().getClassName());
-        assertEquals(token, prefs().getString("token", ""));
+    @Test
+    public void resetPasswordShowsServerAnswer() throws Exception {
+        call("/api/user/signup", "", "email", "fay@mail.example", "password", "pw");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txtEmail, "fay@mail.example");
+        login.findViewById(R.id.btnSigninGoogle).performClick();
+        assertEquals("Enter your email below to reset your password.", dialogMessage());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ServerRule.await("reset answer", () -> dialogMessage().contains("A link to reset your password was sent"));
     }
 
     @Test
@@ -88,6 +127,7 @@ public class AccountTest {
         JSONObject mine = call("/api/profile?profileId=me", token).getJSONObject("profile");
         assertEquals("Cat", mine.getString("name"));
         assertEquals("Male", mine.getString("gender"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").parse("1990-3-5").getTime(), mine.getDouble("birthday"), 0);
         assertEquals(mine.getString("_id"), prefs().getString("profile_id", ""));
     }
 
@@ -140,7 +180,11 @@ public class AccountTest {
 
     /** One request straight to the stand-in (form fields as name, value pairs make it a POST). */
     JSONObject call(String path, String token, String... form) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.base + path).header("Authorization", token);
+        return new JSONObject(body(server.base + path, token, form));
+    }
+
+    static String body(String url, String token, String... form) throws Exception {
+        Request.Builder request = new Request.Builder().url(url).header("Authorization", token);
         if (form.length > 0) {
             FormBody.Builder body = new FormBody.Builder();
             for (int i = 0; i < form.length; i += 2) {
@@ -149,7 +193,7 @@ public class AccountTest {
             request.post(body.build());
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string());
+            return response.body().string();
         }
     }
 }

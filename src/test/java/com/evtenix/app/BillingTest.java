@@ -102,13 +102,31 @@ public class BillingTest {
                 + "\"acknowledged\":false}");
         BillingClient.setPurchase(pending);
         screen = buyPlan(R.id.yearPlanDetail);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
 
+        assertNull("no subscription update started", screen.profileRepository.state.toggleListener);
         assertFalse(pending.c.optBoolean("acknowledged"));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(myProfile().getJSONObject("profile").getDouble("subscriptionExpirationDate") < System.currentTimeMillis());
         assertFalse(PremiumUtils.isPremium(app));
+    }
+
+    @Test
+    public void homeRestoresStorePurchaseOnStart() throws Exception {
+        Purchase owned = new Purchase("{\"productId\":\"com.evtenix.monthly\",\"purchaseToken\":\"tok-1m\",\"purchaseState\":0,"
+                + "\"acknowledged\":false}");
+        BillingClient.setPurchase(owned);
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ServerRule.await("acknowledged purchase", () -> owned.c.optBoolean("acknowledged"));
+        assertTrue(Math.abs(expiry() - System.currentTimeMillis() - 30 * DAY) < DAY);
+    }
+
+    @Test
+    public void homeWithoutStorePurchaseEndsServerSubscription() throws Exception {
+        post("/api/v2/profile/subscription/update", new FormBody.Builder()
+                .add("subscriptionExpirationDate", String.valueOf((double) System.currentTimeMillis() + 30 * DAY)).build());
+        assertTrue(expiry() > System.currentTimeMillis());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        ServerRule.await("subscription cleared", () -> expiry() == 0);
     }
 
     @Test
@@ -127,6 +145,14 @@ public class BillingTest {
         screen.findViewById(R.id.restorePurchaseButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
+    }
+
+    double expiry() {
+        try {
+            return myProfile().getJSONObject("profile").getDouble("subscriptionExpirationDate");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     static String text(android.app.Activity screen, int id) {

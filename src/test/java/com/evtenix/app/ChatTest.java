@@ -13,12 +13,6 @@ import app.profile.ProfileRepository;
 
 import model.UserProfile;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A chat message goes out over the socket, the stand-in relays and stores it, and the screen shows it. */
+/** A chat message goes out over the socket; the stand-in relays it back to the screen and keeps it in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     @Rule
@@ -53,10 +47,10 @@ public class ChatTest {
 
         ServerRule.await("relayed message on screen", () -> chat.messages.size() == 1);
         assertEquals("Hi Bob", ((ChatMessage) chat.messages.get(0)).text);
-        JSONArray history = new JSONArray(body("/api/chat?profileId=" + annId + "&skip=0&limit=20", bobToken));
-        assertEquals(1, history.length());
-        assertEquals("Hi Bob", history.getJSONObject(0).getString("message"));
-        assertEquals(annId, history.getJSONObject(0).getString("fromProfile"));
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", bob)).setup().get();
+        ServerRule.await("stored message in history", () -> reopened.messages.size() == 1);
+        assertEquals("Hi Bob", ((ChatMessage) reopened.messages.get(0)).text);
+        assertEquals(annId, ((ChatMessage) reopened.messages.get(0)).sender);
     }
 
     /** A user with a profile, made through the stand-in's API; returns the token. */
@@ -67,20 +61,6 @@ public class ChatTest {
     }
 
     private JSONObject call(String path, String token, String... form) throws Exception {
-        return new JSONObject(body(path, token, form));
-    }
-
-    private String body(String path, String token, String... form) throws Exception {
-        Request.Builder request = new Request.Builder().url(server.base + path).header("Authorization", token);
-        if (form.length > 0) {
-            FormBody.Builder body = new FormBody.Builder();
-            for (int i = 0; i < form.length; i += 2) {
-                body.add(form[i], form[i + 1]);
-            }
-            request.post(body.build());
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        }
+        return new JSONObject(AccountTest.body(server.base + path, token, form));
     }
 }

@@ -14,6 +14,9 @@ import app.media.AppHelper;
 import app.model.Story;
 import app.profile.ProfileRepository;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,12 +64,47 @@ public class ScreensTest {
         return new Object[]{token, ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", token, null))};
     }
 
+    /** Idles the main looper until no request of the app is on its way (each goes through the app's client, Z5.t_2). */
+    private static void settle(String screen) {
+        int[] quiet = {0};
+        ServerRule.await("the requests of " + screen, () -> {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+                for (StackTraceElement at : stack) {
+                    busy |= at.getClassName().startsWith("Z5.t_2");
+                }
+            }
+            quiet[0] = busy ? 0 : quiet[0] + 1;
+            return quiet[0] >= 3;
+        });
+    }
+
     @Test
     public void everyScreenOpens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Object[] me = user("me@mail.example", "Alex");
-        UserProfile mine = (UserProfile) me[1];
-        UserProfile other = (UserProfile) user("other@mail.example", "Sam")[1];
+        Object[] sam = user("other@mail.example", "Sam");
+        UserProfile other = (UserProfile) sam[1];
+        // Rows for the lists: Sam likes and visits me, posts a story and a post; I block Kim.
+        String samToken = (String) sam[0];
+        call("/api/profile/like?like=true&profileId=" + ((UserProfile) me[1]).id, samToken, null);
+        call("/api/profile/task?profileId=" + ((UserProfile) me[1]).id, samToken, null);
+        call("/api/story", samToken, new FormBody.Builder().add("storyText", "Hello").add("storyType", "3").build());
+        call("/api/hmu", samToken, new FormBody.Builder().add("bio", "Coffee anyone?").build());
+        call("/api/profile/report/" + ((UserProfile) user("kim@mail.example", "Kim")[1]).id, (String) me[0], null);
+        UserProfile mine = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", (String) me[0], null));
+        // and Sam writes to me over the chat socket.
+        Socket socket = IO.socket(server.base).connect();
+        socket.emit("chat", new JSONObject().put("fromProfileId", other.id).put("toProfileId", mine.id)
+                .put("message", "Hi there").put("createdAt", System.currentTimeMillis()));
+        ServerRule.await("the chat message", () -> {
+            try {
+                return call("/api/chat?skip=0&limit=20&profileId=" + other.id, (String) me[0], null).contains("Hi there");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        socket.close();
         AppHelper.saveToken(context, (String) me[0]);
         AppHelper.saveProfileId(context, mine.id);
         AppHelper.saveProfile(mine, context);
@@ -118,7 +156,7 @@ public class ScreensTest {
             }
             try {
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
-                shadowOf(Looper.getMainLooper()).idle();
+                settle(cls.getSimpleName());
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 StringBuilder trace = new StringBuilder(cls.getSimpleName() + ": " + e);

@@ -1,7 +1,0 @@
-package app.listeners;
-
-/**
- * A socket client event listener (the served socket.io Emitter.Listener).
- */
-public interface Listener extends io.socket.emitter.Emitter.Listener {
-}

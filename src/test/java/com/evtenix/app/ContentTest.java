@@ -1,0 +1,277 @@
+package com.evtenix.app;
+
+import static com.evtenix.app.AccountTest.dialogMessage;
+import static com.evtenix.app.AccountTest.next;
+import static com.evtenix.app.AccountTest.prefs;
+import static com.evtenix.app.AccountTest.type;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.feed.MyItemsFragment;
+import app.media.AppHelper;
+import app.profile.ProfileRepository;
+
+import com.evtenix.app.activity.AccountActivity;
+import com.evtenix.app.activity.HomeActivity;
+import com.evtenix.app.activity.MainActivity;
+import com.evtenix.app.activity.ProfileEditActivity;
+import com.evtenix.app.activity.SettingsActivity;
+import com.evtenix.app.activity.StoryPostActivity;
+import com.evtenix.app.activity.SubscriptionActivity;
+import com.evtenix.app.activity.UploadPhotoActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import model.UserProfile;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The user's own content and account: profile photo, posts, stories, profile edit, logout and account deletion. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest {
+    @Rule
+    public ServerRule server = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final OkHttpClient http = new OkHttpClient();
+    private String token;
+
+    @Test
+    public void profilePhotoIsUploadedAndHomeOpens() throws Exception {
+        UserProfile me = signIn("ann@mail.example", false);
+        File jpeg = folder.newFile("photo.jpg");
+        ImageIO.write(new BufferedImage(8, 10, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        UploadPhotoActivity upload = Robolectric.buildActivity(UploadPhotoActivity.class,
+                new Intent(context(), UploadPhotoActivity.class).putExtra("profile", me)).setup().get();
+
+        upload.findViewById(R.id.cover).performClick();
+        crop(upload, jpeg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cropButton).performClick();
+        crop(upload, jpeg);
+        ShadowDialog.getLatestDialog().findViewById(R.id.useAvatarButton).performClick();
+
+        Intent home = next(upload);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("New", home.getStringExtra("FROM"));
+        ServerRule.await("both photos on the server", () -> !mine().optString("imageUrl").isEmpty() && !mine().optString("imageUrl_verify").isEmpty());
+        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), bytes(mine().getString("imageUrl")));
+    }
+
+    @Test
+    public void newPostIsSentAndListedAmongMine() throws Exception {
+        signIn("bob@mail.example", false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("FROM", "New")).setup().get();
+        home.findViewById(R.id.storeLayout).performClick();
+        ServerRule.await("posts page", () -> home.w().manager.findFragmentByTag("page:3") != null);
+        MyItemsFragment posts = (MyItemsFragment) home.w().manager.findFragmentByTag("page:3");
+
+        posts.getView().findViewById(R.id.back_button).performClick();
+        answerTextDialog("Coffee tonight?");
+        ServerRule.await("Posted dialog", () -> shown().equals("Posted: Post will be live after approval"));
+        assertEquals("", prefs().getString("post_draft", "?"));
+
+        ServerRule.await("reload after posting", () -> !posts.pager.loading);
+        posts.getView().findViewById(R.id.sent_button).performClick();
+        ServerRule.await("own post listed", () -> shows(posts.recyclerView, "Coffee tonight?"));
+        assertEquals("Coffee tonight?", call("/api/hmu?skip=0&limit=20&mine=true").getJSONArray("hmuArray").getJSONObject(0).getString("bio"));
+    }
+
+    @Test
+    public void textStoryNeedsCaptionAndSubscription() throws Exception {
+        UserProfile me = signIn("cat@mail.example", true);
+        StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
+        post.findViewById(R.id.remove_button).performClick();
+        post.findViewById(R.id.post_button).performClick();
+        assertNull(ShadowToast.getLatestToast());
+        answerTextDialog("Out hiking");
+        post.findViewById(R.id.post_button).performClick();
+        assertEquals("Story submitted for review", ShadowToast.getTextOfLatestToast());
+        ServerRule.await("story on the server", () -> stories(me).length() == 1);
+        assertEquals("Out hiking", stories(me).getJSONObject(0).getString("text"));
+        assertEquals(3, stories(me).getJSONObject(0).getInt("storyType"));
+
+        UserProfile other = signIn("dan@mail.example", false);
+        StoryPostActivity gated = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
+        gated.findViewById(R.id.remove_button).performClick();
+        gated.findViewById(R.id.post_button).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(gated).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, stories(other).length());
+    }
+
+    @Test
+    public void profileEditSavesToServerAndNeedsName() throws Exception {
+        signIn("eve@mail.example", false);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        type(edit, R.id.name, "");
+        edit.findViewById(R.id.saveButton).performClick();
+        assertEquals("Complete required* fields", dialogMessage());
+
+        type(edit, R.id.name, "Evelyn");
+        type(edit, R.id.bio, "Runner");
+        type(edit, R.id.website, "eve_snap");
+        type(edit, R.id.instagram, "eve.gram");
+        edit.findViewById(R.id.saveButton).performClick();
+        ServerRule.await("Profile saved dialog", () -> shown().equals(": Profile saved"));
+        JSONObject saved = mine();
+        assertEquals("Evelyn", saved.getString("name"));
+        assertEquals("Runner", saved.getString("bio"));
+        assertEquals("eve_snap", saved.getString("snapchat"));
+        assertEquals("eve.gram", saved.getString("instagram"));
+    }
+
+    @Test
+    public void logoutAndDeleteAccountEndTheSession() throws Exception {
+        signIn("fay@mail.example", false);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.faq_row).performClick();
+        confirm("Are you sure?");
+        assertEquals(MainActivity.class.getName(), next(settings).getComponent().getClassName());
+        assertEquals("", prefs().getString("token", ""));
+        assertTrue(call("/api/profile?profileId=me").getBoolean("exist"));
+
+        signIn("gus@mail.example", false);
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        AppHelper.saveToken(context(), "stale");
+        account.findViewById(R.id.button_social).performClick();
+        confirm("Do you want to permanently delete your account?");
+        ServerRule.await("failure message", () -> shown().equals(": \uD83D\uDE14\nOh! something went wrong"));
+        assertNull(shadowOf(account).getNextStartedActivity());
+
+        AppHelper.saveToken(context(), token);
+        account.findViewById(R.id.button_social).performClick();
+        confirm("Do you want to permanently delete your account?");
+        assertEquals(MainActivity.class.getName(), next(account).getComponent().getClassName());
+        assertEquals("", prefs().getString("token", ""));
+        assertEquals("Unauthorized", call("/api/profile?profileId=me").getString("message"));
+    }
+
+    /** A user with a profile made through the server's API, signed in on the device as the app does after login. */
+    private UserProfile signIn(String email, boolean subscribed) throws Exception {
+        token = call("/api/user/signup", "email", email, "password", "pw").getString("token");
+        double birthday = System.currentTimeMillis() - 25L * 365 * 24 * 3600 * 1000;
+        call("/api/profile/v3", "name", "Ann", "birthday", String.valueOf(birthday), "gender", "Female", "country", "Germany", "language", "English");
+        if (subscribed) {
+            call("/api/v2/profile/subscription/update", "subscriptionExpirationDate", String.valueOf(System.currentTimeMillis() + 30 * 86400000.0));
+        }
+        UserProfile profile = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me").toString());
+        AppHelper.saveToken(context(), token);
+        AppHelper.saveProfileId(context(), profile.id);
+        AppHelper.saveProfile(profile, context());
+        return profile;
+    }
+
+    /**
+     * The crop screen's answer to the last request: the cropped image file, as a path URI (a file:// URI would make
+     * ImageView open it through Robolectric's file descriptors, which need java.io opened to it on JDK 17).
+     */
+    private static void crop(Activity activity, File jpeg) {
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(jpeg.getPath())));
+    }
+
+    /** Types into the showing text dialog (the app's post and caption dialogs: a field and a button) and presses its button. */
+    private static void answerTextDialog(String text) {
+        ViewGroup form = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText(text);
+        form.getChildAt(1).performClick();
+    }
+
+    /** Whether a text view under root shows text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return root instanceof TextView && ((TextView) root).getText().toString().equals(text);
+    }
+
+    /** The showing alert dialog as "title: message", or "" when none shows. */
+    private static String shown() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null || !dialog.isShowing() ? "" : shadowOf(dialog).getTitle() + ": " + shadowOf(dialog).getMessage();
+    }
+
+    private static void confirm(String message) {
+        assertEquals(message, dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    private JSONObject mine() {
+        try {
+            return call("/api/profile?profileId=me").getJSONObject("profile");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JSONArray stories(UserProfile profile) {
+        try {
+            return call("/api/story/query?skip=0&limit=100&profileId=" + profile.id).getJSONArray("storyArray");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private byte[] bytes(String url) throws Exception {
+        try (Response response = http.newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.body().bytes();
+        }
+    }
+
+    /** One request to the stand-in as the signed-in user (form fields as name, value pairs make it a POST). */
+    private JSONObject call(String path, String... form) throws Exception {
+        Request.Builder request = new Request.Builder().url(server.base + path).header("Authorization", token == null ? "" : token);
+        if (form.length > 0) {
+            FormBody.Builder body = new FormBody.Builder();
+            for (int i = 0; i < form.length; i += 2) {
+                body.add(form[i], form[i + 1]);
+            }
+            request.post(body.build());
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            return new JSONObject(response.body().string());
+        }
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for socket.io / engine.io client internals that the first commit's library code calls (declarations only).
+package app.engineio.transports;
+
+import app.emitter.Emitter;
+import java.util.logging.Logger;
+
+/**
+ * The polling transport's state.
+ */
+public class Polling extends Emitter {
+    public static final Logger LOGGER = Logger.getLogger("Polling");
+    public int readyState;
+    public boolean polling;
+    public boolean writable;
+}

@@ -1,0 +1,22 @@
+// Stand-in for androidx.core NotificationCompat internals (declarations that the first commit's library code calls).
+package app.notify;
+
+import android.media.AudioAttributes;
+
+public final class AudioAttributesUtils {
+    public static AudioAttributes.Builder newBuilder() {
+        return new AudioAttributes.Builder();
+    }
+
+    public static AudioAttributes.Builder setContentType(AudioAttributes.Builder builder, int contentType) {
+        return builder.setContentType(contentType);
+    }
+
+    public static AudioAttributes.Builder setUsage(AudioAttributes.Builder builder, int usage) {
+        return builder.setUsage(usage);
+    }
+
+    public static AudioAttributes build(AudioAttributes.Builder builder) {
+        return builder.build();
+    }
+}

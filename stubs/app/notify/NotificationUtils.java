@@ -1,0 +1,10 @@
+// Stand-in for androidx.core NotificationCompat internals (declarations that the first commit's library code calls).
+package app.notify;
+
+import android.app.Notification;
+
+public final class NotificationUtils {
+    public static String getGroup(Notification notification) {
+        return notification.getGroup();
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for socket.io / engine.io client internals that the first commit's library code calls (declarations only).
+package socketclient;
+
+/**
+ * The answer to an emitted packet (the served socket.io Ack).
+ */
+public interface AckCallback extends io.socket.client.Ack {
+}
