@@ -99,7 +99,7 @@ public final class CallbackDispatcher implements F4.o_2, F1.d, c1.e_2, c1.k_2, Q
     @Override
     public final void e(Exception exc, Object obj) {
         v4.p_2 response = (v4.p_2) obj;
-        Log.i("ø", "uploadStory: " + exc.getLocalizedMessage());
+        Log.i("ø", "uploadStory: " + (exc == null ? "done" : exc.getLocalizedMessage()));
     }
 
     @Override

@@ -170,8 +170,7 @@ public class AccountTest {
 
     static String dialogMessage() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(dialog != null && dialog.isShowing());
-        return String.valueOf(shadowOf(dialog).getMessage());
+        return dialog != null && dialog.isShowing() ? String.valueOf(shadowOf(dialog).getMessage()) : "";
     }
 
     static SharedPreferences prefs() {

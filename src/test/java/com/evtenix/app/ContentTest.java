@@ -74,8 +74,7 @@ public class ContentTest {
     @Test
     public void profilePhotoIsUploadedAndHomeOpens() throws Exception {
         UserProfile me = signIn("ann@mail.example", false);
-        File jpeg = folder.newFile("photo.jpg");
-        ImageIO.write(new BufferedImage(8, 10, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        File jpeg = jpeg();
         UploadPhotoActivity upload = Robolectric.buildActivity(UploadPhotoActivity.class,
                 new Intent(context(), UploadPhotoActivity.class).putExtra("profile", me)).setup().get();
 
@@ -131,6 +130,23 @@ public class ContentTest {
         gated.findViewById(R.id.post_button).performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(gated).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, stories(other).length());
+    }
+
+    @Test
+    public void imageStoryIsUploaded() throws Exception {
+        UserProfile me = signIn("ida@mail.example", true);
+        File jpeg = jpeg();
+        StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
+        post.findViewById(R.id.gallery_button).performClick();
+        crop(post, jpeg);
+        answerTextDialog("Sunset");
+        post.findViewById(R.id.post_button).performClick();
+        assertEquals("Story submitted for review", ShadowToast.getTextOfLatestToast());
+        ServerRule.await("image story on the server", () -> stories(me).length() == 1);
+        JSONObject story = stories(me).getJSONObject(0);
+        assertEquals("Sunset", story.getString("text"));
+        assertEquals(1, story.getInt("storyType"));
+        assertArrayEquals(Files.readAllBytes(jpeg.toPath()), bytes(story.getString("imageUrl")));
     }
 
     @Test
@@ -193,6 +209,13 @@ public class ContentTest {
         AppHelper.saveProfileId(context(), profile.id);
         AppHelper.saveProfile(profile, context());
         return profile;
+    }
+
+    /** A small real JPEG file. */
+    private File jpeg() throws Exception {
+        File jpeg = folder.newFile("photo.jpg");
+        ImageIO.write(new BufferedImage(8, 10, BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        return jpeg;
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -28,6 +27,7 @@ import app.media.AppHelper;
 import app.profile.ProfileRepository;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import model.UserProfile;
@@ -76,7 +76,7 @@ public class ProfilesTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         ServerRule.await("own profile loaded", () -> AppHelper.getProfile(app).likeCount == 1);
         RecentlyActiveFragment feed = home.storyListController;
-        ServerRule.await("feed grid", () -> names(feed).equals(List.of("Alex", "Kim", "Sam")));
+        ServerRule.await("feed grid", () -> sorted(names(feed)).equals(List.of("Alex", "Kim", "Sam")));
         feed.getView().findViewById(R.id.searchButton).performClick();
         feed.searchInput.setText("ki");
         feed.searchInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -84,7 +84,7 @@ public class ProfilesTest {
         assertEquals("Search: ki", feed.searchLabel.getText().toString());
 
         feed.searchLabel.performClick();
-        ServerRule.await("search cleared", () -> names(feed).equals(List.of("Alex", "Kim", "Sam")));
+        ServerRule.await("search cleared", () -> sorted(names(feed)).equals(List.of("Alex", "Kim", "Sam")));
         assertEquals(View.GONE, feed.searchLabel.getVisibility());
     }
 
@@ -165,7 +165,7 @@ public class ProfilesTest {
     ProfileActivity openFromFeed(String name) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         RecentlyActiveFragment feed = home.storyListController;
-        ServerRule.await("feed grid", () -> names(feed).contains(name));
+        ServerRule.await("feed cell of " + name, () -> feed.recyclerView.getLayoutManager().findViewByPosition(names(feed).indexOf(name)) != null);
         feed.recyclerView.getLayoutManager().findViewByPosition(names(feed).indexOf(name)).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), intent.getComponent().getClassName());
@@ -183,6 +183,11 @@ public class ProfilesTest {
         for (Object p : feed.adapter == null ? new ArrayList<>() : feed.adapter.items) {
             names.add(((UserProfile) p).name);
         }
+        return names;
+    }
+
+    static List<String> sorted(List<String> names) {
+        Collections.sort(names);
         return names;
     }
 

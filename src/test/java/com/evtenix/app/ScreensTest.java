@@ -10,6 +10,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import com.evtenix.app.activity.HomeActivity;
+
 import app.media.AppHelper;
 import app.model.Story;
 import app.profile.ProfileRepository;
@@ -83,29 +85,30 @@ public class ScreensTest {
     public void everyScreenOpens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Object[] me = user("me@mail.example", "Alex");
+        String myToken = (String) me[0];
+        String myId = ((UserProfile) me[1]).id;
         Object[] sam = user("other@mail.example", "Sam");
-        UserProfile other = (UserProfile) sam[1];
-        // Rows for the lists: Sam likes and visits me, posts a story and a post; I block Kim.
         String samToken = (String) sam[0];
-        call("/api/profile/like?like=true&profileId=" + ((UserProfile) me[1]).id, samToken, null);
-        call("/api/profile/task?profileId=" + ((UserProfile) me[1]).id, samToken, null);
+        UserProfile other = (UserProfile) sam[1];
+        // Rows for the lists: Sam likes and visits me, posts a story and a post, writes to me over the chat socket; I block Kim.
+        call("/api/profile/like?like=true&profileId=" + myId, samToken, null);
+        call("/api/profile/task?profileId=" + myId, samToken, null);
         call("/api/story", samToken, new FormBody.Builder().add("storyText", "Hello").add("storyType", "3").build());
         call("/api/hmu", samToken, new FormBody.Builder().add("bio", "Coffee anyone?").build());
-        call("/api/profile/report/" + ((UserProfile) user("kim@mail.example", "Kim")[1]).id, (String) me[0], null);
-        UserProfile mine = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", (String) me[0], null));
-        // and Sam writes to me over the chat socket.
+        call("/api/profile/report/" + ((UserProfile) user("kim@mail.example", "Kim")[1]).id, myToken, null);
         Socket socket = IO.socket(server.base).connect();
-        socket.emit("chat", new JSONObject().put("fromProfileId", other.id).put("toProfileId", mine.id)
+        socket.emit("chat", new JSONObject().put("fromProfileId", other.id).put("toProfileId", myId)
                 .put("message", "Hi there").put("createdAt", System.currentTimeMillis()));
         ServerRule.await("the chat message", () -> {
             try {
-                return call("/api/chat?skip=0&limit=20&profileId=" + other.id, (String) me[0], null).contains("Hi there");
+                return call("/api/chat?skip=0&limit=20&profileId=" + other.id, myToken, null).contains("Hi there");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         });
         socket.close();
-        AppHelper.saveToken(context, (String) me[0]);
+        UserProfile mine = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", myToken, null));
+        AppHelper.saveToken(context, myToken);
         AppHelper.saveProfileId(context, mine.id);
         AppHelper.saveProfile(mine, context);
         AppHelper.saveEmail(context, "me@mail.example");
@@ -157,6 +160,13 @@ public class ScreensTest {
             try {
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
                 settle(cls.getSimpleName());
+                if (cls == HomeActivity.class) {
+                    // Its pages lay out their rows only when shown.
+                    for (int tab : new int[]{R.id.picturesLayout, R.id.favLayout, R.id.storeLayout}) {
+                        screen.get().findViewById(tab).performClick();
+                        settle("HomeActivity's page");
+                    }
+                }
                 screen.pause().stop().destroy();
             } catch (Throwable e) {
                 StringBuilder trace = new StringBuilder(cls.getSimpleName() + ": " + e);
