@@ -1,9 +1,8 @@
-// Stand-in for an image pick-and-crop library (not served): asks the system for an image; the result comes back to
-// the screen's onActivityResult under request code 101. Crop ratio and size limits are kept, not applied.
+// Stand-in for an image pick-and-crop library (not served): the request the screens build; CropActivity does the work
+// and answers request 101 with the cropped file.
 package crop;
 
 import android.app.Activity;
-import android.content.Intent;
 
 public class CropBuilder {
     public final Activity activity;
@@ -17,6 +16,6 @@ public class CropBuilder {
     }
 
     public void start() {
-        activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 101);
+        CropActivity.start(activity, ratioX, ratioY, maxSize, maxWidth, maxHeight);
     }
 }

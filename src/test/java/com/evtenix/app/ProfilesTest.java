@@ -153,6 +153,8 @@ public class ProfilesTest {
         assertEquals(LikesActivity.class.getName(), likes.getComponent().getClassName());
         LikesActivity likesScreen = Robolectric.buildActivity(LikesActivity.class, likes).setup().get();
         ServerRule.await("like row", () -> shows(likesScreen.likesList, "Sam"));
+        likesScreen.likesList.getChildAt(0).performClick();
+        assertEquals("Sam", ((UserProfile) shadowOf(likesScreen).getNextStartedActivity().getSerializableExtra("profile")).name);
 
         mine.findViewById(R.id.view_button).performClick();
         Intent visitors = shadowOf(mine).getNextStartedActivity();
