@@ -4,7 +4,7 @@ package app.common;
  * A dialog step and what it acts on (payload). The event store (CallbackDispatcher kind 27) also
  * fills one as a builder: name, payload (priority), data (extras), build().
  */
-public class ProfileDialogListener {
+public class ProfileDialogListener implements dialogs.DialogListener {
     public Object payload;
     public String name;
     public byte[] data;
@@ -76,6 +76,41 @@ public class ProfileDialogListener {
         this.second = second;
         this.third = third;
         this.kind = kind;
+    }
+
+    /**
+     * Report Post (kind 10): "Report and Block" asks once more (DeferredTask 1, which builds kind 9 around this step),
+     * "Report Only" reports the post. Kind 9's confirm reports the post and reports and blocks its author.
+     */
+    @Override
+    public void onPositive() {
+        if (kind == 10) {
+            new app.fenrevo.listeners.DeferredTask(this, second, third, 1).run();
+        } else if (kind == 9) {
+            ((ProfileDialogListener) adapter).report(true);
+        }
+    }
+
+    @Override
+    public void onNegative() {
+        if (kind == 10) {
+            report(false);
+        }
+    }
+
+    void report(boolean block) {
+        app.adapters.PostAdapter posts = (app.adapters.PostAdapter) adapter;
+        app.model.HmuItem item = (app.model.HmuItem) second;
+        posts.helper.reportHmu(posts.context, item.id);
+        if (block) {
+            // Once the author is reported and blocked, the post leaves the list.
+            posts.helper.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
+                if (reported && posts.items.remove(item)) {
+                    posts.c();
+                }
+            });
+            posts.helper.reportProfile(posts.context, item.user.id);
+        }
     }
 
     public void setName(String name) {

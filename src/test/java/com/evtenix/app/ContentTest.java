@@ -111,6 +111,25 @@ public class ContentTest {
     }
 
     @Test
+    public void reportAndBlockOfAPostBlocksItsAuthor() throws Exception {
+        signIn("eve@mail.example", false);
+        call("/api/hmu", "bio", "Tennis anyone?");
+        signIn("fay@mail.example", false);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("FROM", "New")).setup().get();
+        home.findViewById(R.id.storeLayout).performClick();
+        ServerRule.await("posts page", () -> home.w().manager.findFragmentByTag("page:3") != null);
+        MyItemsFragment posts = (MyItemsFragment) home.w().manager.findFragmentByTag("page:3");
+        ServerRule.await("Eve's post listed (its text masked: Fay has no photo)", () -> posts.recyclerView.getChildCount() == 1);
+
+        posts.recyclerView.getChildAt(0).findViewById(R.id.menuButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("block question", () -> dialogMessage().equals("Do you want to report the Post and block Ann?"));
+        confirm("Do you want to report the Post and block Ann?");
+        ServerRule.await("post gone from the list", () -> posts.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals("the author is blocked, so the server hides the post", 0, othersPosts().length());
+    }
+
+    @Test
     public void textStoryNeedsCaptionAndSubscription() throws Exception {
         UserProfile me = signIn("cat@mail.example", true);
         StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
@@ -260,6 +279,14 @@ public class ContentTest {
     private JSONObject mine() {
         try {
             return call("/api/profile?profileId=me").getJSONObject("profile");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JSONArray othersPosts() {
+        try {
+            return call("/api/hmu?skip=0&limit=20&mine=false").getJSONArray("hmuArray");
         } catch (Exception e) {
             throw new AssertionError(e);
         }
