@@ -1,8 +1,5 @@
 package calls;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 /**
  * Starts calls on the app's HTTP client, and small helpers for reading JSON replies and building strings.
  */
@@ -20,11 +17,7 @@ public final class RequestExecutor {
 
     /** The value of key in the JSON object text json, as a string; "" when json or the key is missing. */
     public static String getString(String json, String key) {
-        try {
-            return new JSONObject(json).getString(key);
-        } catch (JSONException | NullPointerException e) {
-            return "";
-        }
+        return app.ui.TextFormatter.getString(json, key);
     }
 
     public static String readString(String json, String key) {

@@ -48,7 +48,7 @@ import app.model.BlockedUser;
 import calls.RequestExecutor;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
-import app.util.JsonHelper;
+import app.ui.TextFormatter;
 import app.core.A1_2;
 import app.core.F1_2;
 import app.core.H1_2;
@@ -392,26 +392,26 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
       String body = response.A.t();
       ArrayList list = new ArrayList<>();
       String storyArray = RequestExecutor.getString(body, "storyArray");
-      JsonHelper.getInstance();
+      TextFormatter.getInstance();
       // hasNext is read and dropped, so only this page is delivered.
-      JsonHelper.getBoolean(body, "hasNext");
-      JsonHelper.getInstance();
-      JSONArray stories = JsonHelper.parseArray(storyArray);
+      TextFormatter.getBoolean(body, "hasNext");
+      TextFormatter.getInstance();
+      JSONArray stories = TextFormatter.parseArray(storyArray);
       Story ownStory = null;
       ProfileRepository repository = (ProfileRepository)this.obj2;
 
       for(int i = 0; i < stories.length(); ++i) {
-         JsonHelper.getInstance();
-         String storyJson = JsonHelper.getArrayItem(i, stories);
+         TextFormatter.getInstance();
+         String storyJson = TextFormatter.getItem(i, stories);
          String id = RequestExecutor.getString(storyJson, "_id");
          UserProfile profile = ProfileRepository.parseProfile(repository, storyJson);
-         JsonHelper.getInstance();
+         TextFormatter.getInstance();
          // A missing storyType defaults to 0.
-         int storyType = JsonHelper.getInt(0, storyJson, "storyType");
+         int storyType = TextFormatter.getInt(0, storyJson, "storyType");
          String imageUrl = RequestExecutor.getString(storyJson, "imageUrl");
          String text = RequestExecutor.getString(storyJson, "text");
-         JsonHelper.getInstance();
-         double createdAt = JsonHelper.getDouble(storyJson, "createdAt");
+         TextFormatter.getInstance();
+         double createdAt = TextFormatter.getDouble(storyJson, "createdAt");
          Story story = new Story(id, profile, storyType, imageUrl, text, createdAt);
          String profileId = profile.id;
          AppHelper.getInstance();

@@ -32,7 +32,6 @@ import requests.RequestBuilder;
 
 import calls.RequestExecutor;
 
-import dispatch.ActionCallback;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -290,7 +289,7 @@ public final class ProfileRepository {
         requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + str);
         AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
-        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ActionCallback(10));
+        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(10));
     }
 
     public void updateFcmToken(Context context, String str) {
@@ -308,7 +307,7 @@ public final class ProfileRepository {
         requestBuilder.method("PUT", formBody);
         AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
-        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ActionCallback(15));
+        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(15));
     }
 
     public void updateProfile(UserProfile profile, Context context) {

@@ -2,7 +2,6 @@ package app.fenrevo.listeners;
 
 import android.content.Context;
 
-import callbacks.EmptyCallback;
 import requests.HttpRequest;
 import dialogs.DialogListener;
 import app.dispatch.CallbackAdapter;
@@ -62,7 +61,7 @@ public final class ProfileEditDialogListener implements DialogListener {
                 // The delete request runs without waiting for a response. The photo fields are
                 // cleared and saved locally straight away, so the app shows no photo whatever the
                 // server returns.
-                RequestExecutor.newCall(client, client, request, false).enqueue(new EmptyCallback(13));
+                RequestExecutor.newCall(client, client, request, false).enqueue(new AppHelper(13));
                 UserProfile profile = profileEditActivity.profile;
                 profile.imageUrl = "";
                 profile.pendingPhoto = "";
