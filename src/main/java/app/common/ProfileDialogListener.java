@@ -25,27 +25,12 @@ public class ProfileDialogListener implements dialogs.DialogListener {
      * listener to GenericClickListener kind 7. The caller sets holder to what the post is for.
      */
     public ProfileDialogListener(android.content.Context context) {
-        final android.app.Dialog postDialog = new android.app.Dialog(context);
-        android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
-        layout.setOrientation(android.widget.LinearLayout.VERTICAL);
-        android.widget.EditText input = new android.widget.EditText(context);
-        input.setHint("What's on your mind?");
-        input.setText(context.getSharedPreferences("user_prefs_fenrevo", 0).getString("post_draft", ""));
-        android.widget.Button post = new android.widget.Button(context);
-        post.setText("Post");
         final app.fenrevo.listeners.GenericClickListener postClick = new app.fenrevo.listeners.GenericClickListener(this, 7);
-        post.setOnClickListener(new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(android.view.View view) {
-                postDialog.dismiss();
-                postClick.onClick(view);
-            }
-        });
-        layout.addView(input);
-        layout.addView(post);
-        postDialog.setContentView(layout);
-        this.inputField = input;
-        this.dialog = postDialog;
+        textDialog(context, "What's on your mind?", context.getSharedPreferences("user_prefs_fenrevo", 0).getString("post_draft", ""), "Post",
+                view -> {
+                    ((android.app.Dialog) dialog).dismiss();
+                    postClick.onClick(view);
+                });
     }
 
     /**
@@ -53,20 +38,25 @@ public class ProfileDialogListener implements dialogs.DialogListener {
      * to GenericClickListener kind 8. The caller sets holder to the caption's owner.
      */
     public ProfileDialogListener(android.content.Context context, String caption) {
-        android.app.Dialog captionDialog = new android.app.Dialog(context);
+        textDialog(context, "Caption", caption, "OK", new app.fenrevo.listeners.GenericClickListener(this, 8));
+    }
+
+    /** Builds the dialog of the text forms: its input field over one button. */
+    private void textDialog(android.content.Context context, String hint, String text, String button, android.view.View.OnClickListener click) {
+        android.app.Dialog textDialog = new android.app.Dialog(context);
         android.widget.LinearLayout layout = new android.widget.LinearLayout(context);
         layout.setOrientation(android.widget.LinearLayout.VERTICAL);
         android.widget.EditText input = new android.widget.EditText(context);
-        input.setHint("Caption");
-        input.setText(caption);
+        input.setHint(hint);
+        input.setText(text);
         android.widget.Button ok = new android.widget.Button(context);
-        ok.setText("OK");
-        ok.setOnClickListener(new app.fenrevo.listeners.GenericClickListener(this, 8));
+        ok.setText(button);
+        ok.setOnClickListener(click);
         layout.addView(input);
         layout.addView(ok);
-        captionDialog.setContentView(layout);
+        textDialog.setContentView(layout);
         this.inputField = input;
-        this.dialog = captionDialog;
+        this.dialog = textDialog;
     }
 
     /** Dialog listener forms: (adapter or previous step, item or holder, holder or item, kind). */
