@@ -15,11 +15,18 @@ import android.widget.EditText;
 
 import com.evtenix.app.activity.CheckActivity;
 import com.evtenix.app.activity.LoginActivity;
+import com.evtenix.app.activity.MainActivity;
 import com.evtenix.app.activity.ProfileCreateActivity;
+import com.evtenix.app.activity.ProfileEditActivity;
+import com.evtenix.app.activity.SelectCountryActivity;
 import com.evtenix.app.activity.SignUpActivity;
 import com.evtenix.app.activity.UploadPhotoActivity;
 
+import app.media.AppHelper;
+import app.profile.ProfileRepository;
+
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -138,6 +145,63 @@ public class AccountTest {
         assertEquals("You must be 13 years or older to use this app.", dialogMessage());
         assertNull(shadowOf(create).peekNextStartedActivity());
         assertFalse(call("/api/profile?profileId=me", token).getBoolean("exist"));
+    }
+
+    /**
+     * Day, month and year out of range each give "Birthdate is not correct"; a 14-year-old in a country that needs 16
+     * gets a dialog that cannot be cancelled and whose button deletes the account and returns to the start screen.
+     */
+    @Test
+    public void profileCreateChecksBirthdateAndRestrictedCountryAge() throws Exception {
+        String token = signedUp("eli@mail.example");
+        ProfileCreateActivity create = Robolectric.buildActivity(ProfileCreateActivity.class).setup().get();
+        type(create, R.id.name, "Eli");
+        create.findViewById(R.id.maleButton).performClick();
+        create.findViewById(R.id.otherButton).performClick();
+        String year = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 14);
+        for (String[] date : new String[][]{{"32", "01", year}, {"01", "13", year}, {"01", "01", "1900"}, {"01", "01", "2022"}}) {
+            type(create, R.id.usernameInput, date[0]);
+            type(create, R.id.emailInput, date[1]);
+            type(create, R.id.passwordInput, date[2]);
+            create.findViewById(R.id.closeButton).performClick();
+            assertEquals(String.join(".", date), "Birthdate is not correct", dialogMessage());
+            ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        }
+
+        AppHelper.saveCountry(create, "Germany");
+        type(create, R.id.passwordInput, year);
+        create.findViewById(R.id.closeButton).performClick();
+        assertEquals("You must be 16 years or older to use this app.", dialogMessage());
+        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+        assertFalse(call("/api/profile?profileId=me", token).getBoolean("exist"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(MainActivity.class.getName(), next(create).getComponent().getClassName());
+        assertEquals("", prefs().getString("token", ""));
+        assertEquals("Unauthorized", call("/api/profile?profileId=me", token).getString("message"));
+    }
+
+    /** A 14-year-old who moves to a country that needs 16 cannot save; the dialog's button deletes the account. */
+    @Test
+    public void profileEditBlocksUnderSixteenInRestrictedCountry() throws Exception {
+        String token = signedUp("fin@mail.example");
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -14);
+        call("/api/profile/v3", token, "name", "Fin", "birthday", String.valueOf(birth.getTimeInMillis()), "gender", "Male", "country", "", "language", "");
+        AppHelper.saveProfile(ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", token).toString()), RuntimeEnvironment.getApplication());
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        edit.findViewById(R.id.countryRow).performClick();
+        Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(SelectCountryActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("country", "Germany"));
+
+        edit.findViewById(R.id.saveButton).performClick();
+        assertEquals("You must be 16 years or older to use this app.", dialogMessage());
+        assertFalse(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).isCancelable());
+        assertEquals("", call("/api/profile?profileId=me", token).getJSONObject("profile").getString("country"));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(MainActivity.class.getName(), next(edit).getComponent().getClassName());
+        assertEquals("", prefs().getString("token", ""));
+        assertEquals("Unauthorized", call("/api/profile?profileId=me", token).getString("message"));
     }
 
     /** A user made through the server's API, signed in on the device. */

@@ -1,17 +1,28 @@
 package com.evtenix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.evtenix.app.activity.ChatActivity;
+import com.evtenix.app.activity.ProfileEditActivity;
+import com.evtenix.app.activity.SubscriptionActivity;
 
 import app.media.AppHelper;
 import app.model.ChatMessage;
 import app.profile.ProfileRepository;
 
 import model.UserProfile;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -20,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** A chat message goes out over the socket; the stand-in relays it back to the screen and keeps it in the history. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +63,51 @@ public class ChatTest {
         ServerRule.await("stored message in history", () -> reopened.messages.size() == 1);
         assertEquals("Hi Bob", ((ChatMessage) reopened.messages.get(0)).text);
         assertEquals(annId, ((ChatMessage) reopened.messages.get(0)).sender);
+    }
+
+    /**
+     * The send button's rules for a user without premium or photo writing to one with a photo: an empty message does
+     * nothing, the first message of a conversation leads to the subscription screen, once the other has written the
+     * missing photo leads to the profile editor, and a subscription (server data) lets the message go out.
+     */
+    @Test
+    public void sendRulesGateFirstMessageAndMissingPhoto() throws Exception {
+        String calToken = member("cal@mail.example", "Cal");
+        String deeToken = member("dee@mail.example", "Dee");
+        new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/image/upload/v1").header("Authorization", deeToken)
+                .post(new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("photo", "dee.jpg",
+                        RequestBody.create(new byte[]{1, 2, 3}, MediaType.get("image/jpeg"))).build()).build()).execute().close();
+        String calId = call("/api/profile?profileId=me", calToken).getJSONObject("profile").getString("_id");
+        String deeId = call("/api/profile?profileId=me", deeToken).getJSONObject("profile").getString("_id");
+        AppHelper.saveToken(RuntimeEnvironment.getApplication(), calToken);
+        AppHelper.saveProfile(ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", calToken).toString()), RuntimeEnvironment.getApplication());
+        UserProfile dee = ProfileRepository.parseProfile(null, call("/api/profile?profileId=" + deeId, calToken).toString());
+
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", dee)).setup().get();
+        ServerRule.await("chat signed in and history loaded", () -> chat.socket.socket.hasListeners("chat-" + calId) && !chat.paginator.loading);
+        EditText input = chat.findViewById(R.id.textfield_message);
+        input.setText("   ");
+        chat.findViewById(R.id.button_send).performClick();
+        assertNull(shadowOf(chat).peekNextStartedActivity());
+        input.setText("Hi Dee");
+        chat.findViewById(R.id.button_send).performClick();
+        assertEquals(SubscriptionActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        // Dee's answer goes through the same connection, so a message the clicks above had emitted would arrive first.
+        chat.socket.socket.emit("chat", new JSONObject().put("fromProfileId", deeId).put("toProfileId", calId)
+                .put("message", "Hi Cal").put("createdAt", System.currentTimeMillis()));
+        ServerRule.await("Dee's message on screen", () -> chat.messages.size() == 1);
+        assertEquals("Hi Cal", ((ChatMessage) chat.messages.get(0)).text);
+        chat.findViewById(R.id.button_send).performClick();
+        assertEquals("Add profile photo", ShadowToast.getTextOfLatestToast());
+        assertEquals(ProfileEditActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+
+        call("/api/v2/profile/subscription/update", calToken, "subscriptionExpirationDate", String.valueOf(System.currentTimeMillis() + 86400000.0));
+        AppHelper.saveProfile(ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", calToken).toString()), RuntimeEnvironment.getApplication());
+        chat.findViewById(R.id.button_send).performClick();
+        ServerRule.await("Cal's message on screen", () -> chat.messages.size() == 2);
+        assertEquals("Hi Dee", ((ChatMessage) chat.messages.get(0)).text);
+        assertNull(shadowOf(chat).peekNextStartedActivity());
     }
 
     /** A user with a profile, made through the stand-in's API; returns the token. */
