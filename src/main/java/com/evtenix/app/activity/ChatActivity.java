@@ -161,8 +161,8 @@ public class ChatActivity
     			e.printStackTrace();
     		}
     		
-    		socket.c("authenticate", authData);
     		socket.f("authenticated", authenticatedListener);
+    		socket.c("authenticate", authData);
     	}
     	
     	adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
