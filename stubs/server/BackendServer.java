@@ -44,17 +44,18 @@ public class BackendServer {
     static final ObjectMapper JSON = new ObjectMapper();
 
     final SocketIOServer io;
-    final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();      // by email
+    public final Map<String, Map<String, Object>> users = new ConcurrentHashMap<>();      // by email
     final Map<String, Map<String, Object>> profiles = new ConcurrentHashMap<>();   // by profile _id
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
     final List<Map<String, Object>> likes = new ArrayList<>();
     final List<Map<String, Object>> views = new ArrayList<>();
     final List<Map<String, Object>> blocks = new ArrayList<>();
-    final List<Map<String, Object>> reports = new ArrayList<>();
+    public final List<Map<String, Object>> reports = new ArrayList<>();
     final List<Map<String, Object>> stories = new ArrayList<>();
     final List<Map<String, Object>> posts = new ArrayList<>();
     final List<Map<String, Object>> chats = new ArrayList<>();
     final List<Map<String, Object>> feedback = new ArrayList<>();
+    public final List<Map<String, Object>> ageRequests = new ArrayList<>();
 
     public BackendServer(int port) {
         Configuration config = new Configuration();
@@ -97,18 +98,32 @@ public class BackendServer {
     }
 
     synchronized void chat(SocketIOClient client, Map<?, ?> data) {
-        String from = id(str(data.get("fromProfileId")));
-        String to = id(str(data.get("toProfileId")));
+        Map<String, Object> m = message(id(str(data.get("fromProfileId"))), id(str(data.get("toProfileId"))), str(data.get("message")));
+        if (data.get("createdAt") instanceof Number) {
+            m.put("createdAt", data.get("createdAt"));
+        }
+        relay(m);
+    }
+
+    /** Stores a chat message, unseen by its receiver. */
+    Map<String, Object> message(String from, String to, String text) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("_id", UUID.randomUUID().toString());
         m.put("fromProfile", from);
         m.put("toProfile", to);
-        m.put("message", str(data.get("message")));
+        m.put("message", text);
         m.put("isRequest", false);
         m.put("requestAccepted", false);
-        m.put("createdAt", data.get("createdAt") instanceof Number ? data.get("createdAt") : System.currentTimeMillis());
+        m.put("createdAt", System.currentTimeMillis());
         m.put("seen", new ArrayList<>(Arrays.asList(from)));
         chats.add(m);
+        return m;
+    }
+
+    /** Sends a stored message to both members' rooms. */
+    void relay(Map<String, Object> m) {
+        String from = str(m.get("fromProfile"));
+        String to = str(m.get("toProfile"));
         Map<String, Object> event = new LinkedHashMap<>();
         event.put("fromProfileId", from);
         event.put("toProfileId", to);
@@ -209,6 +224,8 @@ public class BackendServer {
                         : result(false, "No user with this email address exists.");
             case "/api/feedback":
                 return feedback(form);
+            case "/api/user/verify":
+                return verify(users.get(lower(form.get("email"))), form.get("code"));
             default:
         }
         Map<String, Object> user = userByToken(token);
@@ -249,6 +266,9 @@ public class BackendServer {
             case "/api/profile/auto_accept":
                 me.put("autoAcceptRequests", Boolean.parseBoolean(q.get("autoAccept")));
                 return result(true, "");
+            case "/api/profile/age":
+                ageRequests.add(entry("by", myId, "age", form.get("age")));
+                return result(true, "");
             case "/api/profile/sns":
                 me.put("fcmToken", form.get("fcmToken"));
                 return result(true, "");
@@ -268,13 +288,25 @@ public class BackendServer {
                 return result(true, "");
             case "/api/story/upload":
             case "/api/story":
+                if (method.equals("DELETE")) {
+                    return result(stories.removeIf(s -> myId.equals(s.get("profile")) && str(s.get("_id")).equals(q.get("storyId"))), "");
+                }
                 return story(me, form, files, base);
+            case "/api/story/report":
+                reports.add(entry("by", myId, "storyId", q.get("storyId")));
+                return result(true, "");
             case "/api/story/query/front":
                 return storyPage(null, me, q);
             case "/api/story/query":
                 return storyPage(id(q.get("profileId")), me, q);
             case "/api/hmu":
+                if (method.equals("DELETE")) {
+                    return result(posts.removeIf(p -> myId.equals(p.get("profile")) && str(p.get("_id")).equals(q.get("hmuId"))), "");
+                }
                 return method.equals("POST") ? post(me, form.get("bio")) : postPage(me, q);
+            case "/api/chat/request":
+                return method.equals("POST") ? usernameRequest(me, id(form.get("profileId")), str(form.get("requestedItemType")))
+                        : answerRequest(myId, q.get("messageId"), Boolean.parseBoolean(q.get("accept")));
             case "/api/chat":
                 return chatHistory(myId, id(q.get("profileId")), q);
             case "/api/chat_user":
@@ -332,6 +364,10 @@ public class BackendServer {
         user.put("password", password);
         user.put("token", UUID.randomUUID().toString());
         user.put("profileId", "");
+        // In place of the e-mail the real server sends, the account's verification code goes to this server's log.
+        user.put("code", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        user.put("verified", false);
+        System.out.println("Verification code for " + lower(email) + ": " + user.get("code"));
         users.put(lower(email), user);
         Map<String, Object> r = result(true, "");
         r.put("token", user.get("token"));
@@ -523,6 +559,10 @@ public class BackendServer {
                 if (!seen.contains(me)) {
                     seen.add(me);
                 }
+                if (me.equals(c.get("fromProfile")) && Boolean.TRUE.equals(c.get("isRequest")) && !Boolean.TRUE.equals(c.get("requestAccepted"))) {
+                    c = new LinkedHashMap<>(c);
+                    c.put("requestedItem", "");
+                }
                 list.add(c);
             }
         }
@@ -545,6 +585,45 @@ public class BackendServer {
             last.put(other, row);
         }
         return page(new ArrayList<>(last.values()), q);
+    }
+
+    /** A request for one of the member's social handles; a member who accepts requests automatically accepts it at once. */
+    Map<String, Object> usernameRequest(Map<String, Object> me, String to, String type) {
+        Map<String, Object> member = profiles.get(to);
+        String handle = member == null ? "" : str(member.get(type.toLowerCase()));
+        if (handle.isEmpty() || isBlocked(str(me.get("_id")), to)) {
+            return result(false, "This member has no " + type + " username");
+        }
+        Map<String, Object> m = message(str(me.get("_id")), to, type + " username request");
+        m.put("isRequest", true);
+        m.put("requestAccepted", Boolean.TRUE.equals(member.get("autoAcceptRequests")));
+        m.put("requestedItemType", type);
+        m.put("requestedItem", handle);
+        relay(m);
+        return result(true, "Username request sent");
+    }
+
+    /** The receiver accepts a request (both sides then see the handle) or rejects it (it is deleted). */
+    Map<String, Object> answerRequest(String me, String messageId, boolean accept) {
+        for (Map<String, Object> c : chats) {
+            if (str(c.get("_id")).equals(messageId) && me.equals(c.get("toProfile")) && Boolean.TRUE.equals(c.get("isRequest"))) {
+                if (accept) {
+                    c.put("requestAccepted", true);
+                } else {
+                    chats.remove(c);
+                }
+                return result(true, "");
+            }
+        }
+        return result(false, "No such request");
+    }
+
+    Map<String, Object> verify(Map<String, Object> user, String code) {
+        if (user == null || !str(user.get("code")).equals(str(code).trim())) {
+            return result(false, "The verification code is not correct");
+        }
+        user.put("verified", true);
+        return result(true, "");
     }
 
     Map<String, Object> feedback(Map<String, String> form) {
@@ -655,6 +734,9 @@ public class BackendServer {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("success", success);
         m.put("message", message);
+        if (!success) {
+            m.put("msg", message); // the new-post answer is read under msg
+        }
         return m;
     }
 

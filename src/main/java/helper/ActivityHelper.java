@@ -22,8 +22,44 @@ public final class ActivityHelper {
                 android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
     }
 
-    /** The verify screen's code submission: the backend has no verification route, so nothing is sent. */
+    /**
+     * The verify screen's code submission: the typed code goes with the saved email and country. Success closes the
+     * screen (as its Done button does); a refusal shows the server's message in the screen's errors dialog.
+     */
     public void submit() {
+        com.evtenix.app.activity.VerifyActivity screen = (com.evtenix.app.activity.VerifyActivity) context;
+        forms.FormBuilder form = new forms.FormBuilder(6);
+        form.add("email", app.media.AppHelper.getEmail(screen));
+        form.add("code", screen.codeInput.getText().toString().trim());
+        form.add("country", app.media.AppHelper.getCountryCode(screen));
+        requests.RequestBuilder request = new requests.RequestBuilder(16);
+        request.url("https://backend.example/api/user/verify");
+        request.post(form.build());
+        request.header("Authorization", app.media.AppHelper.getToken(screen));
+        http.HttpClientHandle client = app.profile.ProfileRepository.instance.client;
+        calls.RequestExecutor.execute(client, client, request.build(), false).enqueue(new Z5.e_2() {
+            @Override
+            public void e(d6.h_2 call, Z5.x_2 response) throws java.io.IOException {
+                String body = response.A.t();
+                answer(screen, app.ui.TextFormatter.getBoolean(body, "success"), calls.RequestExecutor.readString(body, "message"));
+            }
+
+            @Override
+            public void o(d6.h_2 call, java.io.IOException error) {
+                answer(screen, false, "Oh! something went wrong");
+            }
+        });
+    }
+
+    static void answer(com.evtenix.app.activity.VerifyActivity screen, boolean verified, String message) {
+        screen.runOnUiThread(() -> {
+            screen.progressView.setVisibility(android.view.View.GONE);
+            if (verified) {
+                screen.getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                screen.errors.showMessage("", message);
+            }
+        });
     }
 
     /** Profile screen start-up hook; the window is already set up by the screen itself. */

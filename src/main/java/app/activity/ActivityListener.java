@@ -1,8 +1,12 @@
 package app.activity;
 
+import app.dispatch.CallbackAdapter;
+import app.handlers.ActivityHandler;
+import com.evtenix.app.activity.ProfileEditActivity;
+
 /**
- * Receives the text of an input dialog. Kind 9: the profile editor's "Change age" request; the first commit holds no
- * backend request for it, so the requested age is kept here for the screen to read.
+ * Receives the text of an input dialog. Kind 9: the profile editor's "Change age" request; the requested age goes to
+ * the server, and its answer comes back through ListResponseCallback kind 10 (TaskRunner 13 tells the result).
  */
 public class ActivityListener {
     public final Object target;
@@ -16,5 +20,10 @@ public class ActivityListener {
 
     public void onInput(String text) {
         this.value = text;
+        if (kind == 9) {
+            ProfileEditActivity editor = (ProfileEditActivity) target;
+            editor.taskLoader.state.editCallback = new CallbackAdapter(new ActivityHandler(editor, kind), kind);
+            editor.taskLoader.requestAgeChange(editor, text);
+        }
     }
 }

@@ -3,15 +3,17 @@ package app.adapters;
 import android.content.Intent;
 import android.view.View;
 
+import app.model.ChatMessage;
 import app.model.HmuItem;
+import com.evtenix.app.activity.ChatActivity;
 import com.evtenix.app.activity.ProfileActivity;
 import dialogs.ConfirmDialog;
 import dialogs.DialogListener;
 
 /**
- * Row actions of the post and chat lists. Kind 0 ("Delete Post", own post): asks, then takes the
- * post off the list. Kind 1 (a post row): opens the author's profile. Kind 2 (reject a username
- * request): takes the request off the chat.
+ * Row actions of the post and chat lists. Kind 0 ("Delete Post", own post): asks, deletes the post
+ * on the server, then takes it off the list. Kind 1 (a post row): opens the author's profile. Kind 2
+ * (reject a username request): declines it on the server, then takes it off the chat.
  */
 public final class ProfileActionClickListener implements View.OnClickListener, DialogListener {
     public final Object owner;
@@ -49,8 +51,14 @@ public final class ProfileActionClickListener implements View.OnClickListener, D
             }
             default: {
                 MessagesAdapter adapter = (MessagesAdapter) owner;
-                adapter.messages.remove(item);
-                adapter.notifyDataSetChanged();
+                ChatActivity chat = (ChatActivity) adapter.context;
+                chat.apiClient.state.reportCallback = rejected -> chat.runOnUiThread(() -> {
+                    if (rejected && adapter.messages.remove(item)) {
+                        ChatActivity.linkMessages(chat);
+                        adapter.notifyDataSetChanged();
+                    }
+                });
+                chat.apiClient.answerUsernameRequest(chat, ((ChatMessage) item).id, false);
             }
         }
     }
@@ -58,8 +66,12 @@ public final class ProfileActionClickListener implements View.OnClickListener, D
     @Override
     public void onPositive() {
         PostAdapter adapter = (PostAdapter) owner;
-        adapter.items.remove(item);
-        adapter.notifyDataSetChanged();
+        adapter.helper.state.reportCallback = deleted -> adapter.activity.runOnUiThread(() -> {
+            if (deleted && adapter.items.remove(item)) {
+                adapter.notifyDataSetChanged();
+            }
+        });
+        adapter.helper.deleteHmu(adapter.context, ((HmuItem) item).id);
     }
 
     @Override

@@ -71,6 +71,7 @@ public class ProfileDialogListener implements dialogs.DialogListener {
     /**
      * Report Post (kind 10): "Report and Block" asks once more (DeferredTask 1, which builds kind 9 around this step),
      * "Report Only" reports the post. Kind 9's confirm reports the post and reports and blocks its author.
+     * Username requests: kind 5 (a profile, the item type) sends one; kind 8 (a chat, the request, its row) accepts it.
      */
     @Override
     public void onPositive() {
@@ -78,6 +79,23 @@ public class ProfileDialogListener implements dialogs.DialogListener {
             new app.fenrevo.listeners.DeferredTask(this, second, third, 1).run();
         } else if (kind == 9) {
             ((ProfileDialogListener) adapter).report(true);
+        } else if (kind == 5) {
+            com.evtenix.app.activity.ProfileActivity profile = (com.evtenix.app.activity.ProfileActivity) adapter;
+            profile.taskLoader.state.reportCallback = sent -> profile.runOnUiThread(() ->
+                    new dialogs.ConfirmDialog(profile).showMessage("", sent ? "Username request sent" : "Oh! something went wrong"));
+            profile.taskLoader.sendUsernameRequest(profile, profile.profile.id, (String) second);
+        } else if (kind == 8) {
+            app.adapters.MessagesAdapter messages = (app.adapters.MessagesAdapter) adapter;
+            app.model.ChatMessage message = (app.model.ChatMessage) second;
+            com.evtenix.app.activity.ChatActivity chat = (com.evtenix.app.activity.ChatActivity) messages.context;
+            chat.apiClient.state.reportCallback = accepted -> chat.runOnUiThread(() -> {
+                if (accepted) {
+                    message.accepted = true;
+                    ((app.adapters.MessageViewHolder) third).requestLayout.setVisibility(android.view.View.GONE);
+                    messages.notifyDataSetChanged();
+                }
+            });
+            chat.apiClient.answerUsernameRequest(chat, message.id, true);
         }
     }
 

@@ -1,14 +1,14 @@
 package app.ads.internal;
 
 import android.app.Activity;
-import android.content.Context;
 import app.adapters.StoryPagerAdapter;
 import app.dispatch.UiTask;
 import dialogs.DialogListener;
 import helper.ActivityHelper;
 
 /**
- * A confirm dialog's buttons. With a story (kind 4, "Report Story"): confirming shows "Reported".
+ * A confirm dialog's buttons. With a story (kind 4, "Report Story"): confirming reports the story and shows
+ * "Reported" on the server's answer.
  * With an activity only (the share-or-rate prompt): positive shares the app, negative rates it.
  */
 public class ViewActionListener implements DialogListener {
@@ -29,10 +29,13 @@ public class ViewActionListener implements DialogListener {
     @Override
     public void onPositive() {
         if (kind == 4) {
-            Context context = ((StoryPagerAdapter) owner).context;
-            if (context instanceof Activity) {
-                ((Activity) context).runOnUiThread(new UiTask(this, 18));
-            }
+            StoryPagerAdapter adapter = (StoryPagerAdapter) owner;
+            adapter.stableIds.state.reportCallback = reported -> {
+                if (reported) {
+                    adapter.activity.runOnUiThread(new UiTask(this, 18));
+                }
+            };
+            adapter.stableIds.reportStory(adapter.context, ((app.model.Story) item).id);
         } else {
             ActivityHelper.handleOption((Activity) owner, 1);
         }

@@ -135,6 +135,8 @@ public final class StoryPostClickListener implements View.OnClickListener {
                     ProfileRepository.uploadStory(1, thisActivity, selectedFile, profileId, caption);
                 }
                 // m().b() runs only after a post has started. Every early return above skips it.
+                // Home reloads its story bubbles on return.
+                activity.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", true).apply();
                 activity.m().b();
             }
         }

@@ -40,7 +40,8 @@ public final class VerifyClickListener implements View.OnClickListener {
                     return;
                 }
                 this.activity.phoneVerifier.submit();
-                this.activity.progressView.setVisibility(8);
+                // Shown while the request runs; the answer hides it.
+                this.activity.progressView.setVisibility(0);
                 return;
             default:
                 int i2 = VerifyActivity.defaultValue;

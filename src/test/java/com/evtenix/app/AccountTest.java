@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.EditText;
 
 import com.evtenix.app.activity.CheckActivity;
@@ -21,6 +22,7 @@ import com.evtenix.app.activity.ProfileEditActivity;
 import com.evtenix.app.activity.SelectCountryActivity;
 import com.evtenix.app.activity.SignUpActivity;
 import com.evtenix.app.activity.UploadPhotoActivity;
+import com.evtenix.app.activity.VerifyActivity;
 
 import app.media.AppHelper;
 import app.profile.ProfileRepository;
@@ -122,6 +124,28 @@ public class AccountTest {
         assertEquals("Enter your email below to reset your password.", dialogMessage());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ServerRule.await("reset answer", () -> dialogMessage().contains("A link to reset your password was sent"));
+    }
+
+    @Test
+    public void verifyScreenAcceptsOnlyTheAccountsCode() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AppHelper.saveToken(app, call("/api/user/signup", "", "email", "vic@mail.example", "password", "pw").getString("token"));
+        AppHelper.saveEmail(app, "vic@mail.example");
+        AppHelper.saveCountry(app, "Germany");
+        String code = (String) server.server.users.get("vic@mail.example").get("code");
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class).setup().get();
+
+        type(verify, R.id.codeInput, code.equals("771204") ? "771205" : "771204");
+        verify.findViewById(R.id.buttonVerify).performClick();
+        assertEquals(View.VISIBLE, verify.progressView.getVisibility());
+        ServerRule.await("refusal", () -> dialogMessage().equals("The verification code is not correct"));
+        assertEquals(View.GONE, verify.progressView.getVisibility());
+        assertFalse(verify.isFinishing());
+
+        type(verify, R.id.codeInput, code);
+        verify.findViewById(R.id.buttonVerify).performClick();
+        ServerRule.await("screen closes", verify::isFinishing);
+        assertEquals(true, server.server.users.get("vic@mail.example").get("verified"));
     }
 
     @Test

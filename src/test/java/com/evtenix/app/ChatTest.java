@@ -2,12 +2,18 @@ package com.evtenix.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evtenix.app.activity.ChatActivity;
+import com.evtenix.app.activity.ProfileActivity;
 import com.evtenix.app.activity.ProfileEditActivity;
 import com.evtenix.app.activity.SubscriptionActivity;
 
@@ -17,6 +23,7 @@ import app.profile.ProfileRepository;
 
 import model.UserProfile;
 
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -24,6 +31,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A chat message goes out over the socket; the stand-in relays it back to the screen and keeps it in the history. */
@@ -108,6 +117,75 @@ public class ChatTest {
         ServerRule.await("Cal's message on screen", () -> chat.messages.size() == 2);
         assertEquals("Hi Dee", ((ChatMessage) chat.messages.get(0)).text);
         assertNull(shadowOf(chat).peekNextStartedActivity());
+    }
+
+    @Test
+    public void usernameRequestIsSentFromProfileAndAcceptedInChat() throws Exception {
+        String annToken = member("ann@mail.example", "Ann");
+        String bobToken = member("bob@mail.example", "Bob");
+        new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/profile/v3").header("Authorization", bobToken)
+                .put(new FormBody.Builder().add("instagram", "bob.gram").build()).build()).execute().close();
+        String bobId = signIn(bobToken).id;
+        String annId = signIn(annToken).id;
+
+        // Bob's profile is private and Ann has no photo: his handle shows masked, and its row asks for it.
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("profile", seen(bobId, annToken))).setup().get();
+        profile.findViewById(R.id.instagramRow).performClick();
+        assertEquals("Send username request", AccountTest.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("sent", () -> AccountTest.dialogMessage().equals("Username request sent"));
+
+        signIn(bobToken);
+        ChatActivity bobsChat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(annId, bobToken))).setup().get();
+        ServerRule.await("incoming request with Accept", () -> bobsChat.messageList.getChildCount() == 1
+                && bobsChat.messageList.getChildAt(0).findViewById(R.id.requestLayout).getVisibility() == View.VISIBLE);
+        bobsChat.messageList.getChildAt(0).findViewById(R.id.acceptButton).performClick();
+        assertEquals("Accept username request?", AccountTest.dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("accepted", () -> bobsChat.messageList.getChildAt(0).findViewById(R.id.requestLayout).getVisibility() == View.GONE);
+
+        signIn(annToken);
+        ChatActivity annsChat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(bobId, annToken))).setup().get();
+        ServerRule.await("the handle shows to Ann", () -> annsChat.messageList.getChildCount() == 1
+                && ((TextView) annsChat.messageList.getChildAt(0).findViewById(R.id.outgoingText)).getText().toString().endsWith("@bob.gram"));
+    }
+
+    @Test
+    public void rejectedUsernameRequestLeavesAndAutoAcceptAcceptsAtOnce() throws Exception {
+        String annToken = member("ann@mail.example", "Ann");
+        String bobToken = member("bob@mail.example", "Bob");
+        new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/profile/v3").header("Authorization", bobToken)
+                .put(new FormBody.Builder().add("kik", "bobkik").build()).build()).execute().close();
+        String bobId = signIn(bobToken).id;
+        String annId = signIn(annToken).id;
+        call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Kik");
+
+        signIn(bobToken);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(annId, bobToken))).setup().get();
+        ServerRule.await("incoming request", () -> chat.messageList.getChildCount() == 1);
+        chat.messageList.getChildAt(0).findViewById(R.id.rejectButton).performClick();
+        ServerRule.await("row gone", () -> chat.messages.isEmpty());
+        assertEquals(0, new JSONArray(AccountTest.body(server.base + "/api/chat?profileId=" + annId, bobToken)).length());
+
+        AccountTest.body(server.base + "/api/profile/auto_accept?autoAccept=true", bobToken);
+        call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Kik");
+        JSONObject request = new JSONArray(AccountTest.body(server.base + "/api/chat?profileId=" + bobId, annToken)).getJSONObject(0);
+        assertTrue(request.getBoolean("requestAccepted"));
+        assertEquals("bobkik", request.getString("requestedItem"));
+    }
+
+    /** Saves the member's token and profile on the device as the app does after login. */
+    private UserProfile signIn(String token) throws Exception {
+        UserProfile me = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", token).toString());
+        AppHelper.saveToken(RuntimeEnvironment.getApplication(), token);
+        AppHelper.saveProfileId(RuntimeEnvironment.getApplication(), me.id);
+        AppHelper.saveProfile(me, RuntimeEnvironment.getApplication());
+        return me;
+    }
+
+    /** A member's profile as another sees it. */
+    private UserProfile seen(String id, String token) throws Exception {
+        return ProfileRepository.parseProfile(null, call("/api/profile?profileId=" + id, token).toString());
     }
 
     /** A user with a profile, made through the stand-in's API; returns the token. */

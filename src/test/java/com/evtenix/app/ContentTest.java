@@ -22,6 +22,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.feed.MyItemsFragment;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import app.media.AppHelper;
 import app.profile.ProfileRepository;
 
@@ -49,6 +51,7 @@ import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -56,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +74,11 @@ public class ContentTest {
 
     private final OkHttpClient http = new OkHttpClient();
     private String token;
+
+    @After
+    public void noPurchase() {
+        BillingClient.setPurchase(null);
+    }
 
     @Test
     public void profilePhotoIsUploadedAndHomeOpens() throws Exception {
@@ -130,6 +139,46 @@ public class ContentTest {
     }
 
     @Test
+    public void ownPostIsDeletedOnTheServer() throws Exception {
+        signIn("hal@mail.example", false);
+        call("/api/hmu", "bio", "Coffee tonight?");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("FROM", "New")).setup().get();
+        home.findViewById(R.id.storeLayout).performClick();
+        ServerRule.await("posts page", () -> home.w().manager.findFragmentByTag("page:3") != null);
+        MyItemsFragment posts = (MyItemsFragment) home.w().manager.findFragmentByTag("page:3");
+        ServerRule.await("first page", () -> !posts.pager.loading);
+        posts.getView().findViewById(R.id.sent_button).performClick();
+        ServerRule.await("own post listed", () -> shows(posts.recyclerView, "Coffee tonight?"));
+
+        posts.recyclerView.getChildAt(0).findViewById(R.id.secondaryButton).performClick();
+        confirm("Do you want to delete this Post?");
+        ServerRule.await("row gone", () -> posts.recyclerView.getAdapter().getItemCount() == 0);
+        assertEquals(0, call("/api/hmu?skip=0&limit=20&mine=true").getJSONArray("hmuArray").length());
+    }
+
+    @Test
+    public void postedStoryShowsInHomeBubblesOnReturn() throws Exception {
+        UserProfile me = signIn("jo@mail.example", true);
+        // The store holds the subscription, so Home keeps it.
+        BillingClient.setPurchase(new Purchase("{\"productId\":\"com.evtenix.monthly\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":true}"));
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("FROM", "New")).setup();
+        ServerRule.await("own empty bubble", () -> home.get().storyListController.searchBar.getChildCount() == 1);
+        home.pause();
+        StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
+        post.findViewById(R.id.remove_button).performClick();
+        post.findViewById(R.id.post_button).performClick();
+        answerTextDialog("Out hiking");
+        post.findViewById(R.id.post_button).performClick();
+        ServerRule.await("story on the server", () -> stories(me).length() == 1);
+
+        home.resume();
+        ServerRule.await("own bubble shows the story", () -> {
+            View own = home.get().storyListController.searchBar.getChildAt(0);
+            return own != null && "Out hiking".contentEquals(((TextView) own.findViewById(R.id.storyBubbleLabel)).getText());
+        });
+    }
+
+    @Test
     public void textStoryNeedsCaptionAndSubscription() throws Exception {
         UserProfile me = signIn("cat@mail.example", true);
         StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
@@ -187,6 +236,19 @@ public class ContentTest {
         assertEquals("Runner", saved.getString("bio"));
         assertEquals("eve_snap", saved.getString("snapchat"));
         assertEquals("eve.gram", saved.getString("instagram"));
+    }
+
+    @Test
+    public void ageChangeIsRequestedFromProfileEdit() throws Exception {
+        signIn("kay@mail.example", false);
+        ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
+        edit.findViewById(R.id.birthday).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Change age", shadowOf(ask).getTitle().toString());
+        ((EditText) shadowOf(ask).getView()).setText("27");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("Age change requested", () -> "Age change requested".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("27", server.server.ageRequests.get(0).get("age"));
     }
 
     @Test

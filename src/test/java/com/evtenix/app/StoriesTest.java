@@ -84,6 +84,26 @@ public class StoriesTest {
         assertEquals("Report Story", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerRule.await("Reported", () -> "Reported".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+        assertEquals(view.stories.get(1).id, server.server.reports.get(0).get("storyId"));
+    }
+
+    @Test
+    public void ownStoryIsDeletedFromTheViewer() throws Exception {
+        String myToken = member("me@mail.example", "Alex");
+        signIn(myToken);
+        call("/api/story", myToken, "storyText", "My day", "storyType", "3");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
+        ServerRule.await("own bubble", () -> home.storyListController.searchBar.getChildCount() == 1);
+        home.storyListController.searchBar.getChildAt(0).performClick();
+        StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ServerRule.await("own stories loaded", () -> view.stories.size() == 2);
+
+        view.storyPager.getChildAt(0).findViewById(R.id.storyMenuButton).performClick();
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Delete Story", shadowOf(ask).getTitle().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("viewer closes: its only story is gone", view::isFinishing);
+        assertEquals(0, call("/api/story/query/front?skip=0&limit=100", myToken).getJSONArray("storyArray").length());
     }
 
     @Test

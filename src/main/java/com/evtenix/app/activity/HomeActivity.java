@@ -251,7 +251,7 @@ public class HomeActivity extends j_2 {
             AppHelper.getInstance();
             homeContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", false).apply();
             if (storyListController != null) {
-                storyListController.reloadFeed(true, false);
+                storyListController.refresh();
             }
         }
     }
