@@ -173,6 +173,13 @@ public class BackendServer {
             resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "image/jpeg").setInt(HttpHeaderNames.CONTENT_LENGTH, image.length);
             return resp;
         }
+        if (path.matches("/([1-9]|1[0-9]|20)\\.jpg")) {
+            // The media host's gesture avatars 1..20: placeholders (one coloured shape each) kept in stubs/server/gestures.
+            byte[] image = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/gestures", path.replace(".jpg", ".png")));
+            FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK, Unpooled.wrappedBuffer(image));
+            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "image/png").setInt(HttpHeaderNames.CONTENT_LENGTH, image.length);
+            return resp;
+        }
         Map<String, String> form = new HashMap<>();
         Map<String, byte[]> files = new HashMap<>();
         if (req.method().equals(HttpMethod.POST) || req.method().equals(HttpMethod.PUT)) {

@@ -240,7 +240,7 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
         }
         try {
             Glide.with(context)
-                    .load("https://media-server.example/" + url + ".png")
+                    .load(app.http.Backend.url("https://media-server.example/" + url + ".png"))
                     .listener(new ImageViewHolder(imageView))
                     .skipMemoryCache(false)
                     .centerCrop()
@@ -259,7 +259,7 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
     public static void loadHostImage(Context context, String url, ImageView imageView) {
         try {
             Glide.with(context)
-                    .load("https://media-server.example/" + url)
+                    .load(app.http.Backend.url("https://media-server.example/" + url))
                     .skipMemoryCache(false)
                     .centerCrop()
                     .into(imageView);

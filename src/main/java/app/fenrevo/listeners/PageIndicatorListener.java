@@ -10,9 +10,9 @@ import com.evtenix.app.activity.SubscriptionActivity;
 import app.pager.PositionListener;
 
 /**
- * kind picks the behavior and must match the target type, or the casts fail. 0 reacts only to
- * onScrollStateChanged, 1 drives StoryViewActivity, and any other value drives the
- * SubscriptionActivity indicators.
+ * kind picks the behavior and must match the target type, or the casts fail. 0 sets HomeActivity's
+ * tab icons in onScrollStateChanged from the page number that onPositionSelected hands it, 1 drives
+ * StoryViewActivity, and any other value drives the SubscriptionActivity indicators.
  */
 public final class PageIndicatorListener
 implements PositionListener {
@@ -29,6 +29,7 @@ implements PositionListener {
     public final void onPositionSelected(int n) {
         switch (this.kind) {
             case 0: {
+                onScrollStateChanged(n);
                 return;
             }
             default: {
