@@ -169,16 +169,11 @@ public class BackendServer {
             if (image == null) {
                 return json(HttpResponseStatus.NOT_FOUND, result(false, "No image"));
             }
-            FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK, Unpooled.wrappedBuffer(image));
-            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "image/jpeg").setInt(HttpHeaderNames.CONTENT_LENGTH, image.length);
-            return resp;
+            return bytes(HttpResponseStatus.OK, image, "image/jpeg");
         }
         if (path.matches("/([1-9]|1[0-9]|20)\\.jpg")) {
             // The media host's gesture avatars 1..20: placeholders (one coloured shape each) kept in stubs/server/gestures.
-            byte[] image = java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/gestures", path.replace(".jpg", ".png")));
-            FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, HttpResponseStatus.OK, Unpooled.wrappedBuffer(image));
-            resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "image/png").setInt(HttpHeaderNames.CONTENT_LENGTH, image.length);
-            return resp;
+            return bytes(HttpResponseStatus.OK, java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/gestures", path.replace(".jpg", ".png"))), "image/png");
         }
         Map<String, String> form = new HashMap<>();
         Map<String, byte[]> files = new HashMap<>();
@@ -754,8 +749,12 @@ public class BackendServer {
         } catch (Exception e) {
             bytes = "{}".getBytes(StandardCharsets.UTF_8);
         }
-        FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, status, Unpooled.wrappedBuffer(bytes));
-        resp.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8").setInt(HttpHeaderNames.CONTENT_LENGTH, bytes.length);
+        return bytes(status, bytes, "application/json; charset=utf-8");
+    }
+
+    static FullHttpResponse bytes(HttpResponseStatus status, byte[] body, String type) {
+        FullHttpResponse resp = new DefaultFullHttpResponse(HttpVersion.HTTP_1_1, status, Unpooled.wrappedBuffer(body));
+        resp.headers().set(HttpHeaderNames.CONTENT_TYPE, type).setInt(HttpHeaderNames.CONTENT_LENGTH, body.length);
         return resp;
     }
 }

@@ -32,12 +32,7 @@ public final class ActivityHelper {
         form.add("email", app.media.AppHelper.getEmail(screen));
         form.add("code", screen.codeInput.getText().toString().trim());
         form.add("country", app.media.AppHelper.getCountryCode(screen));
-        requests.RequestBuilder request = new requests.RequestBuilder(16);
-        request.url("https://backend.example/api/user/verify");
-        request.post(form.build());
-        request.header("Authorization", app.media.AppHelper.getToken(screen));
-        http.HttpClientHandle client = app.profile.ProfileRepository.instance.client;
-        calls.RequestExecutor.execute(client, client, request.build(), false).enqueue(new Z5.e_2() {
+        app.profile.ProfileRepository.instance.sendAction(screen, "https://backend.example/api/user/verify", "POST", form.build(), new Z5.e_2() {
             @Override
             public void e(d6.h_2 call, Z5.x_2 response) throws java.io.IOException {
                 String body = response.A.t();

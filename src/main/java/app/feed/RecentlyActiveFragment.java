@@ -167,14 +167,14 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         feedFragment.progressBar.setVisibility(8);
     }
 
-    /**
-     * Resets the story list, then requests the first 100 front stories (skip 0, limit 100).
-     */
     /** The same reload as a pull to refresh: the feed, the own profile and the story bubbles. */
     public final void refresh() {
         new FeedRefreshCallback(this).onRefresh();
     }
 
+    /**
+     * Resets the story list, then requests the first 100 front stories (skip 0, limit 100).
+     */
     public final void fetchFrontStories() {
         this.frontStories = new ArrayList();
         // The callback is set before the request is enqueued.

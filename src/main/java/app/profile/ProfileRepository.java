@@ -294,15 +294,15 @@ public final class ProfileRepository {
 
     /** Deletes the own story; the answer's success goes to state.reportCallback (MultiResponseCallback kind 0). */
     public void deleteStory(Context context, String storyId) {
-        sendAction(context, "https://stories-api.example/api/story?storyId=" + storyId, "DELETE", null);
+        sendAction(context, "https://stories-api.example/api/story?storyId=" + storyId, "DELETE", null, new MultiResponseCallback(this, 0));
     }
 
     public void reportStory(Context context, String storyId) {
-        sendAction(context, "https://stories-api.example/api/story/report?storyId=" + storyId, "GET", null);
+        sendAction(context, "https://stories-api.example/api/story/report?storyId=" + storyId, "GET", null, new MultiResponseCallback(this, 0));
     }
 
     public void deleteHmu(Context context, String hmuId) {
-        sendAction(context, "https://backend.example/api/hmu?hmuId=" + hmuId, "DELETE", null);
+        sendAction(context, "https://backend.example/api/hmu?hmuId=" + hmuId, "DELETE", null, new MultiResponseCallback(this, 0));
     }
 
     /** Asks the member for one social handle (type "TikTok", "Snapchat", "Kik" or "Instagram"); it arrives as a chat request. */
@@ -310,32 +310,28 @@ public final class ProfileRepository {
         FormBuilder formBuilder = new FormBuilder(6);
         formBuilder.add("profileId", profileId);
         formBuilder.add("requestedItemType", type);
-        sendAction(context, "https://backend.example/api/chat/request", "POST", formBuilder.build());
+        sendAction(context, "https://backend.example/api/chat/request", "POST", formBuilder.build(), new MultiResponseCallback(this, 0));
     }
 
     public void answerUsernameRequest(Context context, String messageId, boolean accept) {
-        sendAction(context, "https://backend.example/api/chat/request?messageId=" + messageId + "&accept=" + accept, "GET", null);
+        sendAction(context, "https://backend.example/api/chat/request?messageId=" + messageId + "&accept=" + accept, "GET", null, new MultiResponseCallback(this, 0));
     }
 
-    private void sendAction(Context context, String url, String method, FormBody body) {
+    /** Sends one request with the stored token (body null for GET and DELETE) and hands its answer to callback. */
+    public void sendAction(Context context, String url, String method, FormBody body, Z5.e_2 callback) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
         requestBuilder.method(method, body);
         AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
-        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 0));
+        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(callback);
     }
 
     /** Sends the age the member asks for; the answer comes back through ListResponseCallback kind 10 (state.editCallback). */
     public void requestAgeChange(Context context, String age) {
         FormBuilder formBuilder = new FormBuilder(6);
         formBuilder.add("age", age);
-        RequestBuilder requestBuilder = new RequestBuilder(16);
-        requestBuilder.url("https://api-server.example/api/profile/age");
-        requestBuilder.post(formBuilder.build());
-        AppHelper.getInstance().getClass();
-        requestBuilder.header("Authorization", AppHelper.getToken(context));
-        RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 10));
+        sendAction(context, "https://api-server.example/api/profile/age", "POST", formBuilder.build(), new ListResponseCallback(this, 10));
     }
 
     public void updateFcmToken(Context context, String str) {
