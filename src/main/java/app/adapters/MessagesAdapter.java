@@ -68,6 +68,8 @@ public final class MessagesAdapter extends RecyclerAdapter {
         LinearLayout linearLayout2 = messageViewHolder.incomingLayout;
         TextView textView2 = messageViewHolder.outgoingText;
         TextView textView3 = messageViewHolder.incomingText;
+        // A recycled row may have shown the buttons for another message; only an open incoming request shows them.
+        messageViewHolder.requestLayout.setVisibility(8);
         if (zEquals) {
             linearLayout.setVisibility(0);
             linearLayout2.setVisibility(8);

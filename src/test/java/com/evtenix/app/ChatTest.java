@@ -155,17 +155,27 @@ public class ChatTest {
         String annToken = member("ann@mail.example", "Ann");
         String bobToken = member("bob@mail.example", "Bob");
         new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/profile/v3").header("Authorization", bobToken)
-                .put(new FormBody.Builder().add("kik", "bobkik").build()).build()).execute().close();
+                .put(new FormBody.Builder().add("kik", "bobkik").add("snapchat", "bob.snaps").build()).build()).execute().close();
         String bobId = signIn(bobToken).id;
         String annId = signIn(annToken).id;
+        call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Snapchat");
         call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Kik");
 
+        // Bob accepts the first request (the lower row) and rejects the second; the row left, redrawn, shows no buttons.
         signIn(bobToken);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(annId, bobToken))).setup().get();
-        ServerRule.await("incoming request", () -> chat.messageList.getChildCount() == 1);
+        ServerRule.await("incoming requests", () -> chat.messageList.getChildCount() == 2);
+        chat.messageList.getChildAt(1).findViewById(R.id.acceptButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ServerRule.await("accepted", () -> ((ChatMessage) chat.messages.get(1)).accepted);
         chat.messageList.getChildAt(0).findViewById(R.id.rejectButton).performClick();
-        ServerRule.await("row gone", () -> chat.messages.isEmpty());
-        assertEquals(0, new JSONArray(AccountTest.body(server.base + "/api/chat?profileId=" + annId, bobToken)).length());
+        ServerRule.await("rejected row gone", () -> chat.messages.size() == 1 && chat.messageList.getChildCount() == 1);
+        View left = chat.messageList.getChildAt(0);
+        assertEquals(View.GONE, left.findViewById(R.id.requestLayout).getVisibility());
+        assertTrue(((TextView) left.findViewById(R.id.incomingText)).getText().toString().endsWith("@bob.snaps"));
+        JSONArray history = new JSONArray(AccountTest.body(server.base + "/api/chat?profileId=" + annId, bobToken));
+        assertEquals(1, history.length());
+        assertTrue(history.getJSONObject(0).getBoolean("requestAccepted"));
 
         AccountTest.body(server.base + "/api/profile/auto_accept?autoAccept=true", bobToken);
         call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Kik");

@@ -91,19 +91,25 @@ public class StoriesTest {
     public void ownStoryIsDeletedFromTheViewer() throws Exception {
         String myToken = member("me@mail.example", "Alex");
         signIn(myToken);
+        call("/api/story", myToken, "storyText", "My morning", "storyType", "3");
         call("/api/story", myToken, "storyText", "My day", "storyType", "3");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        ServerRule.await("own bubble", () -> home.storyListController.searchBar.getChildCount() == 1);
+        ServerRule.await("own bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
         home.storyListController.searchBar.getChildAt(0).performClick();
         StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        ServerRule.await("own stories loaded", () -> view.stories.size() == 2);
+        ServerRule.await("own stories loaded", () -> view.stories.size() == 3);
 
+        // The opened story is also in the loaded list, so deleting it leaves one page, which the pager builds again.
+        assertEquals("My morning", view.stories.get(0).label);
         view.storyPager.getChildAt(0).findViewById(R.id.storyMenuButton).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Delete Story", shadowOf(ask).getTitle().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ServerRule.await("viewer closes: its only story is gone", view::isFinishing);
-        assertEquals(0, call("/api/story/query/front?skip=0&limit=100", myToken).getJSONArray("storyArray").length());
+        ServerRule.await("deleted story leaves the viewer", () -> view.stories.size() == 1);
+        assertFalse(view.isFinishing());
+        assertEquals(1, view.storyPager.getAdapter().getCount());
+        assertEquals("My day", ((TextView) view.storyPager.getChildAt(0).findViewById(R.id.storyText)).getText().toString());
+        assertEquals(1, call("/api/story/query/front?skip=0&limit=100", myToken).getJSONArray("storyArray").length());
     }
 
     @Test
