@@ -125,8 +125,8 @@ public class ChatTest {
         String bobToken = member("bob@mail.example", "Bob");
         new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/profile/v3").header("Authorization", bobToken)
                 .put(new FormBody.Builder().add("instagram", "bob.gram").build()).build()).execute().close();
-        String bobId = signIn(bobToken).id;
-        String annId = signIn(annToken).id;
+        String bobId = server.signIn(bobToken).id;
+        String annId = server.signIn(annToken).id;
 
         // Bob's profile is private and Ann has no photo: his handle shows masked, and its row asks for it.
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, new Intent().putExtra("profile", seen(bobId, annToken))).setup().get();
@@ -135,7 +135,7 @@ public class ChatTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerRule.await("sent", () -> AccountTest.dialogMessage().equals("Username request sent"));
 
-        signIn(bobToken);
+        server.signIn(bobToken);
         ChatActivity bobsChat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(annId, bobToken))).setup().get();
         ServerRule.await("incoming request with Accept", () -> bobsChat.messageList.getChildCount() == 1
                 && bobsChat.messageList.getChildAt(0).findViewById(R.id.requestLayout).getVisibility() == View.VISIBLE);
@@ -144,7 +144,7 @@ public class ChatTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerRule.await("accepted", () -> bobsChat.messageList.getChildAt(0).findViewById(R.id.requestLayout).getVisibility() == View.GONE);
 
-        signIn(annToken);
+        server.signIn(annToken);
         ChatActivity annsChat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(bobId, annToken))).setup().get();
         ServerRule.await("the handle shows to Ann", () -> annsChat.messageList.getChildCount() == 1
                 && ((TextView) annsChat.messageList.getChildAt(0).findViewById(R.id.outgoingText)).getText().toString().endsWith("@bob.gram"));
@@ -156,13 +156,13 @@ public class ChatTest {
         String bobToken = member("bob@mail.example", "Bob");
         new OkHttpClient().newCall(new Request.Builder().url(server.base + "/api/profile/v3").header("Authorization", bobToken)
                 .put(new FormBody.Builder().add("kik", "bobkik").add("snapchat", "bob.snaps").build()).build()).execute().close();
-        String bobId = signIn(bobToken).id;
-        String annId = signIn(annToken).id;
+        String bobId = server.signIn(bobToken).id;
+        String annId = server.signIn(annToken).id;
         call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Snapchat");
         call("/api/chat/request", annToken, "profileId", bobId, "requestedItemType", "Kik");
 
         // Bob accepts the first request (the lower row) and rejects the second; the row left, redrawn, shows no buttons.
-        signIn(bobToken);
+        server.signIn(bobToken);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(annId, bobToken))).setup().get();
         ServerRule.await("incoming requests", () -> chat.messageList.getChildCount() == 2);
         chat.messageList.getChildAt(1).findViewById(R.id.acceptButton).performClick();
@@ -182,15 +182,6 @@ public class ChatTest {
         JSONObject request = new JSONArray(AccountTest.body(server.base + "/api/chat?profileId=" + bobId, annToken)).getJSONObject(0);
         assertTrue(request.getBoolean("requestAccepted"));
         assertEquals("bobkik", request.getString("requestedItem"));
-    }
-
-    /** Saves the member's token and profile on the device as the app does after login. */
-    private UserProfile signIn(String token) throws Exception {
-        UserProfile me = ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", token).toString());
-        AppHelper.saveToken(RuntimeEnvironment.getApplication(), token);
-        AppHelper.saveProfileId(RuntimeEnvironment.getApplication(), me.id);
-        AppHelper.saveProfile(me, RuntimeEnvironment.getApplication());
-        return me;
     }
 
     /** A member's profile as another sees it. */

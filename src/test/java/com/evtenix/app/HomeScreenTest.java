@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.media.AppHelper;
-import app.profile.ProfileRepository;
-
 import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.ProfileEditActivity;
 
@@ -20,15 +17,12 @@ import io.socket.client.Socket;
 
 import java.io.File;
 
-import model.UserProfile;
-
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Home's header, badges and tab icons, and the profile editor's rows, laid out on a 1080 x 1920 screen (pictures in target/). */
@@ -42,10 +36,10 @@ public class HomeScreenTest {
     public void homeHeaderStaysOnScreenWithBadgesAndTheSelectedTabShows() throws Exception {
         String samToken = member("sam@mail.example", "Sam");
         String myToken = member("me@mail.example", "Alex");
-        String myId = profile(myToken).id;
+        String myId = server.profile(myToken).id;
         body(server.base + "/api/profile/like?like=true&profileId=" + myId, samToken);
         Socket socket = IO.socket(server.base).connect();
-        socket.emit("chat", new JSONObject().put("fromProfileId", profile(samToken).id).put("toProfileId", myId).put("message", "Hi")
+        socket.emit("chat", new JSONObject().put("fromProfileId", server.profile(samToken).id).put("toProfileId", myId).put("message", "Hi")
                 .put("createdAt", System.currentTimeMillis()));
         ServerRule.await("the message", () -> {
             try {
@@ -55,7 +49,7 @@ public class HomeScreenTest {
             }
         });
         socket.close();
-        signIn(myToken);
+        server.signIn(myToken);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         View feed = home.storyListController.getView();
@@ -75,7 +69,7 @@ public class HomeScreenTest {
 
     @Test
     public void profileEditorShowsCountryAndLanguageBesideTheirLabels() throws Exception {
-        signIn(member("me@mail.example", "Alex"));
+        server.signIn(member("me@mail.example", "Alex"));
         ProfileEditActivity edit = Robolectric.buildActivity(ProfileEditActivity.class).setup().get();
         StartTest.saveScreen(edit.getWindow().getDecorView(), new File("target/profile-edit-screen.png"));
         assertEquals("France", edit.countryText.getText().toString());
@@ -89,16 +83,5 @@ public class HomeScreenTest {
         String token = new JSONObject(body(server.base + "/api/user/signup", "", "email", email, "password", "pw")).getString("token");
         body(server.base + "/api/profile/v3", token, "name", name, "birthday", "6.5E11", "gender", "Female", "country", "France", "language", "French");
         return token;
-    }
-
-    private UserProfile profile(String token) throws Exception {
-        return ProfileRepository.parseProfile(null, body(server.base + "/api/profile?profileId=me", token));
-    }
-
-    private void signIn(String token) throws Exception {
-        UserProfile profile = profile(token);
-        AppHelper.saveToken(RuntimeEnvironment.getApplication(), token);
-        AppHelper.saveProfileId(RuntimeEnvironment.getApplication(), profile.id);
-        AppHelper.saveProfile(profile, RuntimeEnvironment.getApplication());
     }
 }

@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import app.http.Backend;
+import app.media.AppHelper;
+import app.profile.ProfileRepository;
 
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
+import model.UserProfile;
+
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -34,6 +39,20 @@ public class ServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty(Backend.PROPERTY);
         server.stop();
+    }
+
+    /** The member's own profile as the server gives it. */
+    public UserProfile profile(String token) throws Exception {
+        return ProfileRepository.parseProfile(null, AccountTest.body(base + "/api/profile?profileId=me", token));
+    }
+
+    /** Saves the member's token, profile id and profile on the device as the app does after login; returns the profile. */
+    public UserProfile signIn(String token) throws Exception {
+        UserProfile me = profile(token);
+        AppHelper.saveToken(RuntimeEnvironment.getApplication(), token);
+        AppHelper.saveProfileId(RuntimeEnvironment.getApplication(), me.id);
+        AppHelper.saveProfile(me, RuntimeEnvironment.getApplication());
+        return me;
     }
 
     /** Runs the main looper until the condition holds, failing after twenty seconds (a loaded machine is slow). */

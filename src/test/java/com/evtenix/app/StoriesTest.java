@@ -20,7 +20,6 @@ import app.feed.ChatUsersFragment;
 import app.feed.RecentlyActiveFragment;
 import app.media.AppHelper;
 import app.model.Story;
-import app.profile.ProfileRepository;
 
 import com.evtenix.app.activity.ChatActivity;
 import com.evtenix.app.activity.HomeActivity;
@@ -56,7 +55,7 @@ public class StoriesTest {
         String samToken = member("sam@mail.example", "Sam");
         call("/api/story", samToken, "storyText", "Out hiking", "storyType", "3");
         call("/api/story", samToken, "storyText", "Back home", "storyType", "3");
-        signIn(member("me@mail.example", "Alex"));
+        server.signIn(member("me@mail.example", "Alex"));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         RecentlyActiveFragment feed = home.storyListController;
@@ -90,7 +89,7 @@ public class StoriesTest {
     @Test
     public void ownStoryIsDeletedFromTheViewer() throws Exception {
         String myToken = member("me@mail.example", "Alex");
-        signIn(myToken);
+        server.signIn(myToken);
         call("/api/story", myToken, "storyText", "My morning", "storyType", "3");
         call("/api/story", myToken, "storyText", "My day", "storyType", "3");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
@@ -115,7 +114,7 @@ public class StoriesTest {
     @Test
     public void storyViewerLeadsToAuthorAndClosesOnDoubleTap() throws Exception {
         call("/api/story", member("sam@mail.example", "Sam"), "storyText", "Out hiking", "storyType", "3");
-        signIn(member("me@mail.example", "Alex"));
+        server.signIn(member("me@mail.example", "Alex"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         ServerRule.await("bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
         home.storyListController.searchBar.getChildAt(1).performClick();
@@ -141,7 +140,7 @@ public class StoriesTest {
     public void ownStoryLeadsTheBubblesAndEmptyOwnSlotOpensStoryPost() throws Exception {
         call("/api/story", member("sam@mail.example", "Sam"), "storyText", "Out hiking", "storyType", "3");
         String myToken = member("me@mail.example", "Alex");
-        signIn(myToken);
+        server.signIn(myToken);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         ServerRule.await("bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
         home.storyListController.searchBar.getChildAt(0).performClick();
@@ -163,7 +162,7 @@ public class StoriesTest {
         String samId = profile(member("sam@mail.example", "Sam")).getString("_id");
         String kimId = profile(member("kim@mail.example", "Kim")).getString("_id");
         String myToken = member("me@mail.example", "Alex");
-        String myId = signIn(myToken);
+        String myId = server.signIn(myToken).id;
         Socket socket = IO.socket(server.base);
         socket.connect();
         socket.emit("chat", new JSONObject().put("fromProfileId", myId).put("toProfileId", kimId).put("message", "Hi Kim").put("createdAt", System.currentTimeMillis()));
@@ -186,7 +185,7 @@ public class StoriesTest {
     @Test
     public void chatsPageWithoutChatsSaysSoAndItsMembersRowOpensChat() throws Exception {
         String samId = profile(member("sam@mail.example", "Sam")).getString("_id");
-        signIn(member("me@mail.example", "Alex"));
+        server.signIn(member("me@mail.example", "Alex"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         home.findViewById(R.id.picturesLayout).performClick();
         ChatUsersFragment chats = home.cardController;
@@ -235,23 +234,13 @@ public class StoriesTest {
 
     /** Signs the user in, opens the photo step with the profile and taps Continue; opens the screen it starts. */
     private SocialsActivity socialsFromUploadPhoto(String token) throws Exception {
-        signIn(token);
+        server.signIn(token);
         UserProfile me = AppHelper.getProfile(RuntimeEnvironment.getApplication());
         UploadPhotoActivity upload = Robolectric.buildActivity(UploadPhotoActivity.class, new Intent().putExtra("profile", me)).setup().get();
         upload.findViewById(R.id.buttonContinue).performClick();
         Intent intent = next(upload);
         assertEquals(SocialsActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SocialsActivity.class, intent).setup().get();
-    }
-
-    /** Saves token, profile id and profile as the app does after login; returns the profile id. */
-    private String signIn(String token) throws Exception {
-        String me = body(server.base + "/api/profile?profileId=me", token);
-        UserProfile profile = ProfileRepository.parseProfile(null, me);
-        AppHelper.saveToken(RuntimeEnvironment.getApplication(), token);
-        AppHelper.saveProfileId(RuntimeEnvironment.getApplication(), profile.id);
-        AppHelper.saveProfile(profile, RuntimeEnvironment.getApplication());
-        return profile.id;
     }
 
     /** A member with a profile, made through the stand-in's API; returns the token. */
