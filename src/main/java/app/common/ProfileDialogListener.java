@@ -91,7 +91,6 @@ public class ProfileDialogListener implements dialogs.DialogListener {
             chat.apiClient.state.reportCallback = accepted -> chat.runOnUiThread(() -> {
                 if (accepted) {
                     message.accepted = true;
-                    ((app.adapters.MessageViewHolder) third).requestLayout.setVisibility(android.view.View.GONE);
                     messages.notifyDataSetChanged();
                 }
             });
