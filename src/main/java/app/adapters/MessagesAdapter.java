@@ -68,8 +68,10 @@ public final class MessagesAdapter extends RecyclerAdapter {
         LinearLayout linearLayout2 = messageViewHolder.incomingLayout;
         TextView textView2 = messageViewHolder.outgoingText;
         TextView textView3 = messageViewHolder.incomingText;
-        // A recycled row may have shown the buttons for another message; only an open incoming request shows them.
+        // A recycled row may have shown the buttons or the tap for another message; only an open
+        // incoming request shows the buttons, and only an accepted outgoing one takes the tap.
         messageViewHolder.requestLayout.setVisibility(8);
+        textView2.setOnClickListener(null);
         if (zEquals) {
             linearLayout.setVisibility(0);
             linearLayout2.setVisibility(8);

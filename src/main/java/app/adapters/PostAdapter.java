@@ -82,6 +82,7 @@ public final class PostAdapter extends y0.w_2 {
                 requestViewHolder.subtitleText.setText(str);
             }
         } else {
+            requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.subtitleText.setText(str);
         }
         requestViewHolder.statusText.setText(TextFormatter.getInstance().formatAmount(this.context, hmuItem.createdAt));
@@ -97,10 +98,11 @@ public final class PostAdapter extends y0.w_2 {
             requestViewHolder.menuButton.setVisibility(View.GONE);
             requestViewHolder.tertiaryButton.setVisibility(View.GONE);
         } else {
-            // Both branches set the visibility of secondaryButton and menuButton, because a
-            // recycled row keeps whatever state it had before.
+            // Both branches set the visibility of secondaryButton, menuButton and tertiaryButton,
+            // because a recycled row keeps whatever state it had before.
             requestViewHolder.secondaryButton.setVisibility(View.GONE);
             requestViewHolder.menuButton.setVisibility(View.VISIBLE);
+            requestViewHolder.tertiaryButton.setVisibility(View.VISIBLE);
             requestViewHolder.menuButton.setOnClickListener(new RequestClickListener(this, hmuItem, requestViewHolder, 1));
         }
         requestViewHolder.a.setOnClickListener(new ProfileActionClickListener(this, hmuItem, i, 1));

@@ -254,8 +254,8 @@ public final class TaskRunner implements Runnable {
                     Handler handler = new Handler();
                     UiTask runnable = new UiTask(storyViewActivity, 13);
 
-                    // repeats the action on the handler every three seconds
-                    Timer timer = new Timer();
+                    // repeats the action on the handler every three seconds until the viewer is destroyed
+                    Timer timer = storyViewActivity.timer = new Timer();
                     // Starts after a 3000 ms delay and repeats every 3000 ms.
                     timer.schedule(new ActionTask(handler, runnable), 3000L, 3000L);
                 }

@@ -392,8 +392,8 @@ public final class UiTask implements Runnable {
                     ArrayList currentItems = postAdapter.items;
                     // Clearing and refilling keeps the adapter's own list instance. Only when it
                     // has none does the adapter adopt the fragment's list, and then both share one
-                    // list.
-                    if (currentItems != null) {
+                    // list, which is left as is.
+                    if (currentItems != null && currentItems != newItems) {
                         currentItems.clear();
                         postAdapter.items.addAll(newItems);
                     } else {

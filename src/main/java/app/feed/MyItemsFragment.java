@@ -72,6 +72,7 @@ public class MyItemsFragment extends o_2 {
             recyclerView.setAdapter(adapter);
             
             PagingScrollListener scrollListener = new PagingScrollListener(this, 5);
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(scrollListener);
         }
 

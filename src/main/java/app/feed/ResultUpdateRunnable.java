@@ -117,9 +117,9 @@ public final class ResultUpdateRunnable implements Runnable {
                 if (postAdapter instanceof PostAdapter) {
                     ArrayList arrayList4 = myItemsFragment.items;
                     ArrayList arrayList5 = postAdapter.items;
-                    // An existing adapter list is refilled in place. A null one gets the
-                    // fragment's own list, which is then shared.
-                    if (arrayList5 != null) {
+                    // An adapter list of its own is refilled in place. A null one gets the
+                    // fragment's own list, which is then shared, and a shared one is left as is.
+                    if (arrayList5 != null && arrayList5 != arrayList4) {
                         arrayList5.clear();
                         postAdapter.items.addAll(arrayList4);
                     } else {

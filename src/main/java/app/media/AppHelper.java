@@ -274,7 +274,7 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
      */
     public static void loadSmallImage(Context context, String url, ImageView imageView) {
         String img = url.substring(url.lastIndexOf("/") + 1, url.length());
-        String finalUrl = url.replace(img, "");
+        String finalUrl = url.substring(0, url.lastIndexOf("/") + 1);
         finalUrl += "small/" + img;
 
         try {

@@ -247,8 +247,9 @@ public final class ProfileRepository {
     }
 
     /**
-     * direction is sent as limit and index as skip. With filters, query and order are appended as
-     * given. Without filters, the URL comes from buildQuery and carries no search or order.
+     * direction is sent as limit and index as skip. With filters, the query is appended
+     * percent-encoded and order as given. Without filters, the URL comes from buildQuery and
+     * carries no search or order.
      */
     public void queryProfiles(SearchState filters, int index, int direction, Context context) {
         String url;
@@ -259,7 +260,7 @@ public final class ProfileRepository {
             sb.append("&limit=");
             sb.append(direction);
             sb.append("&search=");
-            sb.append(filters.query);
+            sb.append(android.net.Uri.encode(filters.query));
             sb.append("&order=");
             sb.append(filters.order);
             url = sb.toString();

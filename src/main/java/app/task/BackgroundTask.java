@@ -359,6 +359,7 @@ public final class BackgroundTask implements Runnable {
                     // byte.
                     int nextByte = cacheInputStream.read();
                     if (nextByte == -1) {
+                        autoCloseInputStream.close();
                         // This IOException goes to the shared error path below and is reported
                         // like a failed service call.
                         throw new IOException("Unable to read from cache.");
@@ -429,7 +430,7 @@ public final class BackgroundTask implements Runnable {
 
                 ((CompletionCallback) this.payload).onComplete(null, request, null);
 
-                long length = (int) file.length();
+                long length = file.length();
                 UriHolder holder = (UriHolder) this.target;
                 ResponseTask responseTask = new ResponseTask(request, length, 2, null, holder);
                 ((ResultSink) this.extra).submit(null, responseTask);

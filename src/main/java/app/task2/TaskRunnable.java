@@ -401,6 +401,11 @@ public final class TaskRunnable implements Runnable {
                     completion.setException(e);
                     return;
                 }
+                // As in task 11, a continuation that returns null fails the result.
+                if (pendingTask == null) {
+                    completion.setException(new NullPointerException("Continuation returned null"));
+                    return;
+                }
                 DirectExecutor executor = TaskExecutorHolder.DIRECT;
                 pendingTask.addSuccessListener(executor, completion);
                 pendingTask.addFailureListener(executor, completion);

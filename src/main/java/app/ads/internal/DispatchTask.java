@@ -537,8 +537,8 @@ public final class DispatchTask implements Runnable {
             }
             case 14: {
                 // Only the root-cause messages SERVICE_NOT_AVAILABLE and AUTHENTICATION_FAILED are
-                // retried. In that case the code waits 10 s and then 20 s; a third such failure
-                // sets retryCount to 2 there, reports a null token and returns.
+                // retried. In that case the code waits 10 s, 20 s and so on; a third such failure
+                // (retryCount 2 there) reports a null token once, and the retries go on to five.
                 int retryCount = 0;
                 while (retryCount < 5) {
                     String token = (String)second;
@@ -567,7 +567,6 @@ public final class DispatchTask implements Runnable {
                                 if (retryCount == 2) {
                                     SdkHooks.onTokenResult(null, FLAG_CREATE_PROFILE);
                                     registrar.w = true;
-                                    return;
                                 }
                             }
 

@@ -46,7 +46,7 @@ public class MyFirebaseMessagingService
 	  mainHandler.post(new ToastRunnable(this));
 
      if(remoteMessage.j() != null) {
-     	remoteMessage.j().u.equals("You have a new message");
+     	"You have a new message".equals(remoteMessage.j().u);
      }
      
      // Check if message contains a notification payload.
@@ -70,7 +70,7 @@ public class MyFirebaseMessagingService
   private void showNotification(String title, String message) {
   	
   	// Same request code and intent each time, so every notification shares one PendingIntent;
-  	// FLAG_ONE_SHOT lets it fire once.
+  	// FLAG_ONE_SHOT lets it fire once, and auto-cancel removes the notification on that tap.
   	PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -78,11 +78,11 @@ public class MyFirebaseMessagingService
     String channelId = getString(R.string.default_notification_channel_id);
     String channelTitle = getString(R.string.default_notification_channel_title);
 
-    //title, text, auto-cancel flag off, sound, vibration, icon and click intent
+    //title, text, auto-cancel flag on, sound, vibration, icon and click intent
     u_2 notificationBuilder = new u_2(this, channelId);
     notificationBuilder.e = u_2.b(title);
     notificationBuilder.f = u_2.b(message);
-    notificationBuilder.d(16, false);
+    notificationBuilder.d(16, true);
     notificationBuilder.f(soundUri);
     Notification notification = notificationBuilder.v;
     // Pattern in ms: wait 0, vibrate 500, pause 1000.

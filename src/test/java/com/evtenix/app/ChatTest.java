@@ -1,6 +1,7 @@
 package com.evtenix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.evtenix.app.activity.SubscriptionActivity;
 import app.media.AppHelper;
 import app.model.ChatMessage;
 import app.profile.ProfileRepository;
+import app.recycler.RecyclerViewHolder;
 
 import model.UserProfile;
 
@@ -148,6 +150,17 @@ public class ChatTest {
         ChatActivity annsChat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", seen(bobId, annToken))).setup().get();
         ServerRule.await("the handle shows to Ann", () -> annsChat.messageList.getChildCount() == 1
                 && ((TextView) annsChat.messageList.getChildAt(0).findViewById(R.id.outgoingText)).getText().toString().endsWith("@bob.gram"));
+
+        // The accepted request's row, recycled for a plain message of Ann's, no longer takes the tap that reports the request.
+        View row = annsChat.messageList.getChildAt(0);
+        assertTrue(row.findViewById(R.id.outgoingText).hasOnClickListeners());
+        ChatMessage plain = new ChatMessage();
+        plain.sender = annId;
+        plain.text = "Hi Bob";
+        annsChat.messages.add(0, plain);
+        annsChat.messageAdapter.onBindViewHolder((RecyclerViewHolder) annsChat.messageList.getChildViewHolder(row), 0);
+        assertEquals("Hi Bob", ((TextView) row.findViewById(R.id.outgoingText)).getText().toString());
+        assertFalse(row.findViewById(R.id.outgoingText).hasOnClickListeners());
     }
 
     @Test

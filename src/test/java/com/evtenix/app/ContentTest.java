@@ -21,7 +21,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.adapters.RequestViewHolder;
 import app.feed.MyItemsFragment;
+import app.model.HmuItem;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import app.media.AppHelper;
@@ -115,6 +117,8 @@ public class ContentTest {
 
         ServerRule.await("reload after posting", () -> !posts.pager.loading);
         posts.getView().findViewById(R.id.sent_button).performClick();
+        // A tap on the empty text while that page loads sets the list up again; the page still shows.
+        posts.getView().findViewById(R.id.empty_text).performClick();
         ServerRule.await("own post listed", () -> shows(posts.recyclerView, "Coffee tonight?"));
         assertEquals("Coffee tonight?", call("/api/hmu?skip=0&limit=20&mine=true").getJSONArray("hmuArray").getJSONObject(0).getString("bio"));
     }
@@ -136,6 +140,24 @@ public class ContentTest {
         confirm("Do you want to report the Post and block Ann?");
         ServerRule.await("post gone from the list", () -> posts.recyclerView.getAdapter().getItemCount() == 0);
         assertEquals("the author is blocked, so the server hides the post", 0, othersPosts().length());
+
+        // One row, as scrolling recycles it, bound to a masked post, an open one, Fay's own and an open one again.
+        UserProfile open = new UserProfile();
+        open.socialPublic = true;
+        UserProfile own = new UserProfile();
+        own.id = AppHelper.getProfileId(context());
+        posts.adapter.items.add(new HmuItem("1", new UserProfile(), "Hi", 0));
+        posts.adapter.items.add(new HmuItem("2", open, "Hello", 0));
+        posts.adapter.items.add(new HmuItem("3", own, "Mine", 0));
+        RequestViewHolder row = (RequestViewHolder) posts.adapter.e(posts.recyclerView);
+        posts.adapter.d(row, 0);
+        assertEquals(View.VISIBLE, row.primaryButton.getVisibility());
+        posts.adapter.d(row, 1);
+        assertEquals(View.GONE, row.primaryButton.getVisibility());
+        posts.adapter.d(row, 2);
+        assertEquals(View.GONE, row.tertiaryButton.getVisibility());
+        posts.adapter.d(row, 1);
+        assertEquals(View.VISIBLE, row.tertiaryButton.getVisibility());
     }
 
     @Test

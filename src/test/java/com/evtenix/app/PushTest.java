@@ -1,6 +1,7 @@
 package com.evtenix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -54,6 +55,11 @@ public class PushTest {
         assertEquals("HMU", shadowOf(shown).getContentTitle().toString());
         assertEquals("You have a new message", shadowOf(shown).getContentText().toString());
         assertEquals(MainActivity.class.getName(), shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+
+        Bundle titleOnly = new Bundle();
+        titleOnly.putString("gcm.notification.title", "Ann");
+        deliver(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(titleOnly));
+        assertNull("a notification without body text still shows", shadowOf(shadowOf(manager).getNotification(0)).getContentText());
     }
 
     @Test

@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,7 +67,8 @@ public class StoriesTest {
         assertEquals(StoryViewActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("Back home", ((Story) open.getSerializableExtra("story")).label);
 
-        StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, open).setup().get();
+        ActivityController<StoryViewActivity> viewer = Robolectric.buildActivity(StoryViewActivity.class, open).setup();
+        StoryViewActivity view = viewer.get();
         assertEquals("Sam", view.titleView.getText().toString());
         assertEquals(View.VISIBLE, view.secondaryButton.getVisibility());
         ServerRule.await("author's stories loaded", () -> view.stories.size() == 3);
@@ -84,6 +86,13 @@ public class StoriesTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ServerRule.await("Reported", () -> "Reported".contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
         assertEquals(view.stories.get(1).id, server.server.reports.get(0).get("storyId"));
+
+        // Once the viewer is closed its timer stops: no tick moves on to another story.
+        viewer.pause().stop().destroy();
+        int index = view.currentIndex;
+        long tickPassed = System.currentTimeMillis() + 3500;
+        ServerRule.await("a tick's time", () -> System.currentTimeMillis() > tickPassed);
+        assertEquals(index, view.currentIndex);
     }
 
     @Test

@@ -369,7 +369,11 @@ public class ChatActivity
     apiClient.state.chatCallback = new ScreenCallback(this, 6);
     
     //otherprofileid, current skip, limit
-    if(otherProfile == null) return;
+    if(otherProfile == null) {
+      paginator.loading = false;
+      refreshLayout.setRefreshing(false);
+      return;
+    }
     Context applicationContext = getApplicationContext();
     n_2 requestBuilder = new n_2(16);
     // skip and limit come from the paginator, so reset or advance must run first.

@@ -59,6 +59,7 @@ public class ProfileMyActivity extends PagerHost {
                 profile.getAvatarUrl(),
                 avatarImage
             );
+            avatarImage.setAlpha(1f);
 
             backgroundImage.setVisibility(View.VISIBLE);
         }

@@ -56,6 +56,7 @@ public class SocialsActivity extends PagerHost {
         // Checking Profile
         if (profile == null || profile.getName().equals("")) {
             goHome();
+            finish();
         }
 
         instagramInput = (EditText) findViewById(R.id.instagram_text);

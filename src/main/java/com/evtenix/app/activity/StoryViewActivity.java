@@ -39,6 +39,7 @@ import requests.RequestBuilder;
 import calls.RequestExecutor;
 
 import java.util.ArrayList;
+import java.util.Timer;
 
 /**
  * Shows one story opened from the extras, then queries the owner's other stories. A double-tap
@@ -59,6 +60,8 @@ public class StoryViewActivity extends PagerHost {
 
   public final ArrayList<Story> stories = new ArrayList<>();
   public Story currentStory;
+  /** The auto-advance timer, cancelled when the viewer is destroyed. */
+  public Timer timer;
   public final ProfileRepository loader = new ProfileRepository();
 
   public long lastTouchTime = 0;
@@ -154,5 +157,13 @@ public class StoryViewActivity extends PagerHost {
       RequestExecutor.newCall(client, client, request, false).enqueue(new ResponseCallback(loader, applicationContext, 1));
     }
     Toast.makeText(getApplicationContext(), "Double Tap to Close", Toast.LENGTH_SHORT).show();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    if (timer != null) {
+      timer.cancel();
+    }
   }
 }
