@@ -17,13 +17,14 @@ import app.model.ChatSummary;
 import app.ui.TextFormatter;
 import base.PagerHost;
 import model.UserProfile;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * The conversation list: the other profile's photo and name, the last message (bold while unseen)
  * and its time. A tap opens the chat with that profile.
  */
-public final class ChatAdapter extends y0.w_2 {
+public final class ChatAdapter extends RecyclerAdapter {
     public final Context context;
     public final PagerHost host;
     public final LayoutInflater inflater;
@@ -43,17 +44,17 @@ public final class ChatAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new PersonViewHolder(this.inflater.inflate(R.layout.item_person, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder holder, int i) {
         PersonViewHolder row = (PersonViewHolder) holder;
         ChatSummary chat = (ChatSummary) this.items.get(i);
         String myId = AppHelper.getProfileId(this.context);
@@ -62,7 +63,7 @@ public final class ChatAdapter extends y0.w_2 {
         row.titleText.setText(other.getName());
         row.subtitleText.setText(chat.message + "  \u00b7 " + TextFormatter.formatTime(this.context, chat.updatedAt));
         row.subtitleText.setTypeface(null, chat.seen ? Typeface.NORMAL : Typeface.BOLD);
-        row.a.setOnClickListener(new View.OnClickListener() {
+        row.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, ChatActivity.class);

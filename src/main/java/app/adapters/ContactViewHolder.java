@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import y0.S_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Holds the photo, title and subtitle views of an item_person row, looked up by the same ids as
  * PersonViewHolder.
  */
-public final class ContactViewHolder extends S_2 {
+public final class ContactViewHolder extends RecyclerViewHolder {
     public final ImageView avatar;
     public final TextView subtitleText;
     public final TextView titleText;

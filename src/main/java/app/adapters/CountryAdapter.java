@@ -13,10 +13,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /** Lists "Default" and then every country name; a tap returns it as "country" to the caller. */
-public final class CountryAdapter extends y0.w_2 {
+public final class CountryAdapter extends RecyclerAdapter {
     public final Activity activity;
     public final LayoutInflater inflater;
     public final ArrayList<String> countries = new ArrayList<>();
@@ -32,21 +33,21 @@ public final class CountryAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return countries.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new FilterViewHolder(this.inflater.inflate(R.layout.item_text, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         final String country = countries.get(i);
         FilterViewHolder holder = (FilterViewHolder) recyclerViewHolder;
         holder.label.setText(country);
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 activity.setResult(Activity.RESULT_OK, new Intent().putExtra("country", country));

@@ -11,13 +11,14 @@ import com.evtenix.app.R;
 import app.media.AppHelper;
 import app.model.ProfileLink;
 import app.ui.TextFormatter;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Uses the same item_person layout as PriceAdapter, but binds ProfileLink entries through
  * ContactViewHolder.
  */
-public final class EarningsAdapter extends y0.w_2 {
+public final class EarningsAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
@@ -29,17 +30,17 @@ public final class EarningsAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new ContactViewHolder(this.inflater.inflate(R.layout.item_person, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         ContactViewHolder titleText = (ContactViewHolder) recyclerViewHolder;
         ProfileLink profileLink = (ProfileLink) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), titleText.avatar);
@@ -47,7 +48,7 @@ public final class EarningsAdapter extends y0.w_2 {
         titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, profileLink.createdAt));
         // Clicks go to ActionClickListener with kind 6, carrying the whole ProfileLink rather than
         // the position.
-        titleText.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));
+        titleText.itemView.setOnClickListener(new ActionClickListener(this, 6, profileLink));
     }
 
     /** Shows list (the screen's own list object). */

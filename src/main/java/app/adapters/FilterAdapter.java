@@ -8,9 +8,10 @@ import android.view.ViewGroup;
 import com.evtenix.app.R;
 
 import app.ui.TextFormatter;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
-public final class FilterAdapter extends y0.w_2 {
+public final class FilterAdapter extends RecyclerAdapter {
     public final Activity activity;
     public final LayoutInflater inflater;
 
@@ -20,19 +21,19 @@ public final class FilterAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is fixed at 135, so positions 1 to 134 index TextFormatter.labels
         // directly. That array needs at least 135 entries.
         return 135;
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new FilterViewHolder(this.inflater.inflate(R.layout.item_text, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
         String str = "Default";
         // Position 0 shows "Default" instead of labels[0]. The same string is what the click
@@ -41,6 +42,6 @@ public final class FilterAdapter extends y0.w_2 {
             str = TextFormatter.labels[i];
         }
         filterViewHolder.label.setText(str);
-        filterViewHolder.a.setOnClickListener(new ActionClickListener(this, 3, str));
+        filterViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 3, str));
     }
 }

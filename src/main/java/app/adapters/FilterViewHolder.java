@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import y0.S_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Holds the single label TextView of an item_text row.
  */
-public final class FilterViewHolder extends S_2 {
+public final class FilterViewHolder extends RecyclerViewHolder {
     public final TextView label;
 
     public FilterViewHolder(View view) {

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import y0.S_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Holds the photo, title and subtitle views of an item_person row. avatar is bound to R.id.photo
  * and subtitleText to R.id.subtitle.
  */
-public final class PersonViewHolder extends S_2 {
+public final class PersonViewHolder extends RecyclerViewHolder {
     public final ImageView avatar;
     public final TextView subtitleText;
     public final TextView titleText;

@@ -17,13 +17,14 @@ import app.media.AppHelper;
 import app.model.HmuItem;
 import app.profile.ProfileRepository;
 import app.ui.TextFormatter;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Shows each HmuItem as an item_profile row. Rows for the viewer's own posts get a "Delete Post"
  * button in place of the menu button.
  */
-public final class PostAdapter extends y0.w_2 {
+public final class PostAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
@@ -38,17 +39,17 @@ public final class PostAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new RequestViewHolder(this.inflater.inflate(R.layout.item_profile, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         RequestViewHolder requestViewHolder = (RequestViewHolder) recyclerViewHolder;
         HmuItem hmuItem = (HmuItem) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, hmuItem.user.getImageUrl(), requestViewHolder.avatar);
@@ -105,7 +106,7 @@ public final class PostAdapter extends y0.w_2 {
             requestViewHolder.tertiaryButton.setVisibility(View.VISIBLE);
             requestViewHolder.menuButton.setOnClickListener(new RequestClickListener(this, hmuItem, requestViewHolder, 1));
         }
-        requestViewHolder.a.setOnClickListener(new ProfileActionClickListener(this, hmuItem, i, 1));
+        requestViewHolder.itemView.setOnClickListener(new ProfileActionClickListener(this, hmuItem, i, 1));
         requestViewHolder.subtitleText.setTextColor(h_2.c(this.context, R.color.highlight));
         requestViewHolder.tertiaryButton.setOnClickListener(new ActionClickListener(this, 2, hmuItem));
     }

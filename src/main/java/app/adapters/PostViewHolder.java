@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import y0.S_2;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Caches the views of one item_user_grid cell, so binding doesn't look them up again.
  */
-public final class PostViewHolder extends S_2 {
+public final class PostViewHolder extends RecyclerViewHolder {
     public final ImageView avatar;
     public final ImageView favoriteButton;
     public final TextView genderLabel;

@@ -11,12 +11,13 @@ import com.evtenix.app.R;
 import app.media.AppHelper;
 import app.model.UserRef;
 import app.ui.TextFormatter;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Lists UserRef entries as item_person rows showing the user's image, name and formatted distance.
  */
-public final class PriceAdapter extends y0.w_2 {
+public final class PriceAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
@@ -28,17 +29,17 @@ public final class PriceAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new PersonViewHolder(this.inflater.inflate(R.layout.item_person, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         PersonViewHolder titleText = (PersonViewHolder) recyclerViewHolder;
         UserRef userRef = (UserRef) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), titleText.avatar);
@@ -46,7 +47,7 @@ public final class PriceAdapter extends y0.w_2 {
         titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.createdAt));
         // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
         // position.
-        titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));
+        titleText.itemView.setOnClickListener(new ActionClickListener(this, 5, userRef));
     }
 
     /** Shows list (the screen's own list object). */

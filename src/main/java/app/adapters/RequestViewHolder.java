@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.evtenix.app.R;
 
-import y0.S_2;
+import app.recycler.RecyclerViewHolder;
 
 /** The views of an item_profile row (a post). */
-public final class RequestViewHolder extends S_2 {
+public final class RequestViewHolder extends RecyclerViewHolder {
     public final ImageView avatar;
     public final TextView nameText;
     public final ImageView badge;

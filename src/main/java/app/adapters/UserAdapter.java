@@ -18,13 +18,14 @@ import app.media.AppHelper;
 import model.UserProfile;
 import app.ui.TextFormatter;
 import k.j_2;
-import y0.S_2;
+import app.recycler.RecyclerAdapter;
+import app.recycler.RecyclerViewHolder;
 
 /**
  * Lays out UserProfile cells three to a screen width. Tapping your own cell opens one of your
  * screens; tapping anyone else's goes through ActionClickListener.
  */
-public final class UserAdapter extends y0.w_2 {
+public final class UserAdapter extends RecyclerAdapter {
     public final Activity activity;
     public final Context context;
     public final boolean showOwnerActions;
@@ -40,17 +41,17 @@ public final class UserAdapter extends y0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final S_2 e(ViewGroup viewGroup) {
+    public final RecyclerViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         return new PostViewHolder(this.inflater.inflate(R.layout.item_user_grid, viewGroup, false));
     }
 
     @Override
-    public final void d(S_2 recyclerViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
         PostViewHolder postViewHolder = (PostViewHolder) recyclerViewHolder;
         UserProfile userProfile = (UserProfile) this.items.get(i);
         Context ctx = this.context;
@@ -105,7 +106,7 @@ public final class UserAdapter extends y0.w_2 {
             postViewHolder.favoriteButton.setVisibility(8);
             onClickListener = new ActionClickListener(this, 4, userProfile);
         }
-        postViewHolder.a.setOnClickListener(onClickListener);
+        postViewHolder.itemView.setOnClickListener(onClickListener);
 
         double d = userProfile.lastSeen;
         postViewHolder.statusView.setVisibility(View.VISIBLE);

@@ -12,12 +12,12 @@ import com.evtenix.app.activity.ChatActivity;
 import com.evtenix.app.activity.LikesActivity;
 import com.evtenix.app.activity.ProfileVisitorsActivity;
 
-public final class PagingScrollListener extends y0.E_2 {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int mode; public final Object target;
 public PagingScrollListener(Object target, int mode) { this.mode = mode; this.target = target; }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         switch(mode) {
             case 0: {
                 ChatActivity activity = (ChatActivity) target;

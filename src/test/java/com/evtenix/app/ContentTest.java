@@ -149,14 +149,14 @@ public class ContentTest {
         posts.adapter.items.add(new HmuItem("1", new UserProfile(), "Hi", 0));
         posts.adapter.items.add(new HmuItem("2", open, "Hello", 0));
         posts.adapter.items.add(new HmuItem("3", own, "Mine", 0));
-        RequestViewHolder row = (RequestViewHolder) posts.adapter.e(posts.recyclerView);
-        posts.adapter.d(row, 0);
+        RequestViewHolder row = (RequestViewHolder) posts.adapter.onCreateViewHolder(posts.recyclerView);
+        posts.adapter.onBindViewHolder(row, 0);
         assertEquals(View.VISIBLE, row.primaryButton.getVisibility());
-        posts.adapter.d(row, 1);
+        posts.adapter.onBindViewHolder(row, 1);
         assertEquals(View.GONE, row.primaryButton.getVisibility());
-        posts.adapter.d(row, 2);
+        posts.adapter.onBindViewHolder(row, 2);
         assertEquals(View.GONE, row.tertiaryButton.getVisibility());
-        posts.adapter.d(row, 1);
+        posts.adapter.onBindViewHolder(row, 1);
         assertEquals(View.VISIBLE, row.tertiaryButton.getVisibility());
     }
 
