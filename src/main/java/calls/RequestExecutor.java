@@ -1,5 +1,8 @@
 package calls;
 
+import http.HttpClientHandle;
+import okhttp3.Call;
+
 /**
  * Starts calls on the app's HTTP client, and small helpers for reading JSON replies and building strings.
  */
@@ -7,12 +10,12 @@ public final class RequestExecutor {
     private RequestExecutor() {
     }
 
-    public static d6.h_2 execute(Z5.t_2 client, Z5.t_2 factory, V1.i_2 request, boolean forWebSocket) {
-        return r0.a_2.f(client, factory, request, forWebSocket);
+    public static Call execute(HttpClientHandle client, HttpClientHandle factory, V1.i_2 request, boolean forWebSocket) {
+        return client.newCall(request.request);
     }
 
-    public static d6.h_2 newCall(Z5.t_2 client, Z5.t_2 factory, V1.i_2 request, boolean forWebSocket) {
-        return r0.a_2.f(client, factory, request, forWebSocket);
+    public static Call newCall(HttpClientHandle client, HttpClientHandle factory, V1.i_2 request, boolean forWebSocket) {
+        return client.newCall(request.request);
     }
 
     /** The value of key in the JSON object text json, as a string; "" when json or the key is missing. */

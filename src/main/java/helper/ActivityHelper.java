@@ -32,15 +32,15 @@ public final class ActivityHelper {
         form.add("email", app.media.AppHelper.getEmail(screen));
         form.add("code", screen.codeInput.getText().toString().trim());
         form.add("country", app.media.AppHelper.getCountryCode(screen));
-        app.profile.ProfileRepository.instance.sendAction(screen, "https://backend.example/api/user/verify", "POST", form.build(), new Z5.e_2() {
+        app.profile.ProfileRepository.instance.sendAction(screen, "https://backend.example/api/user/verify", "POST", form.build(), new okhttp3.Callback() {
             @Override
-            public void e(d6.h_2 call, Z5.x_2 response) throws java.io.IOException {
-                String body = response.A.t();
+            public void onResponse(okhttp3.Call call, okhttp3.Response response) throws java.io.IOException {
+                String body = response.body().string();
                 answer(screen, app.ui.TextFormatter.getBoolean(body, "success"), calls.RequestExecutor.readString(body, "message"));
             }
 
             @Override
-            public void o(d6.h_2 call, java.io.IOException error) {
+            public void onFailure(okhttp3.Call call, java.io.IOException error) {
                 answer(screen, false, "Oh! something went wrong");
             }
         });

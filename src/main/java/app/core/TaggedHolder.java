@@ -46,6 +46,7 @@ import app.model.Story;
 import model.UserProfile;
 import app.model.BlockedUser;
 import calls.RequestExecutor;
+import http.HttpClientHandle;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
 import app.ui.TextFormatter;
@@ -89,7 +90,7 @@ import org.xmlpull.v1.XmlPullParserException;
  * What obj1 and obj2 hold depends on kind; each method casts them to the types of the kind it
  * serves, so calling it on a holder of another kind throws ClassCastException.
  */
-public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T2.g4_2, K2.b_2, Xy, yj, Of, My, ht, oK, V4.c0_2 {
+public final class TaggedHolder implements H1_2, n3.a_2, M1.d, okhttp3.Callback, O0.t_2, T2.g4_2, K2.b_2, Xy, yj, Of, My, ht, oK, V4.c0_2 {
    public static TaggedHolder primaryInstance;
    public static TaggedHolder secondaryInstance;
    public final int kind;
@@ -388,8 +389,8 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
    }
 
    @Override
-   public void e(d6.h_2 call, Z5.x_2 response) throws IOException {
-      String body = response.A.t();
+   public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+      String body = response.body().string();
       ArrayList list = new ArrayList<>();
       String storyArray = RequestExecutor.getString(body, "storyArray");
       TextFormatter.getInstance();
@@ -709,7 +710,7 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
    }
 
    @Override
-   public void o(d6.h_2 call, IOException error) {
+   public void onFailure(okhttp3.Call call, IOException error) {
       ((ProfileRepository)this.obj2).state.storiesCallback.getClass();
    }
 
@@ -918,7 +919,7 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
       request.e("Authorization", AppHelper.getToken(adapter.context));
       request.s();
       V1.i_2 builtRequest = request.g();
-      Z5.t_2 client = repository.client;
-      RequestExecutor.newCall(client, client, builtRequest, false).e(new ListResponseCallback(repository, 0));
+      HttpClientHandle client = repository.client;
+      RequestExecutor.newCall(client, client, builtRequest, false).enqueue(new ListResponseCallback(repository, 0));
    }
 }

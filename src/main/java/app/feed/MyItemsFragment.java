@@ -8,6 +8,7 @@ import app.media.AppHelper;
 import app.model.PagingState;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -126,8 +127,8 @@ public class MyItemsFragment extends o_2 {
         builder.c0("https://backend.example/api/hmu?skip=" + pager.skip + "&limit=" + pager.limit + "&mine=" + showing);
         builder.e("Authorization", AppHelper.getInstance().getAuthToken(context));
         V1.i_2 request = builder.g();
-        Z5.t_2 client = loader.client;
-        r0.a_2.f(client, client, request, false).e(new ListResponseCallback(loader, 5));
+        HttpClientHandle client = loader.client;
+        client.newCall(request.request).enqueue(new ListResponseCallback(loader, 5));
     }
 
     @Override

@@ -4,13 +4,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * A response as the app's callbacks read it: the status code and the body.
+ * A response as the app's callbacks read it: the body.
  */
-public class FollowersAdapter extends Z5.x_2 {
+public class FollowersAdapter {
     public final ResponseBody body;
 
     public FollowersAdapter(Response raw) {
-        super(raw);
         this.body = raw.body();
     }
 }

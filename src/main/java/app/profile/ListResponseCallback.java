@@ -21,8 +21,8 @@ import app.model.UserRef;
 import app.ui.TextFormatter;
 import calls.RequestExecutor;
 
-import Z5.e_2;
-import Z5.x_2;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.app.Activity;
 
@@ -33,7 +33,7 @@ import com.evtenix.app.activity.ProfileEditActivity;
 import com.evtenix.app.activity.ProfileVisitorsActivity;
 import com.evtenix.app.activity.SignUpActivity;
 
-import d6.h_2;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
  * Shared callback for several profile and session requests. kind picks the branch in both e and o.
  * Kinds from 11 up and negative kinds all take the default branch.
  */
-public final class ListResponseCallback implements e_2 {
+public final class ListResponseCallback implements Callback {
     // selects which request's response this instance handles
     public final int kind;
     public final ProfileRepository holder;
@@ -55,14 +55,14 @@ public final class ListResponseCallback implements e_2 {
     }
 
     @Override
-    public final void e(h_2 call, x_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         // Used by the loops in cases 1 and 2 and the default branch. Case 5 uses its own
         // itemIndex.
         int index = 0;
         ProfileRepository repository = holder;
         switch (kind) {
             case 0:
-                String body1 = response.A.t();
+                String body1 = response.body().string();
                 CallbackAdapter adapter = repository.state.blockedCallback;
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body1, "success");
@@ -73,7 +73,7 @@ public final class ListResponseCallback implements e_2 {
                 ((BlockedActivity) ((BlockedUsersAdapter) taggedHolder.obj2).context).runOnUiThread(new ReceiverRunnable(0));
                 return;
             case 1:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 ArrayList list3 = new ArrayList();
                 TextFormatter.getInstance().getClass();
                 JSONArray array4 = TextFormatter.parseArray(body1);
@@ -97,7 +97,7 @@ public final class ListResponseCallback implements e_2 {
                 ((ProfileVisitorsActivity) holder1.target).runOnUiThread(runner);
                 return;
             case 2:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 ArrayList list1 = new ArrayList();
                 TextFormatter.getInstance().getClass();
                 JSONArray array2 = TextFormatter.parseArray(body1);
@@ -119,7 +119,7 @@ public final class ListResponseCallback implements e_2 {
                 ((LikesActivity) callback.target).runOnUiThread(runner2);
                 return;
             case 3:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 CallbackAdapter callback3 = repository.state.loginCallback;
                 TextFormatter.getInstance().getClass();
                 Boolean success2 = TextFormatter.getBoolean(body1, "success");
@@ -135,13 +135,13 @@ public final class ListResponseCallback implements e_2 {
                 activity.runOnUiThread(new CallbackRunnable(activity, success2, msg2, token2, 0));
                 return;
             case 4:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 ToggleListener listener2 = repository.state.toggleListener;
                 TextFormatter.getInstance().getClass();
                 listener2.onToggled(TextFormatter.getBoolean(body1, "success"));
                 return;
             case 5:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 ArrayList list2 = new ArrayList();
                 // The list arrives as a string under "hmuArray" and is parsed again as an array.
                 // hasNext sits beside it at the top level.
@@ -173,14 +173,14 @@ public final class ListResponseCallback implements e_2 {
                     return;
                 }
             case 6:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 CallbackDispatcher dispatcher = repository.state.taskDispatcher;
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body1, "success");
                 dispatcher.getClass();
                 return;
             case 7:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 CallbackAdapter callback2 = repository.state.signUpCallback;
                 TextFormatter.getInstance().getClass();
                 Boolean success = TextFormatter.getBoolean(body1, "success");
@@ -194,7 +194,7 @@ public final class ListResponseCallback implements e_2 {
                 activity2.runOnUiThread(new CallbackRunnable(activity2, success, msg, token, 1));
                 return;
             case 8:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 TextFormatter.getInstance().getClass();
                 success2 = TextFormatter.getBoolean(body1, "success");
                 TextFormatter.getInstance().getClass();
@@ -235,7 +235,7 @@ public final class ListResponseCallback implements e_2 {
                     return;
                 }
             case 9:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 CallbackAdapter callback1 = repository.state.profileIdCallback;
                 TextFormatter.getInstance().getClass();
                 Boolean success1 = TextFormatter.getBoolean(body1, "success");
@@ -245,7 +245,7 @@ public final class ListResponseCallback implements e_2 {
                 callback1.saveUserState(success1, profileId1);
                 return;
             case 10:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 CallbackAdapter callback4 = repository.state.editCallback;
                 TextFormatter.getInstance().getClass();
                 Boolean success3 = TextFormatter.getBoolean(body1, "success");
@@ -257,7 +257,7 @@ public final class ListResponseCallback implements e_2 {
                 ((ProfileEditActivity) holder2.target).runOnUiThread(runner3);
                 return;
             default:
-                body1 = response.A.t();
+                body1 = response.body().string();
                 ArrayList list = new ArrayList();
                 // Profiles arrive as a string under "profiles" and are parsed again as an array.
                 // An empty array still reports hasNext.
@@ -280,7 +280,7 @@ public final class ListResponseCallback implements e_2 {
     }
 
     @Override
-    public final void o(h_2 call, IOException error) {
+    public final void onFailure(Call call, IOException error) {
         ProfileRepository repository = holder;
         switch (kind) {
             case 0:

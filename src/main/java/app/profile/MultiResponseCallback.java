@@ -20,8 +20,8 @@ import app.requests.SaveRequest;
 import app.ui.TextFormatter;
 import calls.RequestExecutor;
 
-import Z5.e_2;
-import Z5.x_2;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.app.Activity;
 
@@ -31,7 +31,7 @@ import com.evtenix.app.activity.LoginActivity;
 import com.evtenix.app.activity.ProfileActivity;
 import com.evtenix.app.activity.SubscriptionActivity;
 
-import d6.h_2;
+import okhttp3.Call;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ import org.json.JSONArray;
  * uses its own field of holder.state. Any kind not listed, including a negative one, takes the
  * default branch.
  */
-public final class MultiResponseCallback implements e_2 {
+public final class MultiResponseCallback implements Callback {
     // selects which request's response this instance handles
     public final int kind;
     public final ProfileRepository holder;
@@ -54,14 +54,14 @@ public final class MultiResponseCallback implements e_2 {
     }
 
     @Override
-    public final void e(h_2 call, x_2 response) throws IOException {
+    public final void onResponse(Call call, Response response) throws IOException {
         // Used only by the array loops in cases 1 and 7. Each call runs one case, so the loop
         // always starts at 0.
         int index = 0;
         ProfileRepository repository = holder;
         switch (kind) {
             case 0:
-                String body = response.A.t();
+                String body = response.body().string();
                 ResultCallback profileCallback = repository.state.reportCallback;
                 // getInstance().getClass() only throws if the instance is null; the parse calls
                 // that follow are static.
@@ -69,7 +69,7 @@ public final class MultiResponseCallback implements e_2 {
                 profileCallback.onVisibilityChanged(TextFormatter.getBoolean(body, "success"));
                 return;
             case 1:
-                body = response.A.t();
+                body = response.body().string();
                 ArrayList list = new ArrayList();
                 TextFormatter.getInstance().getClass();
                 JSONArray array = TextFormatter.parseArray(body);
@@ -94,7 +94,7 @@ public final class MultiResponseCallback implements e_2 {
                 ((BlockedActivity) activityHolder.target).runOnUiThread(runner);
                 return;
             case 2:
-                body = response.A.t();
+                body = response.body().string();
                 CallbackDispatcher dispatcher = repository.state.profileDispatcher;
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
@@ -102,7 +102,7 @@ public final class MultiResponseCallback implements e_2 {
                 int requestCode = ProfileActivity.requestCode;
                 return;
             case 3:
-                body = response.A.t();
+                body = response.body().string();
                 LikeRequest pending = repository.state.likeRequest;
                 TextFormatter.getInstance().getClass();
                 // liked comes from the body. On failure, o posts the same DeferredUiTask with
@@ -115,19 +115,19 @@ public final class MultiResponseCallback implements e_2 {
                 activity.runOnUiThread(new DeferredUiTask(activity, (UserProfile) pending.profile, liked, 0));
                 return;
             case 4:
-                body = response.A.t();
+                body = response.body().string();
                 ToggleListener listener = repository.state.toggleListener;
                 TextFormatter.getInstance().getClass();
                 listener.onToggled(TextFormatter.getBoolean(body, "success"));
                 return;
             case 5:
-                body = response.A.t();
+                body = response.body().string();
                 PurchaseCallback purchaseCallback = repository.state.purchaseCallback;
                 TextFormatter.getInstance().getClass();
                 purchaseCallback.onToggled(TextFormatter.getBoolean(body, "success"));
                 return;
             case 6:
-                body = response.A.t();
+                body = response.body().string();
                 SaveRequest request = repository.state.saveRequest;
                 TextFormatter.getInstance().getClass();
                 boolean success = TextFormatter.getBoolean(body, "success");
@@ -141,7 +141,7 @@ public final class MultiResponseCallback implements e_2 {
                 fragment.session.runOnUiThread(new DraftSaveRunnable(fragment, (app.support.CallbackAdapter) request.callback, (String) request.text, success, subscribe, msg));
                 return;
             case 7:
-                body = response.A.t();
+                body = response.body().string();
                 ArrayList list2 = new ArrayList();
                 TextFormatter.getInstance().getClass();
                 JSONArray array2 = TextFormatter.parseArray(body);
@@ -173,7 +173,7 @@ public final class MultiResponseCallback implements e_2 {
                 ((ChatActivity) chatCallback.target).runOnUiThread(runner2);
                 return;
             case 8:
-                body = response.A.t();
+                body = response.body().string();
                 CallbackAdapter callback = repository.state.loginMessageCallback;
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
@@ -188,7 +188,7 @@ public final class MultiResponseCallback implements e_2 {
                 activity3.runOnUiThread(new TaskRunner(activity3, 8, message));
                 return;
             case 9:
-                body = response.A.t();
+                body = response.body().string();
                 SubscriptionBillingListener listener2 = repository.state.billingListener;
                 TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
@@ -198,14 +198,14 @@ public final class MultiResponseCallback implements e_2 {
                 subscriptionActivity.hostActivity.runOnUiThread(new SubscriptionDialogTask(subscriptionActivity, 3));
                 return;
             case 10:
-                body = response.A.t();
+                body = response.body().string();
                 BooleanResultListener listener3 = repository.state.resultListener;
                 TextFormatter.getInstance().getClass();
                 listener3.onResult(TextFormatter.getBoolean(body, "success"));
                 return;
             default:
                 // The default branch covers every kind from 11 up and every negative kind.
-                body = response.A.t();
+                body = response.body().string();
                 CallbackAdapter callback2 = repository.state.resultCallback;
                 TextFormatter.getInstance().getClass();
                 callback2.onResult(TextFormatter.getBoolean(body, "success"));
@@ -218,7 +218,7 @@ public final class MultiResponseCallback implements e_2 {
      * notifies for that kind.
      */
     @Override
-    public final void o(h_2 call, IOException error) {
+    public final void onFailure(Call call, IOException error) {
         ProfileRepository repository = holder;
         switch (kind) {
             case 0:

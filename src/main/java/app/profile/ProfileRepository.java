@@ -319,7 +319,7 @@ public final class ProfileRepository {
     }
 
     /** Sends one request with the stored token (body null for GET and DELETE) and hands its answer to callback. */
-    public void sendAction(Context context, String url, String method, FormBody body, Z5.e_2 callback) {
+    public void sendAction(Context context, String url, String method, FormBody body, okhttp3.Callback callback) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
         requestBuilder.method(method, body);

@@ -10,7 +10,7 @@ import V1.i_2;
 import V2.AcceptActionListener;
 
 import Z5.k_2;
-import Z5.t_2;
+import http.HttpClientHandle;
 
 import android.content.DialogInterface;
 import android.widget.EditText;
@@ -55,8 +55,8 @@ public final class ForgotPasswordListener implements DialogInterface.OnClickList
             requestBuilder.c0("https://backend.example/api/user/password/forgot");
             requestBuilder.M(form);
             i_2 request = requestBuilder.g();
-            t_2 client = userApi.client;
-            r0.a_2.f(client, client, request, false).e(new MultiResponseCallback(userApi, 8));
+            HttpClientHandle client = userApi.client;
+            client.newCall(request.request).enqueue(new MultiResponseCallback(userApi, 8));
         }
     }
 

@@ -17,8 +17,8 @@ import T2.s6;
 import T2.t4_2;
 import T2.y4_2;
 
-import Z5.e_2;
-import Z5.x_2;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -42,7 +42,7 @@ import androidx.appcompat.app.AlertController$RecycleListView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d6.h_2;
+import okhttp3.Call;
 
 import j1.y_2;
 
@@ -65,7 +65,7 @@ import r2.f_2;
  * in its own way.
  */
 public final class TaggedValue implements
-        e_2, Xy, n3.a_2,
+        Callback, Xy, n3.a_2,
         iJ, r2.e_2,
         u_2, v1.a_2 {
 
@@ -265,9 +265,9 @@ public final class TaggedValue implements
     }
 
     @Override
-    public void e(h_2 call, x_2 response) {
+    public void onResponse(Call call, Response response) {
 
-        final int _onResponse = response.x;
+        final int _onResponse = response.code();
         // Only 2xx responses post the follow-up to the UI thread. The response is closed on both
         // paths.
         if (200 <= _onResponse && 299 >= _onResponse) {
@@ -461,7 +461,7 @@ public final class TaggedValue implements
     }
 
     @Override
-    public void o(h_2 call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         e.printStackTrace();
     }
 

@@ -14,6 +14,7 @@ import app.info.AppInfoRecord;
 import app.tasks.ToggleResultTask;
 import com.android.billingclient.api.Purchase;
 import com.evtenix.app.activity.HomeActivity;
+import http.HttpClientHandle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -89,8 +90,8 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
                         AppHelper.getInstance();
                         requestBuilder.e("Authorization", AppHelper.getAuthToken(applicationContext));
                         V1.i_2 request = requestBuilder.g();
-                        Z5.t_2 client = apiClient2.client;
-                        r0.a_2.f(client, client, request, false).e(new ListResponseCallback(apiClient2, 4));
+                        HttpClientHandle client = apiClient2.client;
+                        client.newCall(request.request).enqueue(new ListResponseCallback(apiClient2, 4));
                     }
                 }
 

@@ -6,6 +6,7 @@ import app.dispatch.CallbackAdapter;
 import app.media.AppHelper;
 import app.profile.ListResponseCallback;
 import app.profile.ProfileRepository;
+import http.HttpClientHandle;
 
 import android.view.View;
 
@@ -96,8 +97,8 @@ public final class SignUpClickListener implements View.OnClickListener {
                     builder.c0("https://backend.example/api/user/signup");
                     builder.M(content);
                     V1.i_2 request = builder.g();
-                    Z5.t_2 client = repository.client;
-                    r0.a_2.f(client, client, request, false).e(new ListResponseCallback(repository, 7));
+                    HttpClientHandle client = repository.client;
+                    client.newCall(request.request).enqueue(new ListResponseCallback(repository, 7));
                 }
             }
         }

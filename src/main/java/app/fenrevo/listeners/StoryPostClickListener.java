@@ -5,6 +5,7 @@ import V4.v0_2;
 import app.media.AppHelper;
 import premium.PremiumUtils;
 import app.profile.ProfileRepository;
+import http.HttpClientHandle;
 
 import android.content.Intent;
 import android.view.View;
@@ -109,8 +110,8 @@ public final class StoryPostClickListener implements View.OnClickListener {
                         // Text stories carry the stored token in the Authorization header.
                         builder.e("Authorization", AppHelper.getToken(thisActivity));
                         V1.i_2 request = builder.g();
-                        Z5.t_2 client = repository.client;
-                        r0.a_2.f(client, client, request, false).e(new AppHelper(13));
+                        HttpClientHandle client = repository.client;
+                        client.newCall(request.request).enqueue(new AppHelper(13));
                     } else {
                         // Mode 2 uploads the file with an empty caption. Mode 1 uploads it with
                         // captionText.

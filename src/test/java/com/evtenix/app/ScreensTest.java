@@ -66,14 +66,14 @@ public class ScreensTest {
         return new Object[]{token, ProfileRepository.parseProfile(null, call("/api/profile?profileId=me", token, null))};
     }
 
-    /** Idles the main looper until no request of the app is on its way (each goes through the app's client, Z5.t_2). */
+    /** Idles the main looper until no request of the app is on its way (each goes through the app's client, http.HttpClientHandle). */
     private static void settle(String screen) {
         int[] quiet = {0};
         ServerRule.await("the requests of " + screen, () -> {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
                 for (StackTraceElement at : stack) {
-                    busy |= at.getClassName().startsWith("Z5.t_2");
+                    busy |= at.getClassName().startsWith("http.HttpClientHandle");
                 }
             }
             quiet[0] = busy ? 0 : quiet[0] + 1;

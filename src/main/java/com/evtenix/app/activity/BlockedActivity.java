@@ -11,7 +11,7 @@ import V1.i_2;
 
 import app.handlers.ActivityHandler;
 
-import Z5.t_2;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -109,9 +109,9 @@ public class BlockedActivity
     // The stored token is sent as the header value with nothing prefixed here.
     requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
     i_2 request = requestBuilder.g();
-    t_2 httpClient = apiClient.client;
+    HttpClientHandle httpClient = apiClient.client;
     // Runs asynchronously; the response goes to MultiResponseCallback with index 1.
-    r0.a_2.f(httpClient, httpClient, request, false).e(new MultiResponseCallback(apiClient, 1));
+    httpClient.newCall(request.request).enqueue(new MultiResponseCallback(apiClient, 1));
   }
 
   /**

@@ -17,7 +17,7 @@ import app.profile.ProfileRepository;
 
 import app.callbacks.ScreenCallback;
 
-import Z5.t_2;
+import http.HttpClientHandle;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -380,7 +380,7 @@ public class ChatActivity
     requestBuilder.c0("https://backend.example/api/chat?profileId=" + otherProfile.id + "&skip=" + paginator.skip + "&limit=" + paginator.limit);
     requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
     i_2 request = requestBuilder.g();
-    t_2 httpClient = apiClient.client;
-    r0.a_2.f(httpClient, httpClient, request, false).e(new MultiResponseCallback(apiClient, 7));
+    HttpClientHandle httpClient = apiClient.client;
+    httpClient.newCall(request.request).enqueue(new MultiResponseCallback(apiClient, 7));
   }
 }
