@@ -44,7 +44,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import okhttp3.Call;
 
-import j1.y_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,7 +58,7 @@ import java.util.PriorityQueue;
 
 import k.g_2;
 
-import q1.A_2;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import r2.f_2;
 
@@ -67,7 +69,7 @@ import r2.f_2;
 public final class TaggedValue implements
         Callback, Xy, n3.a_2,
         iJ, r2.e_2,
-        u_2, v1.a_2 {
+        u_2, ResourceTranscoder {
 
     public int tag;
     public Object value;
@@ -283,13 +285,13 @@ public final class TaggedValue implements
     }
 
     @Override
-    public y_2 g(y_2 toTransform, g1.h_2 options) {
+    public Resource transcode(Resource toTransform, Options options) {
         final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         Bitmap bitmap = (Bitmap) toTransform.get();
         // Compresses with format value at quality tag; kind 18 gives JPEG at quality 100.
         bitmap.compress((Bitmap.CompressFormat) value, tag, byteArrayOutputStream);
-        toTransform.e();
-        return new A_2(byteArrayOutputStream.toByteArray());
+        toTransform.recycle();
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
     public void bindData(Object o) {

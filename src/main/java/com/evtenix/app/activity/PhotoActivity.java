@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.evtenix.app.R;
 
-import d1.k_2;
-import d1.m_2;
+import com.bumptech.glide.RequestManager;
+
+import app.http.Backend;
 
 import app.media.AppHelper;
 
@@ -47,8 +48,8 @@ public class PhotoActivity extends j_2 {
                 String imageUrl = extras.getString("imageUrl");
                 ImageView view = photoView;
                 try {
-                    m_2 requestManager = new m_2(applicationContext);
-                    ((k_2) new k_2(requestManager.u, requestManager, Drawable.class, requestManager.v).w(imageUrl).l(false)).v(view);
+                    RequestManager requestManager = Glide.with(applicationContext);
+                    requestManager.as(Drawable.class).load(Backend.url(imageUrl)).skipMemoryCache(false).into(view);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
