@@ -4,20 +4,21 @@ import app.dispatch.TaskRunner;
 import app.media.AppHelper;
 import model.UserProfile;
 import com.evtenix.app.activity.ChatActivity;
+import io.socket.emitter.Emitter;
 
-public final class ChatTask implements p5.a_2 {
+public final class ChatTask implements Emitter.Listener {
     public final int mode; public final ChatActivity activity;
 public ChatTask(ChatActivity activity, int mode) { this.mode = mode; this.activity = activity; }
 
     @Override
-    public final void a(Object... args) {
+    public final void call(Object... args) {
         switch(mode) {
             case 0: {
                 UserProfile profile = AppHelper.getInstance().getProfile(activity.getApplicationContext());
                 if (profile != null) {
                     if (profile.userId != null) {
                         ChatActivity chatActivity = activity;
-                        chatActivity.socket.f("chat-" + profile.id, chatActivity.chatListener);
+                        chatActivity.socket.on("chat-" + profile.id, chatActivity.chatListener);
                     }
                 }
             return;

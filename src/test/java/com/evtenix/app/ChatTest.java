@@ -64,7 +64,7 @@ public class ChatTest {
         UserProfile bob = ProfileRepository.parseProfile(null, call("/api/profile?profileId=" + bobId, annToken).toString());
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", bob)).setup().get();
-        ServerRule.await("chat socket signed in", () -> chat.socket.socket.hasListeners("chat-" + annId));
+        ServerRule.await("chat socket signed in", () -> chat.socket.hasListeners("chat-" + annId));
         ((EditText) chat.findViewById(R.id.textfield_message)).setText("Hi Bob");
         chat.findViewById(R.id.button_send).performClick();
 
@@ -95,7 +95,7 @@ public class ChatTest {
         UserProfile dee = ProfileRepository.parseProfile(null, call("/api/profile?profileId=" + deeId, calToken).toString());
 
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("profile", dee)).setup().get();
-        ServerRule.await("chat signed in and history loaded", () -> chat.socket.socket.hasListeners("chat-" + calId) && !chat.paginator.loading);
+        ServerRule.await("chat signed in and history loaded", () -> chat.socket.hasListeners("chat-" + calId) && !chat.paginator.loading);
         EditText input = chat.findViewById(R.id.textfield_message);
         input.setText("   ");
         chat.findViewById(R.id.button_send).performClick();
@@ -105,7 +105,7 @@ public class ChatTest {
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
 
         // Dee's answer goes through the same connection, so a message the clicks above had emitted would arrive first.
-        chat.socket.socket.emit("chat", new JSONObject().put("fromProfileId", deeId).put("toProfileId", calId)
+        chat.socket.emit("chat", new JSONObject().put("fromProfileId", deeId).put("toProfileId", calId)
                 .put("message", "Hi Cal").put("createdAt", System.currentTimeMillis()));
         ServerRule.await("Dee's message on screen", () -> chat.messages.size() == 1);
         assertEquals("Hi Cal", ((ChatMessage) chat.messages.get(0)).text);

@@ -41,7 +41,10 @@ import app.media.AppHelper;
 
 import app.ui.TextFormatter;
 
-import o5.p_2;
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import app.http.Backend;
 
 import com.evtenix.app.R;
 
@@ -93,7 +96,7 @@ public class ChatActivity
 	
 	public static final int UNSET_VALUE = 0;
 	
-	public p_2 socket;
+	public Socket socket;
 	public ChatTask authenticatedListener;
 	public ChatTask chatListener;
 	
@@ -103,7 +106,7 @@ public class ChatActivity
   	
   	//the socket for this session    	
     try {
-    	  socket = o5.b_2.a();
+    	  socket = IO.socket(Backend.url("https://chat.backend.example"));
   	}
   	catch(URISyntaxException e) {
   	}
@@ -137,7 +140,7 @@ public class ChatActivity
     	}
         
         //connect websocket
-      	x5.a_2.a(new o5.n_2(socket, 0));
+      	socket.connect();
    		
    		//get our own profile
     	AppHelper appHelper = AppHelper.getInstance();
@@ -161,8 +164,8 @@ public class ChatActivity
     			e.printStackTrace();
     		}
     		
-    		socket.f("authenticated", authenticatedListener);
-    		socket.c("authenticate", authData);
+    		socket.on("authenticated", authenticatedListener);
+    		socket.emit("authenticate", authData);
     	}
     	
     	adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
@@ -284,12 +287,12 @@ public class ChatActivity
   	super.onDestroy();
   	
   	//disconnect websocket
-  	x5.a_2.a(new o5.n_2(socket, 1));
+  	socket.disconnect();
   	
   	// Both listeners are removed using the instances created in the constructor.
-  	socket.d("authenticated", authenticatedListener);
+  	socket.off("authenticated", authenticatedListener);
   	
-  	socket.d("chat", chatListener);
+  	socket.off("chat", chatListener);
   }
   
   /**
@@ -341,7 +344,7 @@ public class ChatActivity
     		e.printStackTrace();
    	}
     	
-    socket.c("chat", messageData);
+    socket.emit("chat", messageData);
   }
   
   public void loadMessages(boolean reset) {
