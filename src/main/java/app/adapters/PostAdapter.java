@@ -11,7 +11,7 @@ import java.util.Random;
 
 import com.evtenix.app.R;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 import app.fenrevo.listeners.GenericClickListener;
 import app.media.AppHelper;
 import app.model.HmuItem;
@@ -94,7 +94,7 @@ public final class PostAdapter extends RecyclerAdapter {
             requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.secondaryButton.setVisibility(View.VISIBLE);
             requestViewHolder.secondaryButton.setText("Delete Post");
-            requestViewHolder.secondaryButton.setTextColor(h_2.c(this.context, R.color.hint));
+            requestViewHolder.secondaryButton.setTextColor(ContextCompat.getColor(this.context, R.color.hint));
             requestViewHolder.secondaryButton.setOnClickListener(new ProfileActionClickListener(this, i, hmuItem));
             requestViewHolder.menuButton.setVisibility(View.GONE);
             requestViewHolder.tertiaryButton.setVisibility(View.GONE);
@@ -107,7 +107,7 @@ public final class PostAdapter extends RecyclerAdapter {
             requestViewHolder.menuButton.setOnClickListener(new RequestClickListener(this, hmuItem, requestViewHolder, 1));
         }
         requestViewHolder.itemView.setOnClickListener(new ProfileActionClickListener(this, hmuItem, i, 1));
-        requestViewHolder.subtitleText.setTextColor(h_2.c(this.context, R.color.highlight));
+        requestViewHolder.subtitleText.setTextColor(ContextCompat.getColor(this.context, R.color.highlight));
         requestViewHolder.tertiaryButton.setOnClickListener(new ActionClickListener(this, 2, hmuItem));
     }
 }

@@ -12,8 +12,7 @@ import java.util.Date;
 
 import com.evtenix.app.R;
 
-import I.a_2;
-import I.h_2;
+import androidx.core.content.ContextCompat;
 import app.media.AppHelper;
 import model.UserProfile;
 import app.ui.TextFormatter;
@@ -79,11 +78,11 @@ public final class UserAdapter extends RecyclerAdapter {
         }
         // This is an exact, case-sensitive match. Any other value gets the female styling.
         if (userProfile.getGender().equals("Male")) {
-            postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_male));
-            postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.male_gender));
+            postViewHolder.genderLabel.setBackground(ContextCompat.getDrawable(ctx, R.drawable.badge_gender_male));
+            postViewHolder.genderLabel.setTextColor(ContextCompat.getColor(ctx, R.color.male_gender));
         } else {
-            postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_female));
-            postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.highlight));
+            postViewHolder.genderLabel.setBackground(ContextCompat.getDrawable(ctx, R.drawable.badge_gender_female));
+            postViewHolder.genderLabel.setTextColor(ContextCompat.getColor(ctx, R.color.highlight));
         }
         postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.birthday) + "");
         // Created within the last day (timestamps are in milliseconds)
@@ -117,15 +116,15 @@ public final class UserAdapter extends RecyclerAdapter {
         if (new Date().getTime() / 1000L - lastActiveSeconds < 3600L) {
             postViewHolder.onlineContainer.setVisibility(View.VISIBLE);
             // Drawables and colors here resolve against this.activity, not ctx.
-            postViewHolder.statusView.setBackground(a_2.b(this.activity, R.drawable.circle_online));
+            postViewHolder.statusView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.circle_online));
             postViewHolder.statusText.setText("Online");
-            postViewHolder.statusText.setTextColor(h_2.c(this.activity, R.color.green));
+            postViewHolder.statusText.setTextColor(ContextCompat.getColor(this.activity, R.color.green));
         } else {
             if (new Date().getTime() / 1000L - lastActiveSeconds < 604800L) {
                 postViewHolder.onlineContainer.setVisibility(View.VISIBLE);
-                postViewHolder.statusView.setBackground(a_2.b(this.activity, R.drawable.circle_active));
+                postViewHolder.statusView.setBackground(ContextCompat.getDrawable(this.activity, R.drawable.circle_active));
                 postViewHolder.statusText.setText("Active");
-                postViewHolder.statusText.setTextColor(h_2.c(this.activity, R.color.yellow));
+                postViewHolder.statusText.setTextColor(ContextCompat.getColor(this.activity, R.color.yellow));
             } else {
                 postViewHolder.onlineContainer.setVisibility(View.GONE);
             }

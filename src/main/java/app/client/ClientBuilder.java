@@ -3,6 +3,8 @@ package app.client;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.collection.ArrayMap;
+
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import J2.a0_2;
@@ -28,8 +30,8 @@ public final class ClientBuilder {
     public final String packageName;
     public final HashSet scopes = new HashSet();
     public final HashSet grantedScopes = new HashSet();
-    public final w.b_2 optionsMap = new w.b_2();
-    public final w.b_2 apis;
+    public final ArrayMap optionsMap = new ArrayMap();
+    public final ArrayMap apis;
     public final ArrayList<ConnectionCallbacks> connectionCallbacks;
     public final ArrayList<ConnectionFailedListener> failedListeners;
     public final Context context;
@@ -43,7 +45,7 @@ public final class ClientBuilder {
         this.autoManageId = -1;
         this.apiAvailability = H2.e_2.d;
         this.clock = k3.b_2.a;
-        this.apis = new w.b_2();
+        this.apis = new ArrayMap();
         this.connectionCallbacks = new ArrayList();
         this.failedListeners = new ArrayList();
         this.context = context;
@@ -57,7 +59,7 @@ public final class ClientBuilder {
         // build() fails unless at least one API was added.
         D_2.a("must call addApi() to add at least one API", !this.apis.isEmpty());
         k3.a_2 apiOptions = k3.a_2.b;
-        w.k_2 map = this.apis;
+        ArrayMap map = this.apis;
         ApiKey key = k3.b_2.b;
         // If the API under k3.b_2.b was added, its options replace the default k3.a_2.b.
         if (map.containsKey(key)) {
@@ -67,8 +69,8 @@ public final class ClientBuilder {
         K2.h_2 clientSettings =
                 new K2.h_2(null, this.scopes, this.optionsMap, this.packageName, this.className, apiOptions);
         Map mergedOptions = (Map) ((K2.h_2) clientSettings).z;
-        w.b_2 errors = new w.b_2();
-        w.b_2 connections = new w.b_2();
+        ArrayMap errors = new ArrayMap();
+        ArrayMap connections = new ArrayMap();
         ArrayList connectionList = new ArrayList();
         Iterator iterator = this.apis.keySet().iterator();
         while (iterator.hasNext()) {

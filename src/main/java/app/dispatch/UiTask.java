@@ -13,6 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ads.internal.ViewActionListener;
@@ -326,7 +328,7 @@ public final class UiTask implements Runnable {
                     storyView.setLayoutParams(layoutParams);
                     CircleImageView circleImageView = (CircleImageView) storyView.findViewById(2131296585);
                     circleImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    circleImageView.setBorderColor(I.h_2.c(recentlyActiveFragment.context, 2131034174));
+                    circleImageView.setBorderColor(ContextCompat.getColor(recentlyActiveFragment.context, 2131034174));
                     TextView labelView = (TextView) storyView.findViewById(2131297011);
                     // A null entry gets a different click handler and keeps the inflated default
                     // image and label.
@@ -342,7 +344,7 @@ public final class UiTask implements Runnable {
                             AppHelper.loadImage(recentlyActiveFragment.context, story.image, circleImageView);
                             labelView.setVisibility(View.GONE);
                         } else if (storyType == 3) {
-                            circleImageView.setImageDrawable(I.a_2.b(recentlyActiveFragment.context, 2131165458));
+                            circleImageView.setImageDrawable(ContextCompat.getDrawable(recentlyActiveFragment.context, 2131165458));
                             labelView.setText(story.label);
                             labelView.setVisibility(View.VISIBLE);
                         }
@@ -431,8 +433,8 @@ public final class UiTask implements Runnable {
                 // here.
                 tracker.c = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) tracker.b;
-                b0.d dragHelper = sideSheetBehavior.i;
-                if (dragHelper != null && dragHelper.f()) {
+                ViewDragHelper dragHelper = sideSheetBehavior.i;
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     tracker.a(tracker.d);
                     return;
                 } else if (sideSheetBehavior.h == 2) {

@@ -3,10 +3,12 @@ package app.pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 import app.parcel.StateCreator;
 import calls.RequestExecutor;
 
-public final class SavedState extends a0.b_2 {
+public final class SavedState extends AbsSavedState {
     /**
      * Android looks up this field by the exact name CREATOR when unparceling.
      */

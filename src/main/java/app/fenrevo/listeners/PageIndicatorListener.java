@@ -2,6 +2,7 @@ package app.fenrevo.listeners;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+import androidx.core.content.ContextCompat;
 
 import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.StoryViewActivity;
@@ -37,15 +38,15 @@ implements PositionListener {
                 // is highlighted afterwards when n is from 0 to 7.
                 SubscriptionActivity activity = (SubscriptionActivity)this.target;
                 ImageView tab = activity.indicatorOne;
-                Drawable unselectedTab2 = I.a_2.b(activity.getApplicationContext(), 2131165459);
+                Drawable unselectedTab2 = ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459);
                 tab.setImageDrawable(unselectedTab2);
-                activity.indicatorTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorFive.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
+                activity.indicatorTwo.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorThree.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorFour.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorFive.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorSix.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorSeven.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
+                activity.indicatorEight.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
                 // n is zero-based: n = 2 gives case 3 and highlights indicatorThree. A value
                 // outside 0..7 leaves every indicator unselected.
                 switch (n + 1) {
@@ -53,35 +54,35 @@ implements PositionListener {
                         break;
                     }
                     case 8: {
-                        activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorEight.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 7: {
-                        activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorSeven.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 6: {
-                        activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorSix.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 5: {
-                        activity.indicatorFive.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorFive.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 4: {
-                        activity.indicatorFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorFour.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 3: {
-                        activity.indicatorThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorThree.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 2: {
-                        activity.indicatorTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorTwo.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                         break;
                     }
                     case 1: {
-                        activity.indicatorOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
+                        activity.indicatorOne.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                     }
                 }
                 // This is stored even when n is out of range.
@@ -115,25 +116,25 @@ implements PositionListener {
                             if (n == 3) {
                                 int unselectedTab2 = HomeActivity.HOME_DEFAULT_STATE;
                                 HomeActivity.applyIcons(activity);
-                                activity.iconFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165408));
+                                activity.iconFour.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165408));
                                 return;
                             }
                         } else {
                             int unselectedTab3 = HomeActivity.HOME_DEFAULT_STATE;
                             HomeActivity.applyIcons(activity);
-                            activity.iconThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165429));
+                            activity.iconThree.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165429));
                             return;
                         }
                     } else {
                         int unselectedTab4 = HomeActivity.HOME_DEFAULT_STATE;
                         HomeActivity.applyIcons(activity);
-                        activity.iconTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165447));
+                        activity.iconTwo.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165447));
                         return;
                     }
                 } else {
                     int unselectedTab5 = HomeActivity.HOME_DEFAULT_STATE;
                     HomeActivity.applyIcons(activity);
-                    activity.iconOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165401));
+                    activity.iconOne.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165401));
                     return;
                 }
                 return;

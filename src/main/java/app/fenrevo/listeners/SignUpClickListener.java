@@ -9,6 +9,7 @@ import app.profile.ProfileRepository;
 import http.HttpClientHandle;
 
 import android.view.View;
+import androidx.core.content.ContextCompat;
 
 import com.evtenix.app.activity.SignUpActivity;
 
@@ -35,10 +36,10 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // drawable always reflects the current value.
                 activity.showHeader = !activity.showHeader;
                 if (activity.showHeader) {
-                    activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165431));
+                    activity.nextButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165431));
                     return;
                 }
-                activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165432));
+                activity.nextButton.setBackground(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165432));
                 return;
             }
             case 2: {

@@ -1,6 +1,6 @@
 package com.evtenix.app.activity;
 
-import I.a_2;
+import androidx.core.content.ContextCompat;
 
 import model.UserProfile;
 
@@ -81,7 +81,7 @@ public class AccountActivity
 	  statusText.setText("Off");
 		statusText.setTextColor(getResources().getColor(R.color.dark_blue));
 		
-		Drawable statusObject = a_2.b(getApplicationContext(), R.drawable.status_off);
+		Drawable statusObject = ContextCompat.getDrawable(getApplicationContext(), R.drawable.status_off);
 		statusIcon.setImageDrawable(statusObject);
 	}
 	
@@ -90,7 +90,7 @@ public class AccountActivity
     statusText.setText("On");
     statusText.setTextColor(getResources().getColor(R.color.dark_blue));             
 		
-		Drawable statusObject = a_2.b(getApplicationContext(), R.drawable.status_on);
+		Drawable statusObject = ContextCompat.getDrawable(getApplicationContext(), R.drawable.status_on);
 		statusIcon.setImageDrawable(statusObject);
 	}
 	

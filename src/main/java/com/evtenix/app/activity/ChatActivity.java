@@ -30,6 +30,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,7 +224,7 @@ public class ChatActivity
 	      if(TextFormatter.getInstance().formatLastSeen(otherProfile.lastSeen).equals("Online")) {
 	      	// Only an exact "Online" result gets the bullet prefix and green colour.
 	      	statusView.setText("\u2022 Online");
-	      	statusView.setTextColor(I.h_2.c(getApplicationContext(), R.color.green));
+	      	statusView.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.green));
 	      }
     	  
     	  // The avatar is loaded through the large AppHelper instance, not the default one.

@@ -42,6 +42,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.Purchase;
@@ -81,10 +83,10 @@ public class HomeActivity extends j_2 {
     public ViewPager pager;
 	
 	    public static void applyIcons(HomeActivity activity) {
-	        activity.iconOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), R.drawable.message_off));
-	        activity.iconTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), R.drawable.settings_off));
-	        activity.iconThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), R.drawable.profile_off));
-	        activity.iconFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), R.drawable.heart_off));
+	        activity.iconOne.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.message_off));
+	        activity.iconTwo.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.settings_off));
+	        activity.iconThree.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.profile_off));
+	        activity.iconFour.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.heart_off));
 	    }
 
     /** Extends the feature or subscription expiry for any purchase that is not pending. */
@@ -232,8 +234,8 @@ public class HomeActivity extends j_2 {
         initFlow.g(new SetupListener(this, 7));
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (I.h_2.a(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                H.g_2.e(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1);
             }
         }
 
