@@ -1,5 +1,5 @@
 // Stand-in name for androidx.fragment's Fragment (served): v = onCreateView, A = onResume, X = its "called" flag,
-// j = getContext, h = getActivity, L = startActivity.
+// h = getActivity.
 package i0;
 
 import android.os.Bundle;
@@ -15,19 +15,9 @@ public class o_2 extends Fragment {
         return null;
     }
 
-    /** The context (getContext). */
-    public android.content.Context j() {
-        return getContext();
-    }
-
     /** The host activity (getActivity). */
     public k.j_2 h() {
         return (k.j_2) getActivity();
-    }
-
-    /** startActivity. */
-    public void L(android.content.Intent intent) {
-        startActivity(intent);
     }
 
     public void A() {

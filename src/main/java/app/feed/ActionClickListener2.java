@@ -27,8 +27,8 @@ implements View.OnClickListener {
                 // The saved "search_text_p" is cleared too. Otherwise the refresh below, run with
                 // force false, would restore the old query from preferences.
                 this.owner.searchState.query = "";
-                if (this.owner.j() != null) {
-                    this.owner.j().getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", "")
+                if (this.owner.getContext() != null) {
+                    this.owner.getContext().getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", "")
                             .apply();
                 }
                 this.owner.updateSearchLabel();
@@ -46,7 +46,7 @@ implements View.OnClickListener {
                 break;
             }
             case 0: {
-                this.owner.L(new Intent(this.owner.j(), ProfileMyActivity.class));
+                this.owner.startActivity(new Intent(this.owner.getContext(), ProfileMyActivity.class));
                 break;
             }
         }

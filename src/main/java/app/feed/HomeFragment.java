@@ -54,20 +54,20 @@ public class HomeFragment extends RejectRequestListener {
      */
     public final void loadAvatar() {
 
-        if(this.j() == null){
+        if(this.getContext() == null){
             return;
         }
 
-        UserProfile profile = AppHelper.getInstance().getProfile(this.j());
+        UserProfile profile = AppHelper.getInstance().getProfile(this.getContext());
 
         if(profile != null) {
             if(!profile.getImage().equals("")){
-                AppHelper.getLargeInstance().loadImage(this.j(), profile.getImage(), this.avatarImage);
+                AppHelper.getLargeInstance().loadImage(this.getContext(), profile.getImage(), this.avatarImage);
                 this.avatarImage.setAlpha(1.0f);
             }
             // Without an own image the fallback is shown faded
             else if(!profile.pendingPhoto.equals("")){
-                AppHelper.getLargeInstance().loadImage(this.j(), profile.pendingPhoto, this.avatarImage);
+                AppHelper.getLargeInstance().loadImage(this.getContext(), profile.pendingPhoto, this.avatarImage);
                 this.avatarImage.setAlpha(0.5f);
             }
 
@@ -77,7 +77,7 @@ public class HomeFragment extends RejectRequestListener {
 
 
     /**
-     * The label is hidden for an empty query. The input text is synced only while h() and j() are
+     * The label is hidden for an empty query. The input text is synced only while h() and getContext() are
      * both non-null.
      */
     public final void updateSearchLabel(){
@@ -89,7 +89,7 @@ public class HomeFragment extends RejectRequestListener {
             this.searchLabel.setText("Search: " + this.searchState.query);
         }
 
-        if(this.h() != null && this.j() != null){
+        if(this.h() != null && this.getContext() != null){
             if(searchState.query.equals("")) this.searchInput.setText("");
             else this.searchInput.setText(searchState.query);
         }
@@ -110,10 +110,10 @@ public class HomeFragment extends RejectRequestListener {
             this.paging.reset();
             this.items = new ArrayList<>();
 
-            if(!force && this.j() != null){
-                String lastSearch = this.j().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
+            if(!force && this.getContext() != null){
+                String lastSearch = this.getContext().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
                 if(!lastSearch.equals("")){
-                    this.searchState.query = this.j().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
+                    this.searchState.query = this.getContext().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
                 }
             }
             this.updateSearchLabel();
@@ -143,7 +143,7 @@ public class HomeFragment extends RejectRequestListener {
     public final View v(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.home_fragment, container, false);
         this.loader = new ProfileRepository();
-        this.context = this.j();
+        this.context = this.getContext();
         this.refreshLayout = view.findViewById(R.id.home_refresh_layout);
         this.recyclerView = view.findViewById(R.id.home_recycler);
         this.headerText = view.findViewById(R.id.home_header_text);

@@ -139,7 +139,7 @@ public class MyItemsFragment extends o_2 {
         // INITIALIZATION
         loader = new ProfileRepository();
         // Context and session must be read before setupViews, which hands them to the adapter.
-        context = j();
+        context = getContext();
         session = h();
         progressBar = view.findViewById(R.id.progressbar);
         emptyText = view.findViewById(R.id.empty_text);

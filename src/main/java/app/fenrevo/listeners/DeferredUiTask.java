@@ -81,8 +81,8 @@ public final class DeferredUiTask implements Runnable {
                         h.headerText.setText("\ud83e\udd17\nOh! nothing found");
                     } else {
                         h.headerText.setVisibility(View.GONE);
-                        if (!h.searchState.query.equals("") && h.j() != null) {
-                            Context context = h.j();
+                        if (!h.searchState.query.equals("") && h.getContext() != null) {
+                            Context context = h.getContext();
                             String query = h.searchState.query;
                             AppHelper.getInstance().getClass();
                             context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", query)
