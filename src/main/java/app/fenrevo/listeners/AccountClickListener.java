@@ -26,12 +26,10 @@ public final class AccountClickListener implements View.OnClickListener {
         AccountActivity accountActivity;
         switch (this.action) {
             case 0:
-                int i = AccountActivity.UNSET_VALUE;
                 accountActivity = this.activity;
                 accountActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = AccountActivity.UNSET_VALUE;
                 accountActivity = this.activity;
                 accountActivity.getClass();
                 AppHelper appHelper = AppHelper.getInstance();
@@ -56,7 +54,6 @@ public final class AccountClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i3 = AccountActivity.UNSET_VALUE;
                 accountActivity = this.activity;
                 accountActivity.getClass();
                 accountActivity.startActivity(new Intent(accountActivity.getApplicationContext(), MySubscriptionsActivity.class));

@@ -45,7 +45,6 @@ public final class CallbackRunnable implements Runnable {
         Object result2 = this.success;
         switch (this.action) {
         case 0:
-            int i = LoginActivity.LOGIN_DEFAULT_STATE;
             LoginActivity loginActivity = (LoginActivity)activity1;
             loginActivity.getClass();
             loginActivity.runOnUiThread(new UiTask(loginActivity, 8));
@@ -71,7 +70,6 @@ public final class CallbackRunnable implements Runnable {
             }
             return;
         case 1:
-            int j = SignUpActivity.defaultCode;
             SignUpActivity signUpActivity = (SignUpActivity)activity1;
             signUpActivity.getClass();
             signUpActivity.runOnUiThread(new UiTask(signUpActivity, 12));

@@ -27,7 +27,6 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity chatActivity;
         switch (this.action) {
             case 0:
-                int i = ChatActivity.UNSET_VALUE;
                 chatActivity = this.activity;
                 chatActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;

@@ -53,7 +53,6 @@ public final class DeferredUiTask implements Runnable {
             // new statusFlag.
             case 0:
                 {
-                    int i = ProfileActivity.REQUEST_CODE;
                     ProfileActivity activity = (ProfileActivity) obj2;
                     activity.getClass();
                     UserProfile p = (UserProfile) obj;

@@ -57,32 +57,26 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BlockedActivity blockedActivity = (BlockedActivity) this.target;
-                int i = BlockedActivity.UNSET_VALUE;
                 blockedActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LikesActivity likesActivity = (LikesActivity) this.target;
-                int i2 = LikesActivity.LIKES_DEFAULT_STATE;
                 likesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 PhotoActivity photoActivity = (PhotoActivity) this.target;
-                int i3 = PhotoActivity.PHOTO_DEFAULT_STATE;
                 photoActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) this.target;
-                int i4 = ProfileVisitorsActivity.defaultCode;
                 profileVisitorsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 SelectCountryActivity selectCountryActivity = (SelectCountryActivity) this.target;
-                int i5 = SelectCountryActivity.defaultCode;
                 selectCountryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.target;
-                int i6 = SelectLanguageActivity.defaultCode;
                 selectLanguageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
@@ -133,7 +127,6 @@ public final class GenericClickListener implements View.OnClickListener {
                 CaptionPrompt prompt = (CaptionPrompt) listener2.holder;
                 String text2 = ((EditText) listener2.inputField).getText().toString();
                 prompt.getClass();
-                int i7 = StoryPostActivity.defaultCode;
                 StoryPostActivity storyPostActivity = (StoryPostActivity) prompt.target;
                 storyPostActivity.getClass();
                 String str2 = text2;

@@ -41,7 +41,6 @@ implements Runnable {
 
     @Override
     public final void run() {
-        int n = HomeActivity.HOME_DEFAULT_STATE;
         HomeActivity activity = this.activity;
         // loggedIn and profileComplete are unboxed here, so neither may be null. A logged-in user
         // with an incomplete profile goes to profile creation, and nothing is saved.

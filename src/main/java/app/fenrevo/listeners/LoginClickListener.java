@@ -37,7 +37,6 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = LoginActivity.LOGIN_DEFAULT_STATE;
             loginActivity.m().b();
             return;
         case 1:
@@ -108,7 +107,6 @@ public final class LoginClickListener implements View.OnClickListener {
             RequestExecutor.newCall(client, client, request, false).enqueue(new ListResponseCallback(repository, 3));
             return;
         default:
-            int i2 = LoginActivity.LOGIN_DEFAULT_STATE;
             loginActivity.onLinkClick();
             return;
         }

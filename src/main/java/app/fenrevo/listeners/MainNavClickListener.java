@@ -22,12 +22,10 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = MainActivity.MAIN_DEFAULT_STATE;
             mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), LoginActivity.class));
             return;
         default:
-            int i2 = MainActivity.MAIN_DEFAULT_STATE;
             mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), SignUpActivity.class));
             return;

@@ -1,7 +1,5 @@
 package app.fenrevo.listeners;
 
-import com.evtenix.app.activity.SettingsActivity;
-
 /**
  * a() has no effect, so callers receive no report.
  */
@@ -9,6 +7,5 @@ public final class NoOpCallback implements Q3.a_2 {
 
     @Override
     public final void a() {
-        int defaultCode = SettingsActivity.defaultCode;
     }
 }

@@ -113,25 +113,21 @@ implements PositionListener {
                     if (n != 1) {
                         if (n != 2) {
                             if (n == 3) {
-                                int unselectedTab2 = HomeActivity.HOME_DEFAULT_STATE;
                                 HomeActivity.applyIcons(activity);
                                 activity.iconFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165408));
                                 return;
                             }
                         } else {
-                            int unselectedTab3 = HomeActivity.HOME_DEFAULT_STATE;
                             HomeActivity.applyIcons(activity);
                             activity.iconThree.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165429));
                             return;
                         }
                     } else {
-                        int unselectedTab4 = HomeActivity.HOME_DEFAULT_STATE;
                         HomeActivity.applyIcons(activity);
                         activity.iconTwo.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165447));
                         return;
                     }
                 } else {
-                    int unselectedTab5 = HomeActivity.HOME_DEFAULT_STATE;
                     HomeActivity.applyIcons(activity);
                     activity.iconOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165401));
                     return;

@@ -24,7 +24,6 @@ public PagingScrollListener(Object target, int mode) { this.mode = mode; this.ta
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
                 if ((layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount - 1) {
-                    int code = ChatActivity.UNSET_VALUE;
                     activity.loadMessages(false);
                 }
             return;
@@ -32,14 +31,14 @@ public PagingScrollListener(Object target, int mode) { this.mode = mode; this.ta
             case 1: {
                 LikesActivity activity2= (LikesActivity) target;
                 LinearLayoutManager layoutManager2=(LinearLayoutManager)recyclerView.getLayoutManager(); int totalItemCount2 = layoutManager2 != null ? layoutManager2.getItemCount() : 0;
-                if ((layoutManager2!=null?layoutManager2.findLastCompletelyVisibleItemPosition():0)==totalItemCount2-1) { int code = LikesActivity.LIKES_DEFAULT_STATE; activity2.loadLikes(false); }
+                if ((layoutManager2!=null?layoutManager2.findLastCompletelyVisibleItemPosition():0)==totalItemCount2-1) { activity2.loadLikes(false); }
             return;
             }
             case 2: {
                 ProfileVisitorsActivity activity = (ProfileVisitorsActivity) target;
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = layoutManager != null ? layoutManager.getItemCount() : 0;
-                if ((layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount - 1) { int code = ProfileVisitorsActivity.defaultCode; activity.loadVisitors(false); }
+                if ((layoutManager != null ? layoutManager.findLastCompletelyVisibleItemPosition() : 0) == totalItemCount - 1) { activity.loadVisitors(false); }
                 return;
             }
             case 3: {

@@ -38,7 +38,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = ProfileActivity.REQUEST_CODE;
             profileActivity.m().b();
             return;
         case 1:
@@ -81,13 +80,11 @@ public final class ProfileClickListener implements View.OnClickListener {
             return;
 
         case 4:
-            int i2 = ProfileActivity.REQUEST_CODE;
             ConfirmDialog confirmDialog = new ConfirmDialog(profileActivity, "Report and Block",  "Do you want to report and block " + profileActivity.profile.getName() + "?", "Report and Block", "Cancel", 2131165347);
             confirmDialog.onConfirm = new CallbackAdapter(profileActivity, 9);
             confirmDialog.show();
             return;
         default:
-            int j = ProfileActivity.REQUEST_CODE;
             if (PremiumUtils.isPremium(profileActivity.getApplicationContext())) {
                 Toast.makeText(profileActivity.getApplicationContext(), "Add profile photo", Toast.LENGTH_LONG).show();
                 profileActivity.startActivity(new Intent(profileActivity.getApplicationContext(), ProfileEditActivity.class));

@@ -175,7 +175,6 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                 return;
             case 3:
                 {
-                    int i = ProfileCreateActivity.REQUEST_CODE;
                     pa.getClass();
                     ConfirmDialog alertHelper = new ConfirmDialog(pa, "", "", "Privacy Policy", "Terms of Service", 2131165333);
                     alertHelper.listener = new ProfileCreateDialogListener(pa, 0);

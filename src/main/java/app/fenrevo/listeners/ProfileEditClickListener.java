@@ -42,7 +42,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 {
-                    int i = ProfileEditActivity.REQUEST_CODE;
                     pea.m().b();
                     return;
                 }
@@ -124,7 +123,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             case 4:
                 {
-                    int i4 = ProfileEditActivity.REQUEST_CODE;
                     pea.getClass();
                     ConfirmDialog alertHelper = new ConfirmDialog(pea, "Remove photo", "Are you sure you want to delete your photo?",
                             "Yes, Remove", "Cancel", 2131165347);
@@ -137,7 +135,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    int i5 = ProfileEditActivity.REQUEST_CODE;
                     pea.getClass();
                     InputDialog inputDialog = new InputDialog(pea);
                     inputDialog.listener = new ActivityListener(pea, 9);
@@ -155,7 +152,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             case 8:
                 {
-                    int i7 = ProfileEditActivity.REQUEST_CODE;
                     pea.getClass();
                     // Request code 1 marks the country result and 2 the language result. Results
                     // must be told apart by these codes.
@@ -164,7 +160,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int i8 = ProfileEditActivity.REQUEST_CODE;
                     pea.getClass();
                     pea.startActivityForResult(new Intent(pea.getApplicationContext(), SelectLanguageActivity.class), 2);
                     return;

@@ -33,17 +33,14 @@ public final class ProfileMyClickListener implements View.OnClickListener {
         // profile editing.
         switch (actionId) {
             case 0: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.m().b();
                 return;
             }
             case 1: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), SubscriptionActivity.class));
                 return;
             }
             case 2: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), SettingsActivity.class));
                 return;
             }
@@ -63,12 +60,10 @@ public final class ProfileMyClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), SubscriptionActivity.class));
                 return;
             }
             case 5: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 Intent target;
                 // Premium access and an active subscription each unlock the visitors list. Anyone
                 // else is sent to the subscription screen, and no profile is passed.
@@ -87,7 +82,6 @@ public final class ProfileMyClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 Intent target;
                 // This is the same gate as id 5, applied to the likes list.
                 if (PremiumUtils.hasPremiumAccess(activity.getApplicationContext())) {
@@ -103,17 +97,14 @@ public final class ProfileMyClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), ProfileEditActivity.class));
                 return;
             }
             case 8: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), ProfileEditActivity.class));
                 return;
             }
             default: {
-                int defaultCode = ProfileMyActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), ProfileEditActivity.class));
                 return;
             }

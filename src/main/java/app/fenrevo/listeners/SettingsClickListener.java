@@ -35,12 +35,10 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 0: {
-                int defaultCode = SettingsActivity.defaultCode;
                 activity.m().b();
                 return;
             }
             case 1: {
-                int defaultCode = SettingsActivity.defaultCode;
                 Context context = activity;
                 // This is a plain-text share. The chooser offers every app that accepts
                 // ACTION_SEND with text/plain, and the message text is fixed.
@@ -51,7 +49,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultCode = SettingsActivity.defaultCode;
                 SettingsActivity activity = this.activity;
                 // Showing the dialog changes nothing by itself. Only the listener set below acts
                 // on the user's choice.
@@ -61,25 +58,21 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultCode = SettingsActivity.defaultCode;
                 Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), GetFeaturedActivity.class));
                 return;
             }
             case 4: {
-                int defaultCode = SettingsActivity.defaultCode;
                 Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), BlockedActivity.class));
                 return;
             }
             case 5: {
-                int defaultCode = SettingsActivity.defaultCode;
                 Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), AccountActivity.class));
                 return;
             }
             case 6: {
-                int defaultCode = SettingsActivity.defaultCode;
                 SettingsActivity activity = this.activity;
                 // The callback's a() has no effect, so every result this flow posts is dropped.
                 NoOpCallback callback = new NoOpCallback();
@@ -143,24 +136,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultCode = SettingsActivity.defaultCode;
                 // Ids 7, 8 and 9 open fixed addresses through BrowserUtils using the application
                 // context.
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/mydata");
                 return;
             }
             case 8: {
-                int defaultCode = SettingsActivity.defaultCode;
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/tos");
                 return;
             }
             case 9: {
-                int defaultCode = SettingsActivity.defaultCode;
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/privacy");
                 return;
             }
             default: {
-                int defaultCode = SettingsActivity.defaultCode;
                 ActivityHelper.open(activity, 0);
                 return;
             }

@@ -25,7 +25,6 @@ public final class SignUpClickListener implements View.OnClickListener {
         SignUpActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int defaultCode = SignUpActivity.defaultCode;
                 activity.m().b();
                 return;
             }
@@ -41,7 +40,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultCode = SignUpActivity.defaultCode;
                 activity.navigateBack();
                 return;
             }

@@ -24,7 +24,6 @@ public final class SocialsClickListener implements View.OnClickListener {
         SocialsActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int defaultCode = SocialsActivity.defaultCode;
                 activity.goHome();
                 return;
             }

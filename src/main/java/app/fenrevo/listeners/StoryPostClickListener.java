@@ -39,7 +39,6 @@ public final class StoryPostClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultCode = StoryPostActivity.defaultCode;
                 activity.showConfirmDialog();
                 return;
             }
@@ -49,12 +48,10 @@ public final class StoryPostClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultCode = StoryPostActivity.defaultCode;
                 activity.showConfirmDialog();
                 return;
             }
             case 4: {
-                int defaultCode = StoryPostActivity.defaultCode;
                 activity.m().b();
                 return;
             }

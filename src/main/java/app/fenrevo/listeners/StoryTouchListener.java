@@ -24,7 +24,6 @@ public final class StoryTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (actionId) {
             case 0: {
-                int defaultCode = StoryViewActivity.defaultCode;
                 StoryViewActivity activity = (StoryViewActivity) target;
                 activity.getClass();
                 int action = event.getAction();

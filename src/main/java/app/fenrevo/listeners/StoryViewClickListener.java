@@ -37,7 +37,6 @@ public final class StoryViewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int defaultCode = StoryViewActivity.defaultCode;
                 activity.startActivity(new Intent(activity.getApplicationContext(), StoryPostActivity.class));
                 return;
             }

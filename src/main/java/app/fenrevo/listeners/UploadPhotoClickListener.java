@@ -57,11 +57,9 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 return;
             case 1:
                 UploadPhotoActivity uploadPhotoActivity5 = this.activity;
-                int i2 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity5.chooseFromGallery();
                 return;
             case 2:
-                int i3 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity.chooseFromGallery();
                 return;
             case 3:
@@ -72,20 +70,16 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 return;
             case 4:
                 UploadPhotoActivity uploadPhotoActivity7 = this.activity;
-                int i4 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity7.takePhoto();
                 return;
             case 5:
-                int i5 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
-                int i6 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity.takePhoto();
                 return;
             default:
                 UploadPhotoActivity uploadPhotoActivity8 = this.activity;
-                int i7 = UploadPhotoActivity.REQUEST_MODE;
                 uploadPhotoActivity8.getClass();
                 Intent intent = new Intent(uploadPhotoActivity8.getApplicationContext(), SocialsActivity.class);
                 intent.putExtra("profile", uploadPhotoActivity8.profile);

@@ -3,9 +3,6 @@ package app.fenrevo.listeners;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.evtenix.app.activity.ProfileEditActivity;
-import com.evtenix.app.activity.SocialsActivity;
-
 public final class UsernameInputFilter implements InputFilter {
     public final int mode;
 
@@ -15,15 +12,6 @@ public final class UsernameInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-        int code;
-        switch (this.mode) {
-            case 0:
-                code = ProfileEditActivity.REQUEST_CODE;
-                break;
-            default:
-                code = SocialsActivity.defaultCode;
-                break;
-        }
         StringBuilder builder = new StringBuilder();
         // Drops whitespace and '@', lowercases the rest
         for (int index = i; index < i2; index++) {

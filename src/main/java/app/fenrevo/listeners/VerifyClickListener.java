@@ -22,7 +22,6 @@ public final class VerifyClickListener implements View.OnClickListener {
         VerifyActivity verifyActivity;
         switch (this.action) {
             case 0:
-                int i = VerifyActivity.defaultValue;
                 verifyActivity = this.activity;
                 verifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -44,7 +43,6 @@ public final class VerifyClickListener implements View.OnClickListener {
                 this.activity.progressView.setVisibility(0);
                 return;
             default:
-                int i2 = VerifyActivity.defaultValue;
                 verifyActivity = this.activity;
                 verifyActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
