@@ -7,12 +7,12 @@ import android.os.Handler;
 
 public abstract class AudioCallbacks {
     public static void registerCallback(Context context, AudioDeviceCallback audioDeviceCallback, Handler handler) {
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.registerAudioDeviceCallback(audioDeviceCallback, handler);
     }
 
     public static void unregisterCallback(Context context, AudioDeviceCallback audioDeviceCallback) {
-        AudioManager audioManager = (AudioManager) context.getSystemService("audio");
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         audioManager.unregisterAudioDeviceCallback(audioDeviceCallback);
     }
 }

@@ -249,7 +249,7 @@ public final class TaskRunner implements Runnable {
                         string = UUID.randomUUID().toString();
                         // commit() writes synchronously and reports failure. A failed write
                         // reaches the completion as AppSetIdException instead of a result.
-                        if (!context.getSharedPreferences("app_set_id_storage", 0).edit().putString("app_set_id", string).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string).commit()) {
                             String valueOf = String.valueOf(context.getPackageName());
                             Log.e("AppSet", valueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(valueOf) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
@@ -257,7 +257,7 @@ public final class TaskRunner implements Runnable {
                         // The last-used time is refreshed on both paths, so the window restarts
                         // from every access.
                         AcceptActionListener.touchLastUsedTime(context);
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
                         long currentTimeMillis = System.currentTimeMillis();
                         if (!sharedPreferences.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                             String valueOf2 = String.valueOf(context.getPackageName());

@@ -41,7 +41,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         if (this.activity.messages.size() <= 0) {
                             this.activity.sendMessage(this.activity.messageInput.getText().toString().trim());
                             this.activity.messageInput.setText("");
-                            this.activity.infoView.setVisibility(8);
+                            this.activity.infoView.setVisibility(View.GONE);
                             return;
                         }
                     } else {
@@ -51,7 +51,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             return;
                         }
                         if (this.activity.otherProfile.hasPhoto() && profile.getImageUrl().equals("")) {
-                            Toast.makeText(this.activity.getApplicationContext(), "Add profile photo", 1).show();
+                            Toast.makeText(this.activity.getApplicationContext(), "Add profile photo", Toast.LENGTH_LONG).show();
                             ChatActivity chatActivity4 = this.activity;
                             chatActivity4.startActivity(new Intent(chatActivity4.getApplicationContext(), ProfileEditActivity.class));
                             return;
@@ -59,7 +59,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                     this.activity.sendMessage(this.activity.messageInput.getText().toString().trim());
                     this.activity.messageInput.setText("");
-                    this.activity.infoView.setVisibility(8);
+                    this.activity.infoView.setVisibility(View.GONE);
                     return;
                 }
                 return;

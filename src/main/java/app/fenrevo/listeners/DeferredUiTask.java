@@ -84,7 +84,7 @@ public final class DeferredUiTask implements Runnable {
                             Context context = h.j();
                             String query = h.searchState.query;
                             AppHelper.getInstance().getClass();
-                            context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", query)
+                            context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text_p", query)
                                     .apply();
                         }
                     }

@@ -82,7 +82,7 @@ public final class GenericClickListener implements View.OnClickListener {
             case 6:
                 PostAdapter postAdapter = (PostAdapter) this.target;
                 Context context = postAdapter.context;
-                Toast.makeText(context, "Add profile photo", 1).show();
+                Toast.makeText(context, "Add profile photo", Toast.LENGTH_LONG).show();
                 context.startActivity(new Intent(context, ProfileEditActivity.class));
                 return;
             case 7:

@@ -40,31 +40,31 @@ extends f.n_2 {
                 HomeActivity activity = (HomeActivity)this.target;
                 // a second press goes to the launcher
                 if (activity.isLoaded) {
-                    Intent startMain = new Intent("android.intent.action.MAIN");
-                    startMain.addCategory("android.intent.category.HOME");
-                    startMain.setFlags(268435456);
+                    Intent startMain = new Intent(Intent.ACTION_MAIN);
+                    startMain.addCategory(Intent.CATEGORY_HOME);
+                    startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(startMain);
                     return;
                 }
                 // Open search fields are closed before the exit hint, the stories list first and
-                // then the menu. Here 0 means visible and 8 hides the view.
+                // then the menu.
                 RecentlyActiveFragment storyListController = activity.storyListController;
                 if (storyListController != null) {
                     View searchInput = storyListController.searchInput;
-                    if (searchInput != null && searchInput.getVisibility() == 0) {
-                        activity.storyListController.searchInput.setVisibility(8);
+                    if (searchInput != null && searchInput.getVisibility() == View.VISIBLE) {
+                        activity.storyListController.searchInput.setVisibility(View.GONE);
                         return;
                     }
                 }
                 HomeFragment fragment = activity.menuController;
                 if (fragment != null) {
                     View searchInput = fragment.searchInput;
-                    if (searchInput != null && searchInput.getVisibility() == 0) {
-                        activity.menuController.searchInput.setVisibility(8);
+                    if (searchInput != null && searchInput.getVisibility() == View.VISIBLE) {
+                        activity.menuController.searchInput.setVisibility(View.GONE);
                         return;
                     }
                 }
-                Toast.makeText(activity.getApplicationContext(), "Press back again to exit", 0).show();
+                Toast.makeText(activity.getApplicationContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
                 // The first press only sets isLoaded and shows the hint. UiTask is posted after
                 // 3000 ms on the current thread's looper.
                 activity.isLoaded = true;

@@ -1,10 +1,12 @@
 package app.fenrevo.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 
 import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.ProfileCreateActivity;
@@ -56,7 +58,7 @@ implements Runnable {
             // This only ever makes the header image visible (0). A value of zero or less leaves it
             // as it was.
             if (this.overlayVisible > 0) {
-                activity.headerImageOne.setVisibility(0);
+                activity.headerImageOne.setVisibility(View.VISIBLE);
             }
             String country = this.user.getCountry();
             double birthday = this.user.birthday;
@@ -75,7 +77,7 @@ implements Runnable {
                 } else {
                     // A missing install_time reads as 0, so the elapsed time is huge and the
                     // banner shows. 86400000 ms is 24 × 60 × 60 × 1000.
-                    long installTime = activity.getSharedPreferences("AppPrefs", 0).getLong("install_time", 0L);
+                    long installTime = activity.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getLong("install_time", 0L);
                     long timeNow = new Date().getTime();
                     // the banner is shown only once a day has passed since install
                     if (timeNow - installTime > 86400000L) {

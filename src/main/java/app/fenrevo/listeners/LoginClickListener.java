@@ -57,7 +57,7 @@ public final class LoginClickListener implements View.OnClickListener {
             EditText emailInput = new EditText(context);
             emailInput.setSingleLine();
             ViewGroup group = new FrameLayout(context);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = context.getResources().getDimensionPixelSize(2131099792);
             emailInput.setLayoutParams(params);
             emailInput.setHint("email");

@@ -137,7 +137,7 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                     AppHelper.getInstance().getClass();
                                     // Sends the stored is_old flag as "true" or "false",
                                     // defaulting to false.
-                                    params.add("old", "" + c.getSharedPreferences("user_prefs_fenrevo", 0).getBoolean("is_old", false));
+                                    params.add("old", "" + c.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("is_old", false));
                                     FormBody body = params.build();
                                     RequestBuilder builder = new RequestBuilder(16);
                                     builder.url("https://backend.example/api/profile/v3");

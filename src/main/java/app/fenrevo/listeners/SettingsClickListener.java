@@ -42,9 +42,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Context context = activity;
                 // This is a plain-text share. The chooser offers every app that accepts
                 // ACTION_SEND with text/plain, and the message text is fixed.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "Meetzy - make new friends and chat.\nhttps://play.google.com/store/apps/details?id=APP_ID");
+                intent.putExtra(Intent.EXTRA_TEXT, "Meetzy - make new friends and chat.\nhttps://play.google.com/store/apps/details?id=APP_ID");
                 context.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }

@@ -6,6 +6,7 @@ import app.media.AppHelper;
 import premium.PremiumUtils;
 import app.profile.ProfileRepository;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -89,7 +90,7 @@ public final class StoryPostClickListener implements View.OnClickListener {
                         // An empty caption is not sent. The toast appears only once a post will
                         // actually go ahead.
                         if (activity.captionText.getText().toString().equals("")) return;
-                        Toast.makeText(activity.getApplicationContext(), "Story submitted for review", 1).show();
+                        Toast.makeText(activity.getApplicationContext(), "Story submitted for review", Toast.LENGTH_LONG).show();
                         StoryPostActivity thisActivity = activity.thisActivity;
                         String storyText = activity.captionText.getText().toString();
                         repository.getClass();
@@ -112,7 +113,7 @@ public final class StoryPostClickListener implements View.OnClickListener {
                         // Mode 2 uploads the file with an empty caption. Mode 1 uploads it with
                         // captionText.
                         if (activity.selectedFile == null) return;
-                        Toast.makeText(activity.getApplicationContext(), "Story submitted for review", 1).show();
+                        Toast.makeText(activity.getApplicationContext(), "Story submitted for review", Toast.LENGTH_LONG).show();
                         StoryPostActivity thisActivity = activity.thisActivity;
                         File selectedFile = activity.selectedFile;
                         AppHelper.getInstance().getClass();
@@ -122,7 +123,7 @@ public final class StoryPostClickListener implements View.OnClickListener {
                     }
                 } else {
                     if (activity.selectedFile == null) return;
-                    Toast.makeText(activity.getApplicationContext(), "Story submitted for review", 1).show();
+                    Toast.makeText(activity.getApplicationContext(), "Story submitted for review", Toast.LENGTH_LONG).show();
                     StoryPostActivity thisActivity = activity.thisActivity;
                     File selectedFile = activity.selectedFile;
                     AppHelper.getInstance().getClass();
@@ -133,7 +134,7 @@ public final class StoryPostClickListener implements View.OnClickListener {
                 }
                 // m().b() runs only after a post has started. Every early return above skips it.
                 // Home reloads its story bubbles on return.
-                activity.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", true).apply();
+                activity.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("refresh_story", true).apply();
                 activity.m().b();
             }
         }

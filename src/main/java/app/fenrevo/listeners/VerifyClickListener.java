@@ -40,7 +40,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 }
                 this.activity.phoneVerifier.submit();
                 // Shown while the request runs; the answer hides it.
-                this.activity.progressView.setVisibility(0);
+                this.activity.progressView.setVisibility(View.VISIBLE);
                 return;
             default:
                 verifyActivity = this.activity;
