@@ -16,9 +16,9 @@ public final class AccountClickListener implements View.OnClickListener {
     public final AccountActivity activity;
     public final int action;
 
-    public AccountClickListener(AccountActivity accountActivity, int i) {
-        this.action = i;
-        this.activity = accountActivity;
+    public AccountClickListener(AccountActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

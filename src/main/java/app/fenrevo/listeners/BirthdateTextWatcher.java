@@ -16,9 +16,9 @@ public final class BirthdateTextWatcher implements TextWatcher {
     public final int kind;
     public final ProfileCreateActivity activity;
 
-    public BirthdateTextWatcher(ProfileCreateActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public BirthdateTextWatcher(ProfileCreateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

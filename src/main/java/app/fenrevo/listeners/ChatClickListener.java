@@ -17,9 +17,9 @@ public final class ChatClickListener implements View.OnClickListener {
     public final ChatActivity activity;
     public final int action;
 
-    public ChatClickListener(ChatActivity chatActivity, int i) {
-        this.action = i;
-        this.activity = chatActivity;
+    public ChatClickListener(ChatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -36,11 +36,11 @@ public final class DeferredUiTask implements Runnable {
      * This constructor always builds kind 2, which runs the default branch. target must be a
      * Context and payload the ResultSource to complete.
      */
-    public DeferredUiTask(Context c, boolean b, ResultSource cb) {
+    public DeferredUiTask(Context context, boolean flag, ResultSource result) {
         this.kind = 2;
-        this.target = c;
-        this.flag = b;
-        this.payload = cb;
+        this.target = context;
+        this.flag = flag;
+        this.payload = result;
     }
 
     @Override
@@ -129,10 +129,10 @@ public final class DeferredUiTask implements Runnable {
      * Constructor for kinds 0 and 1. Note the argument order: payload second, flag third, kind
      * last.
      */
-    public DeferredUiTask(Object o, Serializable serializable, boolean z, int i) {
-        this.kind = i;
-        this.target = o;
-        this.payload = serializable;
-        this.flag = z;
+    public DeferredUiTask(Object target, Serializable payload, boolean flag, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.flag = flag;
     }
 }

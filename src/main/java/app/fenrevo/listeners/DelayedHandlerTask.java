@@ -13,9 +13,9 @@ public final class DelayedHandlerTask extends TimerTask {
     public final Object target;
     public final int kind;
 
-    public DelayedHandlerTask(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DelayedHandlerTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainNavClickListener(MainActivity mainActivity1, int i) {
-        this.action = i;
-        this.activity = mainActivity1;
+    public MainNavClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -20,8 +20,8 @@ implements PositionListener {
     public final int kind;
     public final base.PagerHost target;
 
-    public PageIndicatorListener(base.PagerHost target, int n) {
-        this.kind = n;
+    public PageIndicatorListener(base.PagerHost target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 

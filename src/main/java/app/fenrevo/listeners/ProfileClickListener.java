@@ -28,9 +28,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final ProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity profileActivity1, int i) {
-        this.action = i;
-        this.activity = profileActivity1;
+    public ProfileClickListener(ProfileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
     public final int kind;
     public final ProfileCreateActivity activity;
 
-    public ProfileCreateClickListener(ProfileCreateActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileCreateClickListener(ProfileCreateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class ProfileCreateDialogListener implements DialogListener {
     public final int kind;
     public final ProfileCreateActivity activity;
 
-    public ProfileCreateDialogListener(ProfileCreateActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileCreateDialogListener(ProfileCreateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     private final void onCancel() {

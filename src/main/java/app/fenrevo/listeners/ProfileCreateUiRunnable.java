@@ -9,9 +9,9 @@ public final class ProfileCreateUiRunnable implements Runnable {
     public final int kind;
     public final ProfileCreateActivity activity;
 
-    public ProfileCreateUiRunnable(ProfileCreateActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileCreateUiRunnable(ProfileCreateActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class ProfileEditClickListener implements View.OnClickListener {
     public final int kind;
     public final ProfileEditActivity activity;
 
-    public ProfileEditClickListener(ProfileEditActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileEditClickListener(ProfileEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

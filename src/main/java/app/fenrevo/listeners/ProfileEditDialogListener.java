@@ -22,9 +22,9 @@ public final class ProfileEditDialogListener implements DialogListener {
     public final int kind;
     public final ProfileEditActivity activity;
 
-    public ProfileEditDialogListener(ProfileEditActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileEditDialogListener(ProfileEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     private final void onCancel() {

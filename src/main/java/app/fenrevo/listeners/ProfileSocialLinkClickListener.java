@@ -12,10 +12,10 @@ public final class ProfileSocialLinkClickListener implements View.OnClickListene
     public final ProfileActivity activity;
     public final UserProfile profile;
 
-    public ProfileSocialLinkClickListener(ProfileActivity profileActivity1, UserProfile userProfile, int i) {
-        this.action = i;
-        this.activity = profileActivity1;
-        this.profile = userProfile;
+    public ProfileSocialLinkClickListener(ProfileActivity activity, UserProfile profile, int action) {
+        this.action = action;
+        this.activity = activity;
+        this.profile = profile;
     }
 
 

@@ -8,8 +8,8 @@ public final class ReadyListener implements ReadyCallback {
 
     public final MainActivity activity;
 
-    public ReadyListener(MainActivity mainActivity1) {
-        this.activity = mainActivity1;
+    public ReadyListener(MainActivity activity) {
+        this.activity = activity;
     }
 
 

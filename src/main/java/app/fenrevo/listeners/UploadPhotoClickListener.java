@@ -21,9 +21,9 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
     public final UploadPhotoActivity activity;
     public final int action;
 
-    public UploadPhotoClickListener(UploadPhotoActivity uploadPhotoActivity, int i) {
-        this.action = i;
-        this.activity = uploadPhotoActivity;
+    public UploadPhotoClickListener(UploadPhotoActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener

@@ -6,16 +6,16 @@ import android.text.Spanned;
 public final class UsernameInputFilter implements InputFilter {
     public final int mode;
 
-    public UsernameInputFilter(int i) {
-        this.mode = i;
+    public UsernameInputFilter(int mode) {
+        this.mode = mode;
     }
 
     @Override
-    public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         StringBuilder builder = new StringBuilder();
         // Drops whitespace and '@', lowercases the rest
-        for (int index = i; index < i2; index++) {
-            char ch = charSequence.charAt(index);
+        for (int index = start; index < end; index++) {
+            char ch = source.charAt(index);
             if (!Character.isWhitespace(ch)) {
                 char ch2 = Character.toLowerCase(ch);
                 // The '@' check runs after lowercasing, and whitespace is dropped before either

@@ -9,9 +9,9 @@ import navigation.BackPressCallback;
 public final class ValueCallback extends BackPressCallback {
     public final int level;
 
-    public ValueCallback(int i, boolean z) {
-        super(z);
-        this.level = i;
+    public ValueCallback(int level, boolean enabled) {
+        super(enabled);
+        this.level = level;
     }
 
     private final void onBackIgnored() {

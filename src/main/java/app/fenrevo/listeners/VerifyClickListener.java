@@ -12,9 +12,9 @@ public final class VerifyClickListener implements View.OnClickListener {
     public final VerifyActivity activity;
     public final int action;
 
-    public VerifyClickListener(VerifyActivity verifyActivity, int i) {
-        this.action = i;
-        this.activity = verifyActivity;
+    public VerifyClickListener(VerifyActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
