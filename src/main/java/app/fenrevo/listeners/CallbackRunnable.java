@@ -23,96 +23,92 @@ import java.util.logging.Logger;
 
 public final class CallbackRunnable implements Runnable {
     public final int action;
-    public final Object activity;
+    public final Object target;
     public final Object token;
     public final Object message;
     public final Object success;
 
-    public CallbackRunnable(Object object, Object object1, Object object2, Object object3, int i) {
-        this.action = i;
-        this.activity = object;
-        this.success = object1;
-        this.message = object2;
-        this.token = object3;
+    public CallbackRunnable(Object target, Object success, Object message, Object token, int action) {
+        this.action = action;
+        this.target = target;
+        this.success = success;
+        this.message = message;
+        this.token = token;
     }
 
 
     @Override
     public final void run() {
-        Object activity1 = this.activity;
-        Object token2 = this.token;
-        Object message2 = this.message;
-        Object result2 = this.success;
         switch (this.action) {
         case 0:
-            LoginActivity loginActivity = (LoginActivity)activity1;
+            LoginActivity loginActivity = (LoginActivity) this.target;
             loginActivity.getClass();
             loginActivity.runOnUiThread(new UiTask(loginActivity, 8));
 
-            if (!((Boolean)result2)) {
-                String message1 = (String)message2;
+            if (!((Boolean) this.success)) {
+                String errorMessage = (String) this.message;
                 if (loginActivity.isFinishing()) {
                     return;
                 }
-                if (message1.equals("No user with this email address exists.")) {
-                    loginActivity.accountHelper = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + message1, "Sign Up", "Dismiss", 0);
+                if (errorMessage.equals("No user with this email address exists.")) {
+                    loginActivity.accountHelper = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + errorMessage, "Sign Up", "Dismiss", 0);
                     loginActivity.accountHelper.onConfirm = new DialogClickListener(loginActivity, 8);
                     loginActivity.accountHelper.show();
                 } else {
 
                     loginActivity.accountHelper = new ConfirmDialog(loginActivity);
-                    loginActivity.accountHelper.showMessage("", "\ud83d\ude14\n" + message1);
+                    loginActivity.accountHelper.showMessage("", "\ud83d\ude14\n" + errorMessage);
                 }
             } else {
-                String token = (String)token2;
+                String token = (String) this.token;
                 AppHelper.getInstance().saveToken(loginActivity.getApplicationContext(), token);
                 loginActivity.startActivity(new Intent(loginActivity.getApplicationContext(), CheckActivity.class));
             }
             return;
         case 1:
-            SignUpActivity signUpActivity = (SignUpActivity)activity1;
+            SignUpActivity signUpActivity = (SignUpActivity) this.target;
             signUpActivity.getClass();
             signUpActivity.runOnUiThread(new UiTask(signUpActivity, 12));
 
-            if (!((Boolean)result2)) {
-                String message1 = (String)message2;
-                if (message1.equals("Account with this email address already exists.")) {
-                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + message1, "Log In", "Dismiss", 0);
+            if (!((Boolean) this.success)) {
+                String errorMessage = (String) this.message;
+                if (errorMessage.equals("Account with this email address already exists.")) {
+                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + errorMessage, "Log In", "Dismiss", 0);
 
                     signUpActivity.authHelper.onConfirm = new DialogClickListener(signUpActivity, 11);
                     signUpActivity.authHelper.show();
                 } else {
 
                     signUpActivity.authHelper = new ConfirmDialog(signUpActivity);
-                    signUpActivity.authHelper.showMessage("", "\ud83d\ude14\n" + message1);
+                    signUpActivity.authHelper.showMessage("", "\ud83d\ude14\n" + errorMessage);
                 }
             } else {
-                String token = (String)token2;
+                String token = (String) this.token;
                 AppHelper.getInstance().saveToken(signUpActivity.getApplicationContext(), token);
                 signUpActivity.startActivity(new Intent(signUpActivity.getApplicationContext(), CheckActivity.class));
             }
             return;
         default:
-            ScheduleRequest request1 = (ScheduleRequest) result2;
-            CallbackDispatcher success = (CallbackDispatcher) message2;
+            ScheduleRequest request = (ScheduleRequest) this.success;
+            CallbackDispatcher callback = (CallbackDispatcher) this.message;
             EventData event = (EventData) this.token;
-            Scheduler scheduler = (Scheduler) activity1;
+            Scheduler scheduler = (Scheduler) this.target;
             scheduler.getClass();
             Logger logger = Scheduler.LOGGER;
             try {
-                TransportBackend transportBackend = scheduler.backendRegistry.get(request1.backendName);
+                TransportBackend transportBackend = scheduler.backendRegistry.get(request.backendName);
                 if (transportBackend == null) {
-                    String format = String.format("Transport backend '%s' is not registered", request1.backendName);
+                    String format = String.format("Transport backend '%s' is not registered", request.backendName);
                     logger.warning(format);
                     new IllegalArgumentException(format);
                 } else {
                     EventData encodedEvent = ((EventEncoder)transportBackend).encode(event);
-                    ((SerialRunner) scheduler.guard).runLocked(new PostTask(scheduler, request1, encodedEvent, 2));
+                    ((SerialRunner) scheduler.guard).runLocked(new PostTask(scheduler, request, encodedEvent, 2));
                 }
-                success.getClass();
+                callback.getClass();
             } catch (Exception e) {
                 logger.warning("Error scheduling event " + e.getMessage());
-                success.getClass();
+                callback.getClass();
             }
             return;
         }
