@@ -6,7 +6,6 @@ import android.view.View;
 import com.evtenix.app.activity.AccountActivity;
 import com.evtenix.app.activity.MySubscriptionsActivity;
 
-import app.profile.ProfileRepository;
 import model.UserProfile;
 import app.media.AppHelper;
 import dialogs.ConfirmDialog;
@@ -23,45 +22,34 @@ public final class AccountClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AccountActivity accountActivity;
+        AccountActivity accountActivity = this.activity;
         switch (this.action) {
             case 0:
-                accountActivity = this.activity;
                 accountActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                accountActivity = this.activity;
-                accountActivity.getClass();
                 AppHelper appHelper = AppHelper.getInstance();
-                AccountActivity accountActivity2 = this.activity;
                 appHelper.getClass();
-                UserProfile profile = AppHelper.getProfile(accountActivity2.getApplicationContext());
+                UserProfile profile = AppHelper.getProfile(accountActivity.getApplicationContext());
                 if (profile != null) {
-                    boolean z = !profile.socialPublic;
+                    boolean nowPublic = !profile.socialPublic;
                     if (profile.socialPublic) {
-                        ProfileRepository profileRepository = this.activity.apiClient;
-                        AccountActivity accountActivity3 = this.activity;
-                        profileRepository.setAutoAccept(accountActivity3.getApplicationContext(), false);
-                        this.activity.showOffState();
+                        accountActivity.apiClient.setAutoAccept(accountActivity.getApplicationContext(), false);
+                        accountActivity.showOffState();
                     } else {
-                        ProfileRepository profileRepository2 = this.activity.apiClient;
-                        AccountActivity accountActivity4 = this.activity;
-                        profileRepository2.setAutoAccept(accountActivity4.getApplicationContext(), true);
-                        this.activity.showOnState();
+                        accountActivity.apiClient.setAutoAccept(accountActivity.getApplicationContext(), true);
+                        accountActivity.showOnState();
                     }
-                    this.activity.setSocialVisibility(z);
+                    accountActivity.setSocialVisibility(nowPublic);
                     return;
                 }
                 return;
             case 2:
-                accountActivity = this.activity;
-                accountActivity.getClass();
                 accountActivity.startActivity(new Intent(accountActivity.getApplicationContext(), MySubscriptionsActivity.class));
                 return;
             default:
-                AccountActivity accountActivity5 = this.activity;
-                ConfirmDialog confirmDialog = new ConfirmDialog(accountActivity5.thisActivity, "Delete Account", "Do you want to permanently delete your account?", "Delete", "Cancel", 2131165347);
-                confirmDialog.listener = new CallbackAdapter(accountActivity5, 5);
+                ConfirmDialog confirmDialog = new ConfirmDialog(accountActivity.thisActivity, "Delete Account", "Do you want to permanently delete your account?", "Delete", "Cancel", 2131165347);
+                confirmDialog.listener = new CallbackAdapter(accountActivity, 5);
                 confirmDialog.open();
                 return;
         }

@@ -26,11 +26,11 @@ public final class BirthdateTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 if (editable.length() != 0) {
-                    int parseInt = Integer.parseInt(String.valueOf(editable));
+                    int day = Integer.parseInt(String.valueOf(editable));
                     // The day accepts 1 to 31 whatever the month is.
-                    if (parseInt > 0 && parseInt <= 31) {
+                    if (day > 0 && day <= 31) {
                         this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.nameErrorCount = parseInt;
+                        this.activity.nameErrorCount = day;
                         return;
                     }
                     this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
@@ -41,10 +41,10 @@ public final class BirthdateTextWatcher implements TextWatcher {
                 return;
             case 1:
                 if (editable.length() != 0) {
-                    int parseInt2 = Integer.parseInt(String.valueOf(editable));
-                    if (parseInt2 > 0 && parseInt2 <= 12) {
+                    int month = Integer.parseInt(String.valueOf(editable));
+                    if (month > 0 && month <= 12) {
                         this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.usernameErrorCount = parseInt2;
+                        this.activity.usernameErrorCount = month;
                         return;
                     }
                     this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
@@ -53,11 +53,11 @@ public final class BirthdateTextWatcher implements TextWatcher {
                 return;
             default:
                 if (editable.length() != 0) {
-                    int parseInt3 = Integer.parseInt(String.valueOf(editable));
+                    int year = Integer.parseInt(String.valueOf(editable));
                     // Accepts years 1901 to 2021 inclusive; 1900 is rejected.
-                    if (parseInt3 > 1900 && parseInt3 <= 2021) {
+                    if (year > 1900 && year <= 2021) {
                         this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.emailErrorCount = parseInt3;
+                        this.activity.emailErrorCount = year;
                         return;
                     }
                     this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));

@@ -50,7 +50,7 @@ public final class LoginClickListener implements View.OnClickListener {
             AcceptActionListener callback = loginActivity.authHelper;
             callback.callback = new CallbackAdapter(loginActivity, 11);
 
-            String userName = loginActivity.emailField.getText().toString().trim();
+            String typedEmail = loginActivity.emailField.getText().toString().trim();
             // Ask for the account email, prefilled with the login field, to reset the password
             Context context = (Context) callback.host;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -61,7 +61,7 @@ public final class LoginClickListener implements View.OnClickListener {
             params.leftMargin = context.getResources().getDimensionPixelSize(2131099792);
             emailInput.setLayoutParams(params);
             emailInput.setHint("email");
-            emailInput.setText(userName);
+            emailInput.setText(typedEmail);
             group.addView(emailInput);
             builder.setMessage("Enter your email below to reset your password.");
             builder.setTitle("Reset Password");
@@ -90,14 +90,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
             loginActivity.profileClient.show();
             loginActivity.secondaryButton.setEnabled(false);
-            String userName2 = loginActivity.emailField.getText().toString().trim();
-            String password1 = loginActivity.passwordField.getText().toString().trim();
+            String email = loginActivity.emailField.getText().toString().trim();
+            String password = loginActivity.passwordField.getText().toString().trim();
 
             ProfileRepository repository = loginActivity.authManager;
             repository.state.loginCallback = new CallbackAdapter(loginActivity, 11);
             FormBuilder formBuilder = new FormBuilder(6);
-            formBuilder.add("email", userName2);
-            formBuilder.add("password", password1);
+            formBuilder.add("email", email);
+            formBuilder.add("password", password);
             FormBody formBody = formBuilder.build();
             RequestBuilder requestBuilder = new RequestBuilder(16);
             requestBuilder.url("https://api.service.example/api/user/login/v1");

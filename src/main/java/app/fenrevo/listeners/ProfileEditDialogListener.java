@@ -73,12 +73,11 @@ public final class ProfileEditDialogListener implements DialogListener {
                 profileEditActivity.m().b();
                 return;
             default:
-                ProfileEditActivity profileEditActivity3 = this.activity;
-                ProfileRepository profileRepository2 = profileEditActivity3.taskLoader;
+                ProfileRepository profileRepository2 = this.activity.taskLoader;
                 // The callback is set before the fetch starts, so the loaded user always reaches
                 // it.
                 profileRepository2.state.resultCallback = new CallbackAdapter(this, 19);
-                profileRepository2.fetchCurrentUser(profileEditActivity3.getApplicationContext());
+                profileRepository2.fetchCurrentUser(this.activity.getApplicationContext());
                 return;
         }
     }

@@ -36,19 +36,16 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 Context applicationContext = this.activity.getApplicationContext();
                 File file = this.activity.photoFile;
                 AppHelper appHelper = AppHelper.getInstance();
-                UploadPhotoActivity uploadPhotoActivity2 = this.activity;
                 appHelper.getClass();
-                String profileId = AppHelper.getProfileId(uploadPhotoActivity2.getApplicationContext());
+                String profileId = AppHelper.getProfileId(uploadPhotoActivity.getApplicationContext());
                 profileRepository.uploadProfileImage(0, applicationContext, file, "https://backend.example/api/image/upload/v1", profileId);
                 profileRepository.state.uploadCallback = new CallbackDispatcher(7);
                 Context applicationContext2 = this.activity.getApplicationContext();
-                UploadPhotoActivity uploadPhotoActivity3 = this.activity;
-                File file2 = uploadPhotoActivity3.verifyFile;
+                File verifyFile = uploadPhotoActivity.verifyFile;
                 AppHelper appHelper2 = AppHelper.getInstance();
-                UploadPhotoActivity uploadPhotoActivity4 = this.activity;
                 appHelper2.getClass();
-                String profileId2 = AppHelper.getProfileId(uploadPhotoActivity4.getApplicationContext());
-                profileRepository.uploadProfileImage(uploadPhotoActivity3.avatarIndex, applicationContext2, file2, "https://backend.example/api/image/upload/verify/v1", profileId2);
+                String profileId2 = AppHelper.getProfileId(uploadPhotoActivity.getApplicationContext());
+                profileRepository.uploadProfileImage(uploadPhotoActivity.avatarIndex, applicationContext2, verifyFile, "https://backend.example/api/image/upload/verify/v1", profileId2);
                 this.activity.runOnUiThread(new UiTask(this.activity, 15));
                 if (this.activity.confirmDialog != null && this.activity.confirmDialog.isShowing()) {
                     this.activity.confirmDialog.cancel();
@@ -56,21 +53,18 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                UploadPhotoActivity uploadPhotoActivity5 = this.activity;
-                uploadPhotoActivity5.chooseFromGallery();
+                uploadPhotoActivity.chooseFromGallery();
                 return;
             case 2:
                 uploadPhotoActivity.chooseFromGallery();
                 return;
             case 3:
-                UploadPhotoActivity uploadPhotoActivity6 = this.activity;
-                ConfirmDialog confirmDialog = new ConfirmDialog(uploadPhotoActivity6.self, "", "Remove my profile photo?", "Yes", "No", 2131165347);
-                confirmDialog.listener = new DialogActionListener(uploadPhotoActivity6, 13);
+                ConfirmDialog confirmDialog = new ConfirmDialog(uploadPhotoActivity.self, "", "Remove my profile photo?", "Yes", "No", 2131165347);
+                confirmDialog.listener = new DialogActionListener(uploadPhotoActivity, 13);
                 confirmDialog.open();
                 return;
             case 4:
-                UploadPhotoActivity uploadPhotoActivity7 = this.activity;
-                uploadPhotoActivity7.takePhoto();
+                uploadPhotoActivity.takePhoto();
                 return;
             case 5:
                 uploadPhotoActivity.getOnBackPressedDispatcher().onBackPressed();
@@ -79,11 +73,10 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 uploadPhotoActivity.takePhoto();
                 return;
             default:
-                UploadPhotoActivity uploadPhotoActivity8 = this.activity;
-                uploadPhotoActivity8.getClass();
-                Intent intent = new Intent(uploadPhotoActivity8.getApplicationContext(), SocialsActivity.class);
-                intent.putExtra("profile", uploadPhotoActivity8.profile);
-                uploadPhotoActivity8.startActivity(intent);
+                uploadPhotoActivity.getClass();
+                Intent intent = new Intent(uploadPhotoActivity.getApplicationContext(), SocialsActivity.class);
+                intent.putExtra("profile", uploadPhotoActivity.profile);
+                uploadPhotoActivity.startActivity(intent);
                 return;
         }
     }

@@ -19,11 +19,9 @@ public final class VerifyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VerifyActivity verifyActivity;
         switch (this.action) {
             case 0:
-                verifyActivity = this.activity;
-                verifyActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 if (this.activity.codeInput.getText().toString().trim().isEmpty()) {
@@ -31,11 +29,9 @@ public final class VerifyClickListener implements View.OnClickListener {
                     return;
                 }
                 AppHelper appHelper = AppHelper.getInstance();
-                VerifyActivity verifyActivity2 = this.activity;
                 appHelper.getClass();
-                if (AppHelper.getCountryCode(verifyActivity2.getApplicationContext()).equals("")) {
-                    VerifyActivity verifyActivity3 = this.activity;
-                    verifyActivity3.startActivityForResult(new Intent(verifyActivity3.getApplicationContext(), SelectCountryActivity.class), 2);
+                if (AppHelper.getCountryCode(this.activity.getApplicationContext()).equals("")) {
+                    this.activity.startActivityForResult(new Intent(this.activity.getApplicationContext(), SelectCountryActivity.class), 2);
                     return;
                 }
                 this.activity.phoneVerifier.submit();
@@ -43,8 +39,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                 this.activity.progressView.setVisibility(View.VISIBLE);
                 return;
             default:
-                verifyActivity = this.activity;
-                verifyActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }
