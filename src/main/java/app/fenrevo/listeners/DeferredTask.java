@@ -20,13 +20,13 @@ public DeferredTask(Object first, Object second, Object third, int mode) { this.
     public final void run() {
         switch(mode) {
             case 0: {
-                CheckActivity activity=(CheckActivity)first; Intent i;
+                CheckActivity activity=(CheckActivity)first; Intent intent;
                 if((boolean)(second)&&!((boolean)third)) {
-                    i=new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
+                    intent=new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
                 }
-                else { i=new Intent(activity.getApplicationContext(), HomeActivity.class)
+                else { intent=new Intent(activity.getApplicationContext(), HomeActivity.class)
                 ; }
-                activity.startActivity(i);
+                activity.startActivity(intent);
                 return;
             }
             case 1: {

@@ -46,56 +46,54 @@ public final class DeferredUiTask implements Runnable {
     @Override
     public final void run() {
         boolean flag = this.flag;
-        Object obj = this.payload;
-        Object obj2 = this.target;
         switch (this.kind) {
             // Kind 0 writes flag into the profile before binding it, so the bound views see the
             // new statusFlag.
             case 0:
                 {
-                    ProfileActivity activity = (ProfileActivity) obj2;
+                    ProfileActivity activity = (ProfileActivity) this.target;
                     activity.getClass();
-                    UserProfile p = (UserProfile) obj;
-                    p.isLiked = flag;
-                    activity.bindProfile(p);
+                    UserProfile profile = (UserProfile) this.payload;
+                    profile.isLiked = flag;
+                    activity.bindProfile(profile);
                     return;
                 }
             // Kind 1 appends one page of results to the fragment's list. flag records whether more
             // pages exist.
             case 1:
                 {
-                    CallbackAdapter callbackAdapter = (CallbackAdapter) obj2;
-                    HomeFragment h = (HomeFragment) callbackAdapter.target;
-                    h.items.addAll((ArrayList) obj);
-                    HomeFragment.hideProgress(h);
-                    h.paging.hasMore = flag;
-                    if (h.adapter instanceof UserAdapter) {
-                        ((UserAdapter) h.adapter).setItems(h.items);
+                    CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
+                    HomeFragment fragment = (HomeFragment) callbackAdapter.target;
+                    fragment.items.addAll((ArrayList) this.payload);
+                    HomeFragment.hideProgress(fragment);
+                    fragment.paging.hasMore = flag;
+                    if (fragment.adapter instanceof UserAdapter) {
+                        ((UserAdapter) fragment.adapter).setItems(fragment.items);
                     }
                     // The "nothing found" header shows only when the list is still empty after
                     // appending. Otherwise a non-empty query is stored, and only if the fragment
                     // still has a context.
-                    if (h.items.size() == 0) {
-                        h.headerText.setVisibility(View.VISIBLE);
-                        h.headerText.setText("\ud83e\udd17\nOh! nothing found");
+                    if (fragment.items.size() == 0) {
+                        fragment.headerText.setVisibility(View.VISIBLE);
+                        fragment.headerText.setText("\ud83e\udd17\nOh! nothing found");
                     } else {
-                        h.headerText.setVisibility(View.GONE);
-                        if (!h.searchState.query.equals("") && h.j() != null) {
-                            Context context = h.j();
-                            String query = h.searchState.query;
+                        fragment.headerText.setVisibility(View.GONE);
+                        if (!fragment.searchState.query.equals("") && fragment.j() != null) {
+                            Context context = fragment.j();
+                            String query = fragment.searchState.query;
                             AppHelper.getInstance().getClass();
                             context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text_p", query)
                                     .apply();
                         }
                     }
                     // loading is reset only after the items, adapter and header are updated.
-                    h.paging.loading = false;
+                    fragment.paging.loading = false;
                     return;
                 }
             default:
                 {
-                    Context context = (Context) obj2;
-                    ResultSource cb = (ResultSource) obj;
+                    Context context = (Context) this.target;
+                    ResultSource cb = (ResultSource) this.payload;
                     // The finally block completes cb on every path: both returns, the wrong-caller
                     // log, and any exception. Whoever waits on cb is always released.
                     try {

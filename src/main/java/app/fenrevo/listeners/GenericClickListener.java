@@ -91,20 +91,19 @@ public final class GenericClickListener implements View.OnClickListener {
                 String text = ((EditText) listener.inputField).getText().toString();
                 MyItemsFragment fragment = (MyItemsFragment) state.target;
                 fragment.getClass();
-                String str = text;
                 if (!text.trim().equals("")) {
                     Activity activity = fragment.session;
                     if (activity != null) {
                         CallbackAdapter callback = (CallbackAdapter) state.callback;
                         activity.runOnUiThread(new UiTask(callback, 22));
                         ProfileRepository loader = fragment.loader;
-                        loader.state.saveRequest = new SaveRequest(fragment, callback, str, 1);
+                        loader.state.saveRequest = new SaveRequest(fragment, callback, text, 1);
                         Context fragmentContext = fragment.context;
                         ArrayList names = new ArrayList<>();
                         ArrayList values = new ArrayList<>();
                         // Form-encode the "bio" field and its value
                         names.add(UrlEncoder.encode("bio", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                        values.add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                        values.add(UrlEncoder.encode(text, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                         FormBody formBody = new FormBody(names, values);
                         RequestBuilder requestBuilder = new RequestBuilder(16);
                         requestBuilder.setUrl("https://backend.example/api/hmu");
@@ -125,13 +124,12 @@ public final class GenericClickListener implements View.OnClickListener {
             case 8:
                 ProfileDialogListener listener2 = (ProfileDialogListener) this.target;
                 CaptionPrompt prompt = (CaptionPrompt) listener2.holder;
-                String text2 = ((EditText) listener2.inputField).getText().toString();
+                String caption = ((EditText) listener2.inputField).getText().toString();
                 prompt.getClass();
                 StoryPostActivity storyPostActivity = (StoryPostActivity) prompt.target;
                 storyPostActivity.getClass();
-                String str2 = text2;
-                if (!text2.equals("")) {
-                    storyPostActivity.captionText.setText(str2);
+                if (!caption.equals("")) {
+                    storyPostActivity.captionText.setText(caption);
                 }
                 Dialog dialog2 = (Dialog) listener2.dialog;
                 if (dialog2.isShowing()) {

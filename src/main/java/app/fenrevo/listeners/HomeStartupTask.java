@@ -47,8 +47,8 @@ implements Runnable {
         // loggedIn and profileComplete are unboxed here, so neither may be null. A logged-in user
         // with an incomplete profile goes to profile creation, and nothing is saved.
         if (this.loggedIn.booleanValue() && !this.profileComplete.booleanValue()) {
-            Intent i = new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
+            activity.startActivity(intent);
         } else if (this.user != null) {
             // These are stored before the age and version checks, so they are kept even when the
             // user is then blocked or asked to update.
@@ -65,15 +65,15 @@ implements Runnable {
             List restrictedCountries = Arrays.asList(TextFormatter.restrictedCountries);
             // users under 16 from the listed countries are stopped here
             if (restrictedCountries.contains(country) && Integer.parseInt("" + TextFormatter.getInstance().calculateAge(birthday)) < 16) {
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, "", "You must be 16 years or older to use this app.", "I understand", "", 2131165347);
-                confirmDialog2.callback = new CallbackAdapter(activity, 7);
-                confirmDialog2.show();
-            } else if (((String) this.appInfo.packageName).equals(activity.getApplicationContext().getPackageName()) && 71 >= this.appInfo.minVersion) {
+                ConfirmDialog ageDialog = new ConfirmDialog(activity, "", "You must be 16 years or older to use this app.", "I understand", "", 2131165347);
+                ageDialog.callback = new CallbackAdapter(activity, 7);
+                ageDialog.show();
+            } else if (this.appInfo.packageName.equals(activity.getApplicationContext().getPackageName()) && 71 >= this.appInfo.minVersion) {
                 // The subscription screen is skipped when sourceTag is "Subscription" or "New".
                 // sourceTag must be non-null.
                 if (this.appInfo.subscriptionRequired && !PremiumUtils.hasSubscription(activity.getApplicationContext()) && !PremiumUtils.isInTrial(activity.getApplicationContext()) && !activity.sourceTag.equals("Subscription") && !activity.sourceTag.equals("New")) {
-                    Intent i = new Intent(activity.getApplicationContext(), SubscriptionActivity.class);
-                    activity.startActivity(i);
+                    Intent intent = new Intent(activity.getApplicationContext(), SubscriptionActivity.class);
+                    activity.startActivity(intent);
                 } else {
                     // A missing install_time reads as 0, so the elapsed time is huge and the
                     // banner shows. 86400000 ms is 24 × 60 × 60 × 1000.
@@ -92,8 +92,8 @@ implements Runnable {
                             widthPixels = outMetrics.widthPixels;
                         }
                         // Pixels are converted to dp: 1080 px at density 2.75 gives 392 dp.
-                        int w = (int) (widthPixels / outMetrics.density);
-                        bannerView.setAdSize(h2.e_2.a(activity, w));
+                        int widthDp = (int) (widthPixels / outMetrics.density);
+                        bannerView.setAdSize(h2.e_2.a(activity, widthDp));
                         Bundle extras = new Bundle();
                         extras.putString("collapsible", "bottom");
                         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
@@ -108,19 +108,19 @@ implements Runnable {
                 }
             } else {
                 AppInfoRecord appInfo = this.appInfo;
-                String updateTitle = (String) appInfo.title;
-                String messageString = (String) appInfo.message;
-                String url = (String) appInfo.updateUrl;
+                String updateTitle = appInfo.title;
+                String messageString = appInfo.message;
+                String url = appInfo.updateUrl;
                 int minVersion = appInfo.minVersion;
-                ConfirmDialog confirmDialog3 = new ConfirmDialog(activity, updateTitle, messageString, "Update", "", 2131165347);
-                confirmDialog3.callback = new DialogAction(activity, minVersion, url, 0);
+                ConfirmDialog updateDialog = new ConfirmDialog(activity, updateTitle, messageString, "Update", "", 2131165347);
+                updateDialog.callback = new DialogAction(activity, minVersion, url, 0);
                 // Cancelling is turned off on the inner Dialog, when present, and on the wrapper.
-                Dialog dialog = (Dialog) confirmDialog3.dialog;
+                Dialog dialog = (Dialog) updateDialog.dialog;
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                confirmDialog3.cancelable = false;
-                confirmDialog3.show();
+                updateDialog.cancelable = false;
+                updateDialog.show();
             }
         } else {
             ProfileRepository subscriptionManager = activity.subscriptionManager;

@@ -26,15 +26,15 @@ implements PositionListener {
     }
 
     @Override
-    public final void onPositionSelected(int n) {
+    public final void onPositionSelected(int position) {
         switch (this.kind) {
             case 0: {
-                onScrollStateChanged(n);
+                onScrollStateChanged(position);
                 return;
             }
             default: {
                 // All eight indicators are reset to the unselected drawable first, so exactly one
-                // is highlighted afterwards when n is from 0 to 7.
+                // is highlighted afterwards when position is from 0 to 7.
                 SubscriptionActivity activity = (SubscriptionActivity)this.target;
                 ImageView tab = activity.indicatorOne;
                 Drawable unselectedTab2 = I.a_2.b(activity.getApplicationContext(), 2131165459);
@@ -46,9 +46,9 @@ implements PositionListener {
                 activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
                 activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
                 activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                // n is zero-based: n = 2 gives case 3 and highlights indicatorThree. A value
+                // position is zero-based: position = 2 gives case 3 and highlights indicatorThree. A value
                 // outside 0..7 leaves every indicator unselected.
-                switch (n + 1) {
+                switch (position + 1) {
                     default: {
                         break;
                     }
@@ -84,13 +84,13 @@ implements PositionListener {
                         activity.indicatorOne.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165460));
                     }
                 }
-                // This is stored even when n is out of range.
-                activity.selectedPage = n;
+                // This is stored even when position is out of range.
+                activity.selectedPage = position;
                 return;
             }
             case 1: {
                 StoryViewActivity activity = (StoryViewActivity)this.target;
-                activity.currentIndex = n;
+                activity.currentIndex = position;
                 activity.showCurrentStory();
                 return;
             }
@@ -98,7 +98,7 @@ implements PositionListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int n) {
+    public final void onScrollStateChanged(int page) {
         // Kinds other than 0 ignore this call.
         switch (this.kind) {
             default: {
@@ -109,10 +109,10 @@ implements PositionListener {
                 // The value picks one of four tab icons (0..3), and any other value changes
                 // nothing. In each branch applyIcons runs before the single icon is set, so the
                 // highlight is the last write.
-                if (n != 0) {
-                    if (n != 1) {
-                        if (n != 2) {
-                            if (n == 3) {
+                if (page != 0) {
+                    if (page != 1) {
+                        if (page != 2) {
+                            if (page == 3) {
                                 HomeActivity.applyIcons(activity);
                                 activity.iconFour.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165408));
                                 return;

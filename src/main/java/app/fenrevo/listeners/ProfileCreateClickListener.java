@@ -42,37 +42,37 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileCreateActivity pa = this.activity;
+        ProfileCreateActivity activity = this.activity;
         switch (this.kind) {
             // Checks run in a fixed order, and the first failure ends the submit: name, the three
             // birthdate fields, a valid birthdate, gender, then terms.
             case 0:
                 {
-                    String str;
-                    if (pa.nameInput.getText().toString().trim().isEmpty()) {
-                        str = "Name";
+                    String missingField;
+                    if (activity.nameInput.getText().toString().trim().isEmpty()) {
+                        missingField = "Name";
                     } else {
-                        if (pa.usernameInput.getText().toString().trim().isEmpty() || pa.emailInput.getText().toString().trim().isEmpty()
-                                || pa.passwordInput.getText().toString().trim().isEmpty()) {
-                            pa.showRequiredError("Birthdate");
+                        if (activity.usernameInput.getText().toString().trim().isEmpty() || activity.emailInput.getText().toString().trim().isEmpty()
+                                || activity.passwordInput.getText().toString().trim().isEmpty()) {
+                            activity.showRequiredError("Birthdate");
                             return;
                         }
                         // These counts hold the day, month and year accepted by
                         // BirthdateTextWatcher. Each is 0 when its field is empty or out of range.
-                        if (pa.nameErrorCount <= 0 || pa.usernameErrorCount <= 0 || pa.emailErrorCount <= 0) {
-                            pa.dialogFactory.showMessage("", "Birthdate is not correct");
+                        if (activity.nameErrorCount <= 0 || activity.usernameErrorCount <= 0 || activity.emailErrorCount <= 0) {
+                            activity.dialogFactory.showMessage("", "Birthdate is not correct");
                             return;
                         }
-                        UserProfile profile = pa.profile;
+                        UserProfile profile = activity.profile;
                         if (profile.getGender().equals("")) {
-                            str = "Gender";
+                            missingField = "Gender";
                         } else {
-                            if (pa.termsAccepted) {
+                            if (activity.termsAccepted) {
                                 TextFormatter.getInstance().getClass();
                                 // Builds year-month-day text, e.g. "2005-3-7". The '-' separators
                                 // let single-digit months and days parse. Parsing is lenient by
                                 // default, so "2005-2-31" becomes 3 March instead of failing.
-                                String dateText = pa.emailErrorCount + "-" + pa.usernameErrorCount + "-" + pa.nameErrorCount;
+                                String dateText = activity.emailErrorCount + "-" + activity.usernameErrorCount + "-" + activity.nameErrorCount;
                                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                                 // If parsing fails, birthday stays 0, the epoch start, in local
                                 // midnight terms.
@@ -94,12 +94,12 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                 if (TextFormatter.getAge(birthdate) >= 13) {
                                     List list = Arrays.asList(TextFormatter.restrictedCountries);
                                     AppHelper.getInstance().getClass();
-                                    if (list.contains(AppHelper.getCountryCode(pa.getApplicationContext()))) {
+                                    if (list.contains(AppHelper.getCountryCode(activity.getApplicationContext()))) {
                                         double birthdate1 = profile.birthday;
                                         TextFormatter.getInstance().getClass();
                                         if (TextFormatter.getAge(birthdate1) < 16) {
-                                            ConfirmDialog dialogFactory = pa.dialogFactory;
-                                            dialogFactory.listener = new ProfileCreateDialogListener(pa, 1);
+                                            ConfirmDialog dialogFactory = activity.dialogFactory;
+                                            dialogFactory.listener = new ProfileCreateDialogListener(activity, 1);
                                             Dialog dialog = (Dialog) dialogFactory.dialog;
                                             // The dialog may not exist yet. Making it
                                             // non-cancelable leaves only its button, which reloads
@@ -108,23 +108,23 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.setCancelable(false);
                                             }
-                                            pa.dialogFactory.showMessage("", "You must be 16 years or older to use this app.");
-                                            pa.runOnUiThread(new ProfileCreateUiRunnable(pa, 0));
+                                            activity.dialogFactory.showMessage("", "You must be 16 years or older to use this app.");
+                                            activity.runOnUiThread(new ProfileCreateUiRunnable(activity, 0));
                                             return;
                                         }
                                     }
                                     // Progress is shown before the request, and the
                                     // ProfileCreateUiRunnable kind 0 paths hide it again.
-                                    pa.runOnUiThread(new ProfileCreateUiRunnable(pa, 1));
-                                    profile.name = pa.nameInput.getText().toString();
+                                    activity.runOnUiThread(new ProfileCreateUiRunnable(activity, 1));
+                                    profile.name = activity.nameInput.getText().toString();
                                     AppHelper.getInstance().getClass();
-                                    profile.country = AppHelper.getCountryCode(pa.getApplicationContext());
+                                    profile.country = AppHelper.getCountryCode(activity.getApplicationContext());
                                     profile.language = "";
-                                    ProfileRepository profileRepository = pa.taskLoader;
+                                    ProfileRepository profileRepository = activity.taskLoader;
                                     // The callback is stored before the request is enqueued, so
                                     // the response always finds it.
-                                    profileRepository.state.profileIdCallback = new app.dispatch.CallbackAdapter(pa, 14);
-                                    Context c = pa.getApplicationContext();
+                                    profileRepository.state.profileIdCallback = new app.dispatch.CallbackAdapter(activity, 14);
+                                    Context context = activity.getApplicationContext();
                                     FormBuilder params = new FormBuilder(6);
                                     params.add("name", profile.getName());
                                     // Sent as epoch milliseconds in decimal text, "0" when the
@@ -137,59 +137,59 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                     AppHelper.getInstance().getClass();
                                     // Sends the stored is_old flag as "true" or "false",
                                     // defaulting to false.
-                                    params.add("old", "" + c.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("is_old", false));
+                                    params.add("old", "" + context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("is_old", false));
                                     FormBody body = params.build();
                                     RequestBuilder builder = new RequestBuilder(16);
                                     builder.url("https://backend.example/api/profile/v3");
                                     builder.post(body);
                                     AppHelper.getInstance().getClass();
-                                    builder.header("Authorization", AppHelper.getAuthToken(c));
+                                    builder.header("Authorization", AppHelper.getAuthToken(context));
                                     HttpRequest request = builder.build();
                                     HttpClientHandle client = profileRepository.client;
                                     RequestExecutor.newCall(client, client, request, false).enqueue(new ListResponseCallback(profileRepository, 9));
                                     return;
                                 }
-                                ConfirmDialog dialogFactory = pa.dialogFactory;
-                                dialogFactory.listener = new CallbackAdapter(pa, 10);
+                                ConfirmDialog dialogFactory = activity.dialogFactory;
+                                dialogFactory.listener = new CallbackAdapter(activity, 10);
                                 Dialog dialog = (Dialog) dialogFactory.dialog;
                                 if (dialog != null) {
                                     dialog.setCancelable(false);
                                 }
-                                pa.dialogFactory.showMessage("", "You must be 13 years or older to use this app.");
-                                pa.runOnUiThread(new ProfileCreateUiRunnable(pa, 0));
+                                activity.dialogFactory.showMessage("", "You must be 13 years or older to use this app.");
+                                activity.runOnUiThread(new ProfileCreateUiRunnable(activity, 0));
                                 return;
                             }
-                            str = "Accept Privacy Policy and Terms of Service";
+                            missingField = "Accept Privacy Policy and Terms of Service";
                         }
                     }
-                    pa.showRequiredError(str);
+                    activity.showRequiredError(missingField);
                     return;
                 }
             case 1:
-                pa.profile.gender = "Male";
-                pa.selectGenderButton(pa.maleButton);
+                activity.profile.gender = "Male";
+                activity.selectGenderButton(activity.maleButton);
                 return;
             case 2:
-                pa.profile.gender = "Female";
-                pa.selectGenderButton(pa.femaleButton);
+                activity.profile.gender = "Female";
+                activity.selectGenderButton(activity.femaleButton);
                 return;
             case 3:
                 {
-                    pa.getClass();
-                    ConfirmDialog alertHelper = new ConfirmDialog(pa, "", "", "Privacy Policy", "Terms of Service", 2131165333);
-                    alertHelper.listener = new ProfileCreateDialogListener(pa, 0);
+                    activity.getClass();
+                    ConfirmDialog alertHelper = new ConfirmDialog(activity, "", "", "Privacy Policy", "Terms of Service", 2131165333);
+                    alertHelper.listener = new ProfileCreateDialogListener(activity, 0);
                     alertHelper.show();
                     return;
                 }
             default:
                 // Toggles acceptance and swaps the button background so it matches the new state.
-                if (pa.termsAccepted) {
-                    pa.termsAccepted = false;
-                    pa.otherButton.setBackgroundResource(2131165432);
+                if (activity.termsAccepted) {
+                    activity.termsAccepted = false;
+                    activity.otherButton.setBackgroundResource(2131165432);
                     return;
                 }
-                pa.termsAccepted = true;
-                pa.otherButton.setBackgroundResource(2131165431);
+                activity.termsAccepted = true;
+                activity.otherButton.setBackgroundResource(2131165431);
                 return;
         }
     }

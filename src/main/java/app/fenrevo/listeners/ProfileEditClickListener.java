@@ -38,73 +38,73 @@ public final class ProfileEditClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProfileEditActivity pea = this.activity;
+        ProfileEditActivity activity = this.activity;
         switch (this.kind) {
             case 0:
                 {
-                    pea.m().b();
+                    activity.m().b();
                     return;
                 }
             // Saving requires a non-empty name. In listed countries, an age below 16 blocks the
             // save with a non-cancelable dialog whose button reloads the current user.
             case 1:
-                if (pea.nameInput.getText().toString().trim().isEmpty()) {
-                    pea.dialogFactory.showMessage("", "Complete required* fields");
+                if (activity.nameInput.getText().toString().trim().isEmpty()) {
+                    activity.dialogFactory.showMessage("", "Complete required* fields");
                 } else {
                     List asList = Arrays.asList(TextFormatter.restrictedCountries);
                     AppHelper.getInstance().getClass();
                     // The && short-circuit means birthdayText is parsed as an integer age only for
                     // listed countries.
-                    if (asList.contains(AppHelper.getCountryCode(pea.getApplicationContext()))
-                            && Integer.parseInt(pea.birthdayText.getText().toString()) < 16) {
-                        ConfirmDialog alertHelper = new ConfirmDialog(pea.self, "", "You must be 16 years or older to use this app.",
+                    if (asList.contains(AppHelper.getCountryCode(activity.getApplicationContext()))
+                            && Integer.parseInt(activity.birthdayText.getText().toString()) < 16) {
+                        ConfirmDialog alertHelper = new ConfirmDialog(activity.self, "", "You must be 16 years or older to use this app.",
                                 "I understand", "", 2131165347);
                         // dialogFactory is replaced so that later uses refer to this dialog.
-                        pea.dialogFactory = alertHelper;
-                        alertHelper.listener = new ProfileEditDialogListener(pea, 1);
+                        activity.dialogFactory = alertHelper;
+                        alertHelper.listener = new ProfileEditDialogListener(activity, 1);
                         Dialog dialog = (Dialog) alertHelper.dialog;
                         if (dialog != null) {
                             dialog.setCancelable(false);
                         }
-                        pea.dialogFactory.show();
-                        pea.runOnUiThread(new UiTask(pea, 10));
+                        activity.dialogFactory.show();
+                        activity.runOnUiThread(new UiTask(activity, 10));
                     } else {
-                        pea.apiClient.show();
-                        pea.profile.name = pea.nameInput.getText().toString();
-                        pea.profile.bio = pea.bioInput.getText().toString();
-                        pea.profile.snapchat = pea.firstNameInput.getText().toString().trim();
-                        pea.profile.kik = pea.lastNameInput.getText().toString().trim();
-                        pea.profile.instagram = pea.websiteInput.getText().toString().trim();
-                        pea.profile.tiktok = pea.facebookInput.getText().toString().trim();
+                        activity.apiClient.show();
+                        activity.profile.name = activity.nameInput.getText().toString();
+                        activity.profile.bio = activity.bioInput.getText().toString();
+                        activity.profile.snapchat = activity.firstNameInput.getText().toString().trim();
+                        activity.profile.kik = activity.lastNameInput.getText().toString().trim();
+                        activity.profile.instagram = activity.websiteInput.getText().toString().trim();
+                        activity.profile.tiktok = activity.facebookInput.getText().toString().trim();
                         AppHelper.getInstance().getClass();
-                        pea.profile.country = AppHelper.getCountryCode(pea.getApplicationContext());
+                        activity.profile.country = AppHelper.getCountryCode(activity.getApplicationContext());
                         AppHelper.getInstance().getClass();
                         // The profile is saved locally before the server update, so the local copy
                         // keeps the edits whatever the update returns.
-                        AppHelper.saveProfile(pea.profile, pea.getApplicationContext());
-                        ProfileRepository profileRepository = pea.taskLoader;
+                        AppHelper.saveProfile(activity.profile, activity.getApplicationContext());
+                        ProfileRepository profileRepository = activity.taskLoader;
                         // The callback is registered before updateProfile starts.
-                        profileRepository.state.resultListener = new CallbackAdapter(pea, 17);
-                        profileRepository.updateProfile(pea.profile, pea.getApplicationContext());
+                        profileRepository.state.resultListener = new CallbackAdapter(activity, 17);
+                        profileRepository.updateProfile(activity.profile, activity.getApplicationContext());
                     }
                 }
                 return;
             case 2:
                 {
-                    UserProfile profile = pea.profile;
+                    UserProfile profile = activity.profile;
                     if (profile != null) {
                         // imageUrl takes priority over photoUrl. Nothing opens when both are empty
                         // or the profile is null.
                         if (!profile.getImageUrl().equals("")) {
-                            Intent in = new Intent(pea.getApplicationContext(), PhotoActivity.class);
-                            in.putExtra("imageUrl", pea.profile.getImageUrl());
-                            in.putExtra("isUrl", true);
-                            pea.startActivity(in);
-                        } else if (!pea.profile.pendingPhoto.equals("")) {
-                            Intent in2 = new Intent(pea.getApplicationContext(), PhotoActivity.class);
-                            in2.putExtra("imageUrl", pea.profile.pendingPhoto);
-                            in2.putExtra("isUrl", true);
-                            pea.startActivity(in2);
+                            Intent intent = new Intent(activity.getApplicationContext(), PhotoActivity.class);
+                            intent.putExtra("imageUrl", activity.profile.getImageUrl());
+                            intent.putExtra("isUrl", true);
+                            activity.startActivity(intent);
+                        } else if (!activity.profile.pendingPhoto.equals("")) {
+                            Intent intent = new Intent(activity.getApplicationContext(), PhotoActivity.class);
+                            intent.putExtra("imageUrl", activity.profile.pendingPhoto);
+                            intent.putExtra("isUrl", true);
+                            activity.startActivity(intent);
                         }
                     }
                     return;
@@ -112,56 +112,56 @@ public final class ProfileEditClickListener implements View.OnClickListener {
             case 3:
                 // A null profile or one not requiring a subscription opens the upload screen.
                 // Otherwise the subscription screen opens.
-                if (pea.profile == null || !pea.profile.requiresSubscription) {
-                    Intent i3 = new Intent(pea.getApplicationContext(), UploadPhotoActivity.class);
-                    i3.putExtra("profile", pea.profile);
-                    i3.putExtra("fromEditProfile", true);
-                    pea.startActivity(i3);
+                if (activity.profile == null || !activity.profile.requiresSubscription) {
+                    Intent intent = new Intent(activity.getApplicationContext(), UploadPhotoActivity.class);
+                    intent.putExtra("profile", activity.profile);
+                    intent.putExtra("fromEditProfile", true);
+                    activity.startActivity(intent);
                     return;
                 }
-                pea.startActivity(new Intent(pea.getApplicationContext(), SubscriptionActivity.class));
+                activity.startActivity(new Intent(activity.getApplicationContext(), SubscriptionActivity.class));
                 return;
             case 4:
                 {
-                    pea.getClass();
-                    ConfirmDialog alertHelper = new ConfirmDialog(pea, "Remove photo", "Are you sure you want to delete your photo?",
+                    activity.getClass();
+                    ConfirmDialog alertHelper = new ConfirmDialog(activity, "Remove photo", "Are you sure you want to delete your photo?",
                             "Yes, Remove", "Cancel", 2131165347);
-                    pea.dialogFactory = alertHelper;
+                    activity.dialogFactory = alertHelper;
                     // Confirming with positive runs ProfileEditDialogListener kind 0, which
                     // deletes the photo.
-                    alertHelper.listener = new ProfileEditDialogListener(pea, 0);
+                    alertHelper.listener = new ProfileEditDialogListener(activity, 0);
                     alertHelper.show();
                     return;
                 }
             case 5:
                 {
-                    pea.getClass();
-                    InputDialog inputDialog = new InputDialog(pea);
-                    inputDialog.listener = new ActivityListener(pea, 9);
+                    activity.getClass();
+                    InputDialog inputDialog = new InputDialog(activity);
+                    inputDialog.listener = new ActivityListener(activity, 9);
                     inputDialog.show("Change age", "Request age change\nMake sure you have verified photo", "New age",
                             "Request change", "");
                     return;
                 }
             case 6:
-                pea.profile.gender = "Male";
-                pea.selectGenderButton(pea.maleButton);
+                activity.profile.gender = "Male";
+                activity.selectGenderButton(activity.maleButton);
                 return;
             case 7:
-                pea.profile.gender = "Female";
-                pea.selectGenderButton(pea.femaleButton);
+                activity.profile.gender = "Female";
+                activity.selectGenderButton(activity.femaleButton);
                 return;
             case 8:
                 {
-                    pea.getClass();
+                    activity.getClass();
                     // Request code 1 marks the country result and 2 the language result. Results
                     // must be told apart by these codes.
-                    pea.startActivityForResult(new Intent(pea.getApplicationContext(), SelectCountryActivity.class), 1);
+                    activity.startActivityForResult(new Intent(activity.getApplicationContext(), SelectCountryActivity.class), 1);
                     return;
                 }
             default:
                 {
-                    pea.getClass();
-                    pea.startActivityForResult(new Intent(pea.getApplicationContext(), SelectLanguageActivity.class), 2);
+                    activity.getClass();
+                    activity.startActivityForResult(new Intent(activity.getApplicationContext(), SelectLanguageActivity.class), 2);
                     return;
                 }
         }
