@@ -42,7 +42,6 @@ public final class CallbackRunnable implements Runnable {
         switch (this.action) {
         case 0:
             LoginActivity loginActivity = (LoginActivity) this.target;
-            loginActivity.getClass();
             loginActivity.runOnUiThread(new UiTask(loginActivity, 8));
 
             if (!((Boolean) this.success)) {
@@ -67,7 +66,6 @@ public final class CallbackRunnable implements Runnable {
             return;
         case 1:
             SignUpActivity signUpActivity = (SignUpActivity) this.target;
-            signUpActivity.getClass();
             signUpActivity.runOnUiThread(new UiTask(signUpActivity, 12));
 
             if (!((Boolean) this.success)) {

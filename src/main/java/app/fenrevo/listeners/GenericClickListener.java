@@ -125,7 +125,6 @@ public final class GenericClickListener implements View.OnClickListener {
                 ProfileDialogListener listener2 = (ProfileDialogListener) this.target;
                 CaptionPrompt prompt = (CaptionPrompt) listener2.holder;
                 String caption = ((EditText) listener2.inputField).getText().toString();
-                prompt.getClass();
                 StoryPostActivity storyPostActivity = (StoryPostActivity) prompt.target;
                 storyPostActivity.getClass();
                 if (!caption.equals("")) {

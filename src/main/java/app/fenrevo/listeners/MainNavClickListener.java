@@ -22,11 +22,9 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
         case 0:
-            mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), LoginActivity.class));
             return;
         default:
-            mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), SignUpActivity.class));
             return;
         }

@@ -152,7 +152,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 return;
             case 8:
                 {
-                    activity.getClass();
                     // Request code 1 marks the country result and 2 the language result. Results
                     // must be told apart by these codes.
                     activity.startActivityForResult(new Intent(activity.getApplicationContext(), SelectCountryActivity.class), 1);
@@ -160,7 +159,6 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    activity.getClass();
                     activity.startActivityForResult(new Intent(activity.getApplicationContext(), SelectLanguageActivity.class), 2);
                     return;
                 }

@@ -25,11 +25,9 @@ public final class ProfileSocialLinkClickListener implements View.OnClickListene
         ProfileActivity profileActivity = this.activity;
         switch (this.action) {
         case 0:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("TikTok", userProfile.getTikTok());
             return;
         case 1:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("TikTok", userProfile.getTikTok());
             return;
         case 2:
@@ -39,7 +37,6 @@ public final class ProfileSocialLinkClickListener implements View.OnClickListene
             ReportSender.sendReport(profileActivity.getApplicationContext(), userProfile.getTikTok(), userProfile.id, "TikTok");
             return;
         case 4:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Snapchat", userProfile.getSnapchat());
             return;
         case 5:
@@ -49,11 +46,9 @@ public final class ProfileSocialLinkClickListener implements View.OnClickListene
             ReportSender.sendReport(profileActivity.getApplicationContext(), userProfile.getSnapchat(), userProfile.id, "Snapchat");
             return;
         case 7:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Kik", userProfile.getKik());
             return;
         case 8:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Kik", userProfile.getKik());
             return;
         case 9:
@@ -63,15 +58,12 @@ public final class ProfileSocialLinkClickListener implements View.OnClickListene
             ReportSender.sendReport(profileActivity.getApplicationContext(), userProfile.getKik(), userProfile.id, "Kik");
             return;
         case 11:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Instagram", userProfile.getInstagram());
             return;
         case 12:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Instagram", userProfile.getInstagram());
             return;
         case 13:
-            profileActivity.getClass();
             profileActivity.showUsernameRequestDialog("Snapchat", userProfile.getSnapchat());
             return;
         case 14:

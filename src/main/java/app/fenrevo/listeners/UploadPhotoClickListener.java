@@ -73,7 +73,6 @@ public final class UploadPhotoClickListener implements View.OnClickListener {
                 uploadPhotoActivity.takePhoto();
                 return;
             default:
-                uploadPhotoActivity.getClass();
                 Intent intent = new Intent(uploadPhotoActivity.getApplicationContext(), SocialsActivity.class);
                 intent.putExtra("profile", uploadPhotoActivity.profile);
                 uploadPhotoActivity.startActivity(intent);
