@@ -32,13 +32,13 @@ import java.util.UUID;
 public final class HomeStartupTask
 implements Runnable {
 
-    public HomeStartupTask(HomeActivity activity, Boolean loggedIn, Boolean profileComplete, UserProfile user, AppInfoRecord appInfo, int overlayVisible) {
+    public HomeStartupTask(HomeActivity activity, Boolean loggedIn, Boolean profileComplete, UserProfile user, AppInfoRecord appInfo, int newMessages) {
         this.activity = activity;
         this.loggedIn = loggedIn;
         this.profileComplete = profileComplete;
         this.user = user;
         this.appInfo = appInfo;
-        this.overlayVisible = overlayVisible;
+        this.newMessages = newMessages;
     }
 
     @Override
@@ -55,9 +55,9 @@ implements Runnable {
             AppHelper.getInstance().saveProfile(this.user, activity.getApplicationContext());
             AppHelper.getInstance().saveAppInfo(this.appInfo, activity.getApplicationContext());
             AppHelper.getInstance().saveProfileId(activity.getApplicationContext(), this.user.id);
-            // This only ever makes the header image visible (0). A value of zero or less leaves it
-            // as it was.
-            if (this.overlayVisible > 0) {
+            // New messages only ever make the header image visible. A count of zero or less leaves
+            // it as it was.
+            if (this.newMessages > 0) {
                 activity.headerImageOne.setVisibility(View.VISIBLE);
             }
             String country = this.user.getCountry();
@@ -134,5 +134,5 @@ implements Runnable {
     public final Boolean profileComplete;
     public final UserProfile user;
     public final AppInfoRecord appInfo;
-    public final int overlayVisible;
+    public final int newMessages;
 }
