@@ -45,16 +45,16 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2) {
+    public final boolean onTransact(int code, Parcel data, Parcel reply) {
         // z is both the handled flag and, for code 5, the decoded boolean. Every path that reaches
         // a default branch leaves it false.
         boolean z = false;
         switch (this.mode) {
             case 0:
                 // Mode 0 handles only code 1. Any other code returns false, meaning not handled.
-                if (i == 1) {
-                    ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) ParcelUtils.createParcelable(parcel, ParcelFileDescriptor.CREATOR);
-                    ParcelUtils.checkConsumed(parcel);
+                if (code == 1) {
+                    ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) ParcelUtils.createParcelable(data, ParcelFileDescriptor.CREATOR);
+                    ParcelUtils.checkConsumed(data);
                     ((ResultCallback2) this.delegate).onResult(parcelFileDescriptor);
                     z = true;
                 }
@@ -63,10 +63,10 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                 // Each code reads its arguments in the order the caller wrote them. Reordering
                 // reads on either side mixes up values.
                 MeasurementHolder measurementHolder = (MeasurementHolder) this.delegate;
-                switch (i) {
+                switch (code) {
                     case 1:
-                        Bundle bundle = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        Bundle bundle = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager);
                         ResultFuture resultFuture = new ResultFuture();
@@ -75,8 +75,8 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         measurementManager.queue(new BundleNotifyTask(measurementManager, bundle, resultFuture, 2));
                         break;
                     case 2:
-                        Bundle bundle2 = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        Bundle bundle2 = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager2 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager2);
                         ResultFuture resultFuture2 = new ResultFuture();
@@ -86,74 +86,74 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         Bundle bundle3 = (Bundle) resultFuture2.awaitResult(5000L);
                         // writeNoException must come before the payload, because the caller reads
                         // the exception header first.
-                        parcel2.writeNoException();
-                        ParcelUtils.writeReply(parcel2, bundle3);
+                        reply.writeNoException();
+                        ParcelUtils.writeReply(reply, bundle3);
                         return true;
                     case 3:
-                        String readString = parcel.readString();
-                        String readString2 = parcel.readString();
-                        Bundle bundle4 = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString = data.readString();
+                        String readString2 = data.readString();
+                        Bundle bundle4 = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager3 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager3);
                         measurementManager3.queue(new StringBundleTask(measurementManager3, readString, readString2, bundle4));
                         break;
                     case 4:
-                        String readString3 = parcel.readString();
-                        String readString4 = parcel.readString();
+                        String readString3 = data.readString();
+                        String readString4 = data.readString();
                         // When asInterface gives null, the task receives null as the object.
-                        ObjectWrapper wrapper = ObjectWrapperFactory.asInterface(parcel.readStrongBinder());
-                        ParcelUtils.checkConsumed(parcel);
+                        ObjectWrapper wrapper = ObjectWrapperFactory.asInterface(data.readStrongBinder());
+                        ParcelUtils.checkConsumed(data);
                         Object unwrapped = wrapper != null ? ObjectWrapperFactory.unwrap(wrapper) : null;
                         MeasurementManager measurementManager4 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager4);
                         measurementManager4.queue(new ObjectTask(measurementManager4, readString3, readString4, unwrapped));
                         break;
                     case 5:
-                        String readString5 = parcel.readString();
-                        String readString6 = parcel.readString();
+                        String readString5 = data.readString();
+                        String readString6 = data.readString();
                         ClassLoader classLoader = ParcelUtils.loader;
                         // The flag travels as an int, and any non-zero value means true.
-                        if (parcel.readInt() != 0) {
+                        if (data.readInt() != 0) {
                             z = true;
                         }
-                        ParcelUtils.checkConsumed(parcel);
+                        ParcelUtils.checkConsumed(data);
                         // Codes 5, 6, 9, 12 and 18 call the manager directly on the binder thread
                         // instead of queueing a task.
                         Map map = ((MeasurementManager) measurementHolder.manager).queryMap(readString5, readString6, z);
-                        parcel2.writeNoException();
-                        parcel2.writeMap(map);
+                        reply.writeNoException();
+                        reply.writeMap(map);
                         return true;
                     case 6:
-                        String readString7 = parcel.readString();
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString7 = data.readString();
+                        ParcelUtils.checkConsumed(data);
                         int count = ((MeasurementManager) measurementHolder.manager).queryInt(readString7);
-                        parcel2.writeNoException();
-                        parcel2.writeInt(count);
+                        reply.writeNoException();
+                        reply.writeInt(count);
                         return true;
                     case 7:
-                        Bundle bundle5 = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        Bundle bundle5 = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager5 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager5);
                         measurementManager5.queue(new BundleTask(measurementManager5, bundle5, 0));
                         break;
                     case 8:
-                        String readString8 = parcel.readString();
-                        String readString9 = parcel.readString();
-                        Bundle bundle6 = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString8 = data.readString();
+                        String readString9 = data.readString();
+                        Bundle bundle6 = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager6 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager6);
                         measurementManager6.queue(new ActivityTask(measurementManager6, readString8, readString9, bundle6, 1));
                         break;
                     case 9:
-                        String readString10 = parcel.readString();
-                        String readString11 = parcel.readString();
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString10 = data.readString();
+                        String readString11 = data.readString();
+                        ParcelUtils.checkConsumed(data);
                         List list = ((MeasurementManager) measurementHolder.manager).queryList(readString10, readString11);
-                        parcel2.writeNoException();
-                        parcel2.writeList(list);
+                        reply.writeNoException();
+                        reply.writeList(list);
                         return true;
                     case 10:
                         MeasurementManager measurementManager7 = (MeasurementManager) measurementHolder.manager;
@@ -163,8 +163,8 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         // Code 10 waits with a bound of 50, a tenth of the 500 used by codes 11,
                         // 16 and 17.
                         String str = (String) ResultFuture.castTo(resultFuture3.awaitResult(50L), String.class);
-                        parcel2.writeNoException();
-                        parcel2.writeString(str);
+                        reply.writeNoException();
+                        reply.writeString(str);
                         return true;
                     case 11:
                         MeasurementManager measurementManager8 = (MeasurementManager) measurementHolder.manager;
@@ -172,33 +172,33 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         ResultFuture resultFuture4 = new ResultFuture();
                         measurementManager8.queue(new ResultTask(measurementManager8, resultFuture4, 1));
                         String str2 = (String) ResultFuture.castTo(resultFuture4.awaitResult(500L), String.class);
-                        parcel2.writeNoException();
-                        parcel2.writeString(str2);
+                        reply.writeNoException();
+                        reply.writeString(str2);
                         return true;
                     case 12:
                         long value = ((MeasurementManager) measurementHolder.manager).queryLong();
-                        parcel2.writeNoException();
-                        parcel2.writeLong(value);
+                        reply.writeNoException();
+                        reply.writeLong(value);
                         return true;
                     case 13:
-                        String readString12 = parcel.readString();
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString12 = data.readString();
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager9 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager9);
                         measurementManager9.queue(new NameTask(measurementManager9, readString12, 1));
                         break;
                     case 14:
-                        String readString13 = parcel.readString();
-                        ParcelUtils.checkConsumed(parcel);
+                        String readString13 = data.readString();
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager10 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager10);
                         measurementManager10.queue(new NameTask(measurementManager10, readString13, 0));
                         break;
                     case 15:
-                        ObjectWrapper activityWrapper = ObjectWrapperFactory.asInterface(parcel.readStrongBinder());
-                        String readString14 = parcel.readString();
-                        String readString15 = parcel.readString();
-                        ParcelUtils.checkConsumed(parcel);
+                        ObjectWrapper activityWrapper = ObjectWrapperFactory.asInterface(data.readStrongBinder());
+                        String readString14 = data.readString();
+                        String readString15 = data.readString();
+                        ParcelUtils.checkConsumed(data);
                         Activity activity = activityWrapper != null ? (Activity) ObjectWrapperFactory.unwrap(activityWrapper) : null;
                         MeasurementManager measurementManager11 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager11);
@@ -210,8 +210,8 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         ResultFuture resultFuture5 = new ResultFuture();
                         measurementManager12.queue(new ResultTask(measurementManager12, resultFuture5, 2));
                         String str3 = (String) ResultFuture.castTo(resultFuture5.awaitResult(500L), String.class);
-                        parcel2.writeNoException();
-                        parcel2.writeString(str3);
+                        reply.writeNoException();
+                        reply.writeString(str3);
                         return true;
                     case 17:
                         MeasurementManager measurementManager13 = (MeasurementManager) measurementHolder.manager;
@@ -219,17 +219,17 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                         ResultFuture resultFuture6 = new ResultFuture();
                         measurementManager13.queue(new ResultTask(measurementManager13, resultFuture6, 4));
                         String str4 = (String) ResultFuture.castTo(resultFuture6.awaitResult(500L), String.class);
-                        parcel2.writeNoException();
-                        parcel2.writeString(str4);
+                        reply.writeNoException();
+                        reply.writeString(str4);
                         return true;
                     case 18:
                         String str5 = ((MeasurementManager) measurementHolder.manager).name;
-                        parcel2.writeNoException();
-                        parcel2.writeString(str5);
+                        reply.writeNoException();
+                        reply.writeString(str5);
                         return true;
                     case 19:
-                        Bundle bundle7 = (Bundle) ParcelUtils.createParcelable(parcel, Bundle.CREATOR);
-                        ParcelUtils.checkConsumed(parcel);
+                        Bundle bundle7 = (Bundle) ParcelUtils.createParcelable(data, Bundle.CREATOR);
+                        ParcelUtils.checkConsumed(data);
                         MeasurementManager measurementManager14 = (MeasurementManager) measurementHolder.manager;
                         Objects.requireNonNull(measurementManager14);
                         measurementManager14.queue(new BundleTask(measurementManager14, bundle7, 1));
@@ -240,7 +240,7 @@ public final class AppMeasurementProxyStub extends BinderStubBase {
                 }
                 // Codes that only queue a task reply with just the no-exception header once the
                 // task is queued, not once it has run.
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
         }
     }

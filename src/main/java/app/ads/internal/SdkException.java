@@ -4,11 +4,11 @@ package app.ads.internal;
  * Either wraps a cause or passes an int to the base exception.
  */
 public class SdkException extends BaseAdException {
-    public SdkException(String str, Throwable th) {
-        super(str, th);
+    public SdkException(String message, Throwable cause) {
+        super(message, cause);
     }
 
-    public SdkException(String str, int i) {
-        super(str, i);
+    public SdkException(String message, int code) {
+        super(message, code);
     }
 }
