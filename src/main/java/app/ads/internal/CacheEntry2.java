@@ -54,22 +54,21 @@ public final class CacheEntry2 {
         if (CacheIo.readInt(stream) != 538247942) {
             throw new IOException();
         }
-        String g = CacheIo.readString(stream);
-        String g2 = CacheIo.readString(stream);
-        long e = CacheIo.readLong(stream);
-        long e2 = CacheIo.readLong(stream);
-        long e3 = CacheIo.readLong(stream);
-        long e4 = CacheIo.readLong(stream);
-        int d = CacheIo.readInt(stream);
-        if (d >= 0) {
-            List emptyList = d == 0 ? Collections.emptyList() : new ArrayList();
-            for (int i_int = 0; i_int < d; i_int++) {
-                emptyList.add(new Header(CacheIo.readString(stream).intern(), CacheIo.readString(stream).intern()));
+        String key = CacheIo.readString(stream);
+        String etag = CacheIo.readString(stream);
+        long softTtl = CacheIo.readLong(stream);
+        long ttl = CacheIo.readLong(stream);
+        long serverDate = CacheIo.readLong(stream);
+        long lastModified = CacheIo.readLong(stream);
+        int headerCount = CacheIo.readInt(stream);
+        if (headerCount >= 0) {
+            List headers = headerCount == 0 ? Collections.emptyList() : new ArrayList();
+            for (int i = 0; i < headerCount; i++) {
+                headers.add(new Header(CacheIo.readString(stream).intern(), CacheIo.readString(stream).intern()));
             }
-            return new CacheEntry2(g, g2, e, e2, e3, e4, emptyList);
+            return new CacheEntry2(key, etag, softTtl, ttl, serverDate, lastModified, headers);
         }
-        String sizeMessage = text.Messages.append("readHeaderList size=", d);
-        String message = sizeMessage;
+        String message = text.Messages.append("readHeaderList size=", headerCount);
         throw new IOException(message);
     }
 }

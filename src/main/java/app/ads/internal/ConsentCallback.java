@@ -29,8 +29,8 @@ public final class ConsentCallback implements ResultCallback {
                 ((HostActivity) this.analytics).finish();
             }
             this.done = true;
-            String id1 = (String) this.eventData.get("event_id");
-            this.params.put(id1, result);
+            String eventId = (String) this.eventData.get("event_id");
+            this.params.put(eventId, result);
             ((EventChannel) this.analytics).send("openIntentAsync", this.params);
         }
     }

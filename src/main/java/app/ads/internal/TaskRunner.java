@@ -234,22 +234,22 @@ public final class TaskRunner implements Runnable {
             case 10: {
                 AcceptActionListener acceptActionListener = (AcceptActionListener) first;
                 Context context = (Context) acceptActionListener.first;
-                String string = AcceptActionListener.getPreferences(context).getString("app_set_id", null);
-                long j = AcceptActionListener.getPreferences((Context) acceptActionListener.first).getLong("app_set_id_last_used_time", -1L);
+                String appSetId = AcceptActionListener.getPreferences(context).getString("app_set_id", null);
+                long expiresAt = AcceptActionListener.getPreferences((Context) acceptActionListener.first).getLong("app_set_id_last_used_time", -1L);
                 TaskCompletion completion = (TaskCompletion) second;
                 try {
-                    // With no stored time, j stays -1, so the time check below is always true and
-                    // a new ID is generated.
-                    if (j != -1) {
-                        j += 33696000000L;
+                    // With no stored time, expiresAt stays -1, so the time check below is always true
+                    // and a new ID is generated.
+                    if (expiresAt != -1) {
+                        expiresAt += 33696000000L;
                     }
                     // A new ID is made when none is stored, or when the current time is past the
                     // last use plus the fixed window in milliseconds added above.
-                    if (string == null || System.currentTimeMillis() > j) {
-                        string = UUID.randomUUID().toString();
+                    if (appSetId == null || System.currentTimeMillis() > expiresAt) {
+                        appSetId = UUID.randomUUID().toString();
                         // commit() writes synchronously and reports failure. A failed write
                         // reaches the completion as AppSetIdException instead of a result.
-                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", string).commit()) {
+                        if (!context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE).edit().putString("app_set_id", appSetId).commit()) {
                             String valueOf = String.valueOf(context.getPackageName());
                             Log.e("AppSet", valueOf.length() != 0 ? "Failed to store app set ID generated for App ".concat(valueOf) : new String("Failed to store app set ID generated for App "));
                             throw new AppSetIdException("Failed to store the app set ID.");
@@ -267,7 +267,7 @@ public final class TaskRunner implements Runnable {
                     } else {
                         AcceptActionListener.touchLastUsedTime(context);
                     }
-                    completion.setResult(new AppSetIdInfo(string, 1));
+                    completion.setResult(new AppSetIdInfo(appSetId, 1));
                     return;
                 } catch (AppSetIdException e) {
                     completion.setException(e);
@@ -489,37 +489,37 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             default: {
-                ServiceBinder serviceBinder2 = (ServiceBinder) second;
-                StateReader t = serviceBinder2.stateReader();
-                Long l;
-                if (!t.preferences().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
-                    t.logger().notice.log("Analytics storage consent denied; will not get session id");
-                    l = null;
+                ServiceBinder serviceBinder = (ServiceBinder) second;
+                StateReader reader = serviceBinder.stateReader();
+                Long sessionId;
+                if (!reader.preferences().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
+                    reader.logger().notice.log("Analytics storage consent denied; will not get session id");
+                    sessionId = null;
                 } else {
-                    PreferencesHolder o = t.preferences();
+                    PreferencesHolder prefs = reader.preferences();
                     // A stored session ID of 0 counts as none, as does an expired session. In both
                     // cases the callback gets null.
-                    if (!o.isSessionExpired(System.currentTimeMillis()) && t.preferences().sessionIdPref.get() != 0L) {
-                        l = t.preferences().sessionIdPref.get();
+                    if (!prefs.isSessionExpired(System.currentTimeMillis()) && reader.preferences().sessionIdPref.get() != 0L) {
+                        sessionId = reader.preferences().sessionIdPref.get();
                     } else {
-                        l = null;
+                        sessionId = null;
                     }
                 }
-                AppContext appContext = (AppContext) serviceBinder2.host;
+                AppContext appContext = (AppContext) serviceBinder.host;
                 ResponseCallback responseCallback = (ResponseCallback) first;
-                if (l != null) {
+                if (sessionId != null) {
                     EventManager eventManager = appContext.eventManager;
                     AppContext.requireInitialized(eventManager);
-                    eventManager.sendLong(responseCallback, l);
+                    eventManager.sendLong(responseCallback, sessionId);
                     return;
                 }
                 try {
                     responseCallback.deliver(null);
                     return;
-                } catch (RemoteException e3) {
+                } catch (RemoteException e) {
                     Logger logger = appContext.logger;
                     AppContext.requireReady(logger);
-                    logger.error.logValue(e3, "getSessionId failed with exception");
+                    logger.error.logValue(e, "getSessionId failed with exception");
                     return;
                 }
             }
@@ -528,7 +528,7 @@ public final class TaskRunner implements Runnable {
 
     private final void runJavascript() {
         WebView webView = (ScriptableWebView) first;
-        String str = (String) second;
+        String script = (String) second;
         boolean supported;
         // Probe once whether evaluateJavascript works; fall back to javascript: URLs otherwise.
         synchronized (ScriptSupport.class) {
@@ -545,9 +545,9 @@ public final class TaskRunner implements Runnable {
             supported = ScriptSupport.evaluateSupported;
         }
         if (supported) {
-            webView.evaluateJavascript(str, null);
+            webView.evaluateJavascript(script, null);
         } else {
-            webView.loadUrl("javascript:".concat(str));
+            webView.loadUrl("javascript:".concat(script));
         }
     }
 
@@ -906,36 +906,36 @@ public final class TaskRunner implements Runnable {
                         }
                     }
                     appContext.checkReady();
-                    String strZ = appContext.core().getGmpAppId();
+                    String gmpAppId = appContext.core().getGmpAppId();
                     preferencesHolder.checkOnWorkerThread();
-                    String string = preferencesHolder.prefs().getString("gmp_app_id", null);
+                    String storedGmpAppId = preferencesHolder.prefs().getString("gmp_app_id", null);
                     MeasurementCore measurementCore3 = appContext.core();
                     measurementCore3.checkInitialized();
-                    String str2 = measurementCore3.admobAppId;
+                    String admobAppId = measurementCore3.admobAppId;
                     preferencesHolder.checkOnWorkerThread();
                     // When the GMP or AdMob app ID differs from the stored one, local state is
                     // wiped: all preferences except measurement_enabled, stored data, the service
                     // connection, the first-open time and the instance ID.
-                    if (EventManager.appIdsChanged(strZ, string, str2, preferencesHolder.prefs().getString("admob_app_id", null))) {
+                    if (EventManager.appIdsChanged(gmpAppId, storedGmpAppId, admobAppId, preferencesHolder.prefs().getString("admob_app_id", null))) {
                         AppContext.requireReady(logger);
                         logger.info.log("Rechecking which service to use due to a GMP App Id change");
                         preferencesHolder.checkOnWorkerThread();
                         preferencesHolder.checkOnWorkerThread();
-                        Boolean boolValueOf;
+                        Boolean measurementEnabled;
                         // measurement_enabled is read before clear() so its value survives the
                         // wipe. An absent key stays absent.
                         if (preferencesHolder.prefs().contains("measurement_enabled")) {
-                            boolValueOf = preferencesHolder.prefs().getBoolean("measurement_enabled", true);
+                            measurementEnabled = preferencesHolder.prefs().getBoolean("measurement_enabled", true);
                         } else {
-                            boolValueOf = null;
+                            measurementEnabled = null;
                         }
                         SharedPreferences.Editor editorEdit = preferencesHolder.prefs().edit();
                         editorEdit.clear();
                         editorEdit.apply();
-                        if (boolValueOf != null) {
+                        if (measurementEnabled != null) {
                             preferencesHolder.checkOnWorkerThread();
                             SharedPreferences.Editor editorEdit2 = preferencesHolder.prefs().edit();
-                            editorEdit2.putBoolean("measurement_enabled", boolValueOf);
+                            editorEdit2.putBoolean("measurement_enabled", measurementEnabled);
                             editorEdit2.apply();
                         }
                         appContext.storage().clear();
@@ -946,17 +946,17 @@ public final class TaskRunner implements Runnable {
                     }
                     // The current IDs are stored on every run, so the next start compares against
                     // them.
-                    String strZ2 = appContext.core().getGmpAppId();
+                    String currentGmpAppId = appContext.core().getGmpAppId();
                     preferencesHolder.checkOnWorkerThread();
                     SharedPreferences.Editor editorEdit3 = preferencesHolder.prefs().edit();
-                    editorEdit3.putString("gmp_app_id", strZ2);
+                    editorEdit3.putString("gmp_app_id", currentGmpAppId);
                     editorEdit3.apply();
                     MeasurementCore measurementCore4 = appContext.core();
                     measurementCore4.checkInitialized();
-                    String str3 = measurementCore4.admobAppId;
+                    String currentAdmobAppId = measurementCore4.admobAppId;
                     preferencesHolder.checkOnWorkerThread();
                     SharedPreferences.Editor editorEdit4 = preferencesHolder.prefs().edit();
-                    editorEdit4.putString("admob_app_id", str3);
+                    editorEdit4.putString("admob_app_id", currentAdmobAppId);
                     editorEdit4.apply();
                 }
                 // Without analytics-storage consent the instance ID is dropped first, so
