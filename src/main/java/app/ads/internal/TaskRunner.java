@@ -757,7 +757,7 @@ public final class TaskRunner implements Runnable {
         preferencesHolder.checkOnWorkerThread();
         // Source of the stored DMA consent settings. Manifest (-10) and bundle (30) values are
         // applied only when isHigherPriority says they outrank it.
-        int a2 = ConsentSettings.parse(preferencesHolder.prefs().getString("dma_consent_settings", null)).source;
+        int storedDmaSource = ConsentSettings.parse(preferencesHolder.prefs().getString("dma_consent_settings", null)).source;
         ConsentFlags.load();
         dmaConsent: {
             if (config.isEnabled(null, triStateFlag)) {
@@ -769,7 +769,7 @@ public final class TaskRunner implements Runnable {
                 ConsentStatus status2 = config.readConsent("google_analytics_default_allow_ad_user_data", true);
                 // Only ad_user_data is applied; the ad personalization default is only logged.
                 // Applying it leaves the block, which skips the bundle and reset steps below.
-                if (status2 != uninitialized && PolicyHolder.isHigherPriority(-10, a2)) {
+                if (status2 != uninitialized && PolicyHolder.isHigherPriority(-10, storedDmaSource)) {
                     AppContext.requireActive(serviceBinder);
                     EnumMap enumMap = new EnumMap<>(ConsentType.class);
                     enumMap.put(ConsentType.AD_USER_DATA, status2);
@@ -778,7 +778,7 @@ public final class TaskRunner implements Runnable {
                 }
             } else {
                 Boolean adUserData = config.readBoolean("google_analytics_default_allow_ad_user_data");
-                if (adUserData != null && PolicyHolder.isHigherPriority(-10, a2)) {
+                if (adUserData != null && PolicyHolder.isHigherPriority(-10, storedDmaSource)) {
                     AppContext.requireActive(serviceBinder);
                     ConsentSettings settings = new ConsentSettings(-10, adUserData, null, null);
                     FeatureFlag syncFlag = FeatureFlags.CONSENT_SYNC;
@@ -789,11 +789,11 @@ public final class TaskRunner implements Runnable {
             // Without a GMP app ID, or with a stored DMA source other than 0 or 30, only the
             // bundle steps below can run, and both also need an empty GMP app ID. Otherwise the
             // DMA settings are reset with an empty set at source -10.
-            if (TextUtils.isEmpty(appContext.core().getGmpAppId()) || a2 != 0 && a2 != 30) {
+            if (TextUtils.isEmpty(appContext.core().getGmpAppId()) || storedDmaSource != 0 && storedDmaSource != 30) {
                 bundleConsent: {
                     if (TextUtils.isEmpty(appContext.core().getGmpAppId()) && initParams != null) {
                         Bundle bundle = initParams.extras;
-                        if (bundle != null && PolicyHolder.isHigherPriority(30, a2)) {
+                        if (bundle != null && PolicyHolder.isHigherPriority(30, storedDmaSource)) {
                             ConsentSettings bundleSettings = ConsentSettings.fromBundle(30, bundle);
                             // Only apply when at least one status in the bundle is set.
                             Iterator iterator = bundleSettings.statuses.values().iterator();
