@@ -549,7 +549,7 @@ public final class DispatchTask implements Runnable {
                         com.onesignal.x_2.a(5, "Device registered, push token = " + pushToken, null);
                         SdkHooks.onTokenResult(pushToken, 1);
                     } catch (IOException e) {
-                        int FLAG_CREATE_PROFILE = com.onesignal.y_2.d(e);
+                        int pushStatus = com.onesignal.y_2.d(e);
                         Throwable th = e;
                         // Walks to the deepest cause and stops at a self-referencing cause.
                         while (th.getCause() != null && th.getCause() != th) {
@@ -565,7 +565,7 @@ public final class DispatchTask implements Runnable {
 
                                 com.onesignal.x_2.a(5, "'Google Play services' returned " + message + " error. Current retry count: " + retryCount, rootCause);
                                 if (retryCount == 2) {
-                                    SdkHooks.onTokenResult(null, FLAG_CREATE_PROFILE);
+                                    SdkHooks.onTokenResult(null, pushStatus);
                                     registrar.w = true;
                                 }
                             }
@@ -584,13 +584,13 @@ public final class DispatchTask implements Runnable {
                         // A null token is reported here only if the earlier path has not already
                         // set w.
                         if (!registrar.w) {
-                            SdkHooks.onTokenResult(null, FLAG_CREATE_PROFILE);
+                            SdkHooks.onTokenResult(null, pushStatus);
                         }
                     } catch (Throwable e) {
                         Exception rootCause = new Exception(e);
-                        int FLAG_CREATE_PROFILE = com.onesignal.y_2.d(e);
+                        int pushStatus = com.onesignal.y_2.d(e);
                         com.onesignal.x_2.a(3, "Unknown error getting FCM Token", rootCause);
-                        SdkHooks.onTokenResult(null, FLAG_CREATE_PROFILE);
+                        SdkHooks.onTokenResult(null, pushStatus);
                     }
                     break;
                 }
