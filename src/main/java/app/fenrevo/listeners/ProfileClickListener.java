@@ -52,8 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             UserProfile profile = profileActivity.profile;
             if (profile != null) {
                 // Toggle the like locally, then send the new state to the server
-                boolean liked = profile.isLiked ^=true;
-                profile.isLiked = liked;
+                profile.isLiked ^= true;
                 profile.likeCount = profile.isLiked ? profile.likeCount + 1 : profile.likeCount - 1;
                 profileActivity.bindProfile(profile);
                 ProfileRepository profileRepository = profileActivity.taskLoader;

@@ -67,9 +67,8 @@ public final class ProfileEditDialogListener implements DialogListener {
                 profile.pendingPhoto = "";
                 AppHelper instance = AppHelper.getInstance();
                 Context applicationContext = profileEditActivity.getApplicationContext();
-                UserProfile userProfile = profileEditActivity.profile;
                 instance.getClass();
-                AppHelper.saveProfile(userProfile, applicationContext);
+                AppHelper.saveProfile(profile, applicationContext);
                 profileEditActivity.m().b();
                 return;
             default:

@@ -1,6 +1,5 @@
 package app.fenrevo.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -39,17 +38,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Context context = activity;
                 // This is a plain-text share. The chooser offers every app that accepts
                 // ACTION_SEND with text/plain, and the message text is fixed.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, "Meetzy - make new friends and chat.\nhttps://play.google.com/store/apps/details?id=APP_ID");
-                context.startActivity(Intent.createChooser(intent, "Share"));
+                activity.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
             case 2: {
-                SettingsActivity activity = this.activity;
                 // Showing the dialog changes nothing by itself. Only the listener set below acts
                 // on the user's choice.
                 ConfirmDialog dialog = new ConfirmDialog(activity, "", "Are you sure?", "Yes, Logout", "Cancel", 2131165347);
@@ -58,22 +55,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), GetFeaturedActivity.class));
                 return;
             }
             case 4: {
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), BlockedActivity.class));
                 return;
             }
             case 5: {
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), AccountActivity.class));
                 return;
             }
             case 6: {
-                SettingsActivity activity = this.activity;
                 // The callback's a() has no effect, so every result this flow posts is dropped.
                 NoOpCallback callback = new NoOpCallback();
                 Z2.n_2 holder = (Z2.n_2) ((Z2.N) Z2.c.b(activity).y).a_4();
