@@ -30,7 +30,7 @@ public final class ResultDispatcher implements Runnable {
         this.errorHandler = errorHandler;
     }
 
-    // Hands a signal result to its receiver; the stand-in has no receivers to notify.
+    // Hands a signal result to its receiver; there are no receivers to notify.
     public static void deliver(Object receiver, Object result) {
     }
 

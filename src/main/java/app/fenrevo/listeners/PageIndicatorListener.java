@@ -46,8 +46,8 @@ implements PositionListener {
                 activity.indicatorSix.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
                 activity.indicatorSeven.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
                 activity.indicatorEight.setImageDrawable(I.a_2.b(activity.getApplicationContext(), 2131165459));
-                // position is zero-based: position = 2 gives case 3 and highlights indicatorThree. A value
-                // outside 0..7 leaves every indicator unselected.
+                // position is zero-based: position = 2 gives case 3 and highlights indicatorThree. A
+                // value outside 0..7 leaves every indicator unselected.
                 switch (position + 1) {
                     default: {
                         break;
