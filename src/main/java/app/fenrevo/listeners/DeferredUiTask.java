@@ -48,7 +48,7 @@ public final class DeferredUiTask implements Runnable {
         boolean flag = this.flag;
         switch (this.kind) {
             // Kind 0 writes flag into the profile before binding it, so the bound views see the
-            // new statusFlag.
+            // new like state.
             case 0:
                 {
                     ProfileActivity activity = (ProfileActivity) this.target;
