@@ -26,9 +26,9 @@ public final class LogSink extends BaseHandle {
                 Log.d("isoparser", this.sink + ":" + string);
                 break;
             default:
-                Logger oSink = (Logger) this.sink;
+                Logger logger = (Logger) this.sink;
                 Level level = Level.FINE;
-                oSink.logp(
+                logger.logp(
                         level,
                         "com.googlecode.mp4parser.util.JuliLogger",
                         "logDebug",

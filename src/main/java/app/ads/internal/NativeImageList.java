@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public final class NativeImageList {
     public final ArrayList images;
 
-    public NativeImageList(NativeAdSource source, int n) {
-        switch (n) {
+    public NativeImageList(NativeAdSource source, int kind) {
+        switch (kind) {
             case 1:
                 this.images = new ArrayList();
                 try {

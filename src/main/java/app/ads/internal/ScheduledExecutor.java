@@ -4,10 +4,10 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Adds nothing to ScheduledThreadPoolExecutor. i is passed through as the core pool size.
+ * Adds nothing to ScheduledThreadPoolExecutor.
  */
 public final class ScheduledExecutor extends ScheduledThreadPoolExecutor {
-    public ScheduledExecutor(int i, ThreadFactory threadFactory) {
-        super(i, threadFactory);
+    public ScheduledExecutor(int corePoolSize, ThreadFactory threadFactory) {
+        super(corePoolSize, threadFactory);
     }
 }

@@ -11,8 +11,8 @@ public final class ScoreComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         Pattern pattern = Patterns.PATTERN;
-        return this.scorer.score(obj2) - this.scorer.score(obj);
+        return this.scorer.score(second) - this.scorer.score(first);
     }
 }
