@@ -115,10 +115,10 @@ public final class DispatchTask implements Runnable {
     /**
      * Used for kind 25: case 25 reads the connection state from first and the binder from second.
      */
-    public DispatchTask(ReferrerConnection payload, ReferrerBinder connection, ServiceConnection binder) {
+    public DispatchTask(ReferrerConnection connection, ReferrerBinder binder, ServiceConnection serviceConnection) {
         this.kind = 25;
-        this.second = connection;
-        this.first = payload;
+        this.second = binder;
+        this.first = connection;
     }
 
     /**
