@@ -6,9 +6,9 @@ public final class ProtoConfig extends LiteMessage {
     private static volatile MessageParser PARSER;
 
     static {
-        ProtoConfig proto_config = new ProtoConfig();
-        DEFAULT_INSTANCE = proto_config;
-        LiteMessage.registerDefaultInstance(ProtoConfig.class, proto_config);
+        ProtoConfig defaultInstance = new ProtoConfig();
+        DEFAULT_INSTANCE = defaultInstance;
+        LiteMessage.registerDefaultInstance(ProtoConfig.class, defaultInstance);
     }
 
     public static ProtoConfig getDefaultInstance() {
