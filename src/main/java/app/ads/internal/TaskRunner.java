@@ -761,18 +761,18 @@ public final class TaskRunner implements Runnable {
         ConsentFlags.load();
         dmaConsent: {
             if (config.isEnabled(null, triStateFlag)) {
-                ConsentStatus status = config.readConsent("google_analytics_default_allow_ad_personalization_signals", true);
-                if (status != uninitialized) {
+                ConsentStatus adPersonalization = config.readConsent("google_analytics_default_allow_ad_personalization_signals", true);
+                if (adPersonalization != uninitialized) {
                     AppContext.requireReady(logger);
-                    logger.verbose.logValue(status, "Default ad personalization consent from Manifest");
+                    logger.verbose.logValue(adPersonalization, "Default ad personalization consent from Manifest");
                 }
-                ConsentStatus status2 = config.readConsent("google_analytics_default_allow_ad_user_data", true);
+                ConsentStatus adUserData = config.readConsent("google_analytics_default_allow_ad_user_data", true);
                 // Only ad_user_data is applied; the ad personalization default is only logged.
                 // Applying it leaves the block, which skips the bundle and reset steps below.
-                if (status2 != uninitialized && PolicyHolder.isHigherPriority(-10, storedDmaSource)) {
+                if (adUserData != uninitialized && PolicyHolder.isHigherPriority(-10, storedDmaSource)) {
                     AppContext.requireActive(serviceBinder);
                     EnumMap enumMap = new EnumMap<>(ConsentType.class);
-                    enumMap.put(ConsentType.AD_USER_DATA, status2);
+                    enumMap.put(ConsentType.AD_USER_DATA, adUserData);
                     serviceBinder.applyDmaConsent(new ConsentSettings(enumMap, -10, null, null), config.isEnabled(null, FeatureFlags.CONSENT_SYNC));
                     break dmaConsent;
                 }
