@@ -17,9 +17,9 @@ public final class ChatClickListener implements View.OnClickListener {
     public final ChatActivity activity;
     public final int action;
 
-    public ChatClickListener(ChatActivity chatActivity, int i) {
-        this.action = i;
-        this.activity = chatActivity;
+    public ChatClickListener(ChatActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -27,7 +27,6 @@ public final class ChatClickListener implements View.OnClickListener {
         ChatActivity chatActivity;
         switch (this.action) {
             case 0:
-                int i = ChatActivity.UNSET_VALUE;
                 chatActivity = this.activity;
                 chatActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
@@ -42,7 +41,7 @@ public final class ChatClickListener implements View.OnClickListener {
                         if (this.activity.messages.size() <= 0) {
                             this.activity.sendMessage(this.activity.messageInput.getText().toString().trim());
                             this.activity.messageInput.setText("");
-                            this.activity.infoView.setVisibility(8);
+                            this.activity.infoView.setVisibility(View.GONE);
                             return;
                         }
                     } else {
@@ -52,7 +51,7 @@ public final class ChatClickListener implements View.OnClickListener {
                             return;
                         }
                         if (this.activity.otherProfile.hasPhoto() && profile.getImageUrl().equals("")) {
-                            Toast.makeText(this.activity.getApplicationContext(), "Add profile photo", 1).show();
+                            Toast.makeText(this.activity.getApplicationContext(), "Add profile photo", Toast.LENGTH_LONG).show();
                             ChatActivity chatActivity4 = this.activity;
                             chatActivity4.startActivity(new Intent(chatActivity4.getApplicationContext(), ProfileEditActivity.class));
                             return;
@@ -60,7 +59,7 @@ public final class ChatClickListener implements View.OnClickListener {
                     }
                     this.activity.sendMessage(this.activity.messageInput.getText().toString().trim());
                     this.activity.messageInput.setText("");
-                    this.activity.infoView.setVisibility(8);
+                    this.activity.infoView.setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -47,9 +47,9 @@ public final class GenericClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public GenericClickListener(Object obj, int i) {
-        this.action = i;
-        this.target = obj;
+    public GenericClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
@@ -57,38 +57,32 @@ public final class GenericClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 BlockedActivity blockedActivity = (BlockedActivity) this.target;
-                int i = BlockedActivity.UNSET_VALUE;
                 blockedActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 LikesActivity likesActivity = (LikesActivity) this.target;
-                int i2 = LikesActivity.LIKES_DEFAULT_STATE;
                 likesActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 2:
                 PhotoActivity photoActivity = (PhotoActivity) this.target;
-                int i3 = PhotoActivity.PHOTO_DEFAULT_STATE;
                 photoActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) this.target;
-                int i4 = ProfileVisitorsActivity.defaultCode;
                 profileVisitorsActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 4:
                 SelectCountryActivity selectCountryActivity = (SelectCountryActivity) this.target;
-                int i5 = SelectCountryActivity.defaultCode;
                 selectCountryActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 5:
                 SelectLanguageActivity selectLanguageActivity = (SelectLanguageActivity) this.target;
-                int i6 = SelectLanguageActivity.defaultCode;
                 selectLanguageActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 6:
                 PostAdapter postAdapter = (PostAdapter) this.target;
                 Context context = postAdapter.context;
-                Toast.makeText(context, "Add profile photo", 1).show();
+                Toast.makeText(context, "Add profile photo", Toast.LENGTH_LONG).show();
                 context.startActivity(new Intent(context, ProfileEditActivity.class));
                 return;
             case 7:
@@ -97,20 +91,19 @@ public final class GenericClickListener implements View.OnClickListener {
                 String text = ((EditText) listener.inputField).getText().toString();
                 MyItemsFragment fragment = (MyItemsFragment) state.target;
                 fragment.getClass();
-                String str = text;
                 if (!text.trim().equals("")) {
                     Activity activity = fragment.session;
                     if (activity != null) {
                         CallbackAdapter callback = (CallbackAdapter) state.callback;
                         activity.runOnUiThread(new UiTask(callback, 22));
                         ProfileRepository loader = fragment.loader;
-                        loader.state.saveRequest = new SaveRequest(fragment, callback, str, 1);
+                        loader.state.saveRequest = new SaveRequest(fragment, callback, text, 1);
                         Context fragmentContext = fragment.context;
                         ArrayList names = new ArrayList<>();
                         ArrayList values = new ArrayList<>();
                         // Form-encode the "bio" field and its value
                         names.add(UrlEncoder.encode("bio", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-                        values.add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+                        values.add(UrlEncoder.encode(text, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
                         FormBody formBody = new FormBody(names, values);
                         RequestBuilder requestBuilder = new RequestBuilder(16);
                         requestBuilder.setUrl("https://backend.example/api/hmu");
@@ -131,14 +124,11 @@ public final class GenericClickListener implements View.OnClickListener {
             case 8:
                 ProfileDialogListener listener2 = (ProfileDialogListener) this.target;
                 CaptionPrompt prompt = (CaptionPrompt) listener2.holder;
-                String text2 = ((EditText) listener2.inputField).getText().toString();
-                prompt.getClass();
-                int i7 = StoryPostActivity.defaultCode;
+                String caption = ((EditText) listener2.inputField).getText().toString();
                 StoryPostActivity storyPostActivity = (StoryPostActivity) prompt.target;
                 storyPostActivity.getClass();
-                String str2 = text2;
-                if (!text2.equals("")) {
-                    storyPostActivity.captionText.setText(str2);
+                if (!caption.equals("")) {
+                    storyPostActivity.captionText.setText(caption);
                 }
                 Dialog dialog2 = (Dialog) listener2.dialog;
                 if (dialog2.isShowing()) {

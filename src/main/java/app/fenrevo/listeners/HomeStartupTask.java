@@ -1,10 +1,12 @@
 package app.fenrevo.listeners;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.View;
 
 import com.evtenix.app.activity.HomeActivity;
 import com.evtenix.app.activity.ProfileCreateActivity;
@@ -30,53 +32,52 @@ import java.util.UUID;
 public final class HomeStartupTask
 implements Runnable {
 
-    public HomeStartupTask(HomeActivity activity, Boolean loggedIn, Boolean profileComplete, UserProfile user, AppInfoRecord appInfo, int overlayVisible) {
+    public HomeStartupTask(HomeActivity activity, Boolean loggedIn, Boolean profileComplete, UserProfile user, AppInfoRecord appInfo, int newMessages) {
         this.activity = activity;
         this.loggedIn = loggedIn;
         this.profileComplete = profileComplete;
         this.user = user;
         this.appInfo = appInfo;
-        this.overlayVisible = overlayVisible;
+        this.newMessages = newMessages;
     }
 
     @Override
     public final void run() {
-        int n = HomeActivity.HOME_DEFAULT_STATE;
         HomeActivity activity = this.activity;
         // loggedIn and profileComplete are unboxed here, so neither may be null. A logged-in user
         // with an incomplete profile goes to profile creation, and nothing is saved.
         if (this.loggedIn.booleanValue() && !this.profileComplete.booleanValue()) {
-            Intent i = new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
-            activity.startActivity(i);
+            Intent intent = new Intent(activity.getApplicationContext(), ProfileCreateActivity.class);
+            activity.startActivity(intent);
         } else if (this.user != null) {
             // These are stored before the age and version checks, so they are kept even when the
             // user is then blocked or asked to update.
             AppHelper.getInstance().saveProfile(this.user, activity.getApplicationContext());
             AppHelper.getInstance().saveAppInfo(this.appInfo, activity.getApplicationContext());
             AppHelper.getInstance().saveProfileId(activity.getApplicationContext(), this.user.id);
-            // This only ever makes the header image visible (0). A value of zero or less leaves it
-            // as it was.
-            if (this.overlayVisible > 0) {
-                activity.headerImageOne.setVisibility(0);
+            // New messages only ever make the header image visible. A count of zero or less leaves
+            // it as it was.
+            if (this.newMessages > 0) {
+                activity.headerImageOne.setVisibility(View.VISIBLE);
             }
             String country = this.user.getCountry();
             double birthday = this.user.birthday;
             List restrictedCountries = Arrays.asList(TextFormatter.restrictedCountries);
             // users under 16 from the listed countries are stopped here
             if (restrictedCountries.contains(country) && Integer.parseInt("" + TextFormatter.getInstance().calculateAge(birthday)) < 16) {
-                ConfirmDialog confirmDialog2 = new ConfirmDialog(activity, "", "You must be 16 years or older to use this app.", "I understand", "", 2131165347);
-                confirmDialog2.callback = new CallbackAdapter(activity, 7);
-                confirmDialog2.show();
-            } else if (((String) this.appInfo.packageName).equals(activity.getApplicationContext().getPackageName()) && 71 >= this.appInfo.minVersion) {
+                ConfirmDialog ageDialog = new ConfirmDialog(activity, "", "You must be 16 years or older to use this app.", "I understand", "", 2131165347);
+                ageDialog.callback = new CallbackAdapter(activity, 7);
+                ageDialog.show();
+            } else if (this.appInfo.packageName.equals(activity.getApplicationContext().getPackageName()) && 71 >= this.appInfo.minVersion) {
                 // The subscription screen is skipped when sourceTag is "Subscription" or "New".
                 // sourceTag must be non-null.
                 if (this.appInfo.subscriptionRequired && !PremiumUtils.hasSubscription(activity.getApplicationContext()) && !PremiumUtils.isInTrial(activity.getApplicationContext()) && !activity.sourceTag.equals("Subscription") && !activity.sourceTag.equals("New")) {
-                    Intent i = new Intent(activity.getApplicationContext(), SubscriptionActivity.class);
-                    activity.startActivity(i);
+                    Intent intent = new Intent(activity.getApplicationContext(), SubscriptionActivity.class);
+                    activity.startActivity(intent);
                 } else {
                     // A missing install_time reads as 0, so the elapsed time is huge and the
                     // banner shows. 86400000 ms is 24 × 60 × 60 × 1000.
-                    long installTime = activity.getSharedPreferences("AppPrefs", 0).getLong("install_time", 0L);
+                    long installTime = activity.getSharedPreferences("AppPrefs", Context.MODE_PRIVATE).getLong("install_time", 0L);
                     long timeNow = new Date().getTime();
                     // the banner is shown only once a day has passed since install
                     if (timeNow - installTime > 86400000L) {
@@ -91,8 +92,8 @@ implements Runnable {
                             widthPixels = outMetrics.widthPixels;
                         }
                         // Pixels are converted to dp: 1080 px at density 2.75 gives 392 dp.
-                        int w = (int) (widthPixels / outMetrics.density);
-                        bannerView.setAdSize(h2.e_2.a(activity, w));
+                        int widthDp = (int) (widthPixels / outMetrics.density);
+                        bannerView.setAdSize(h2.e_2.a(activity, widthDp));
                         Bundle extras = new Bundle();
                         extras.putString("collapsible", "bottom");
                         extras.putString("collapsible_request_id", UUID.randomUUID().toString());
@@ -107,19 +108,19 @@ implements Runnable {
                 }
             } else {
                 AppInfoRecord appInfo = this.appInfo;
-                String updateTitle = (String) appInfo.title;
-                String messageString = (String) appInfo.message;
-                String url = (String) appInfo.updateUrl;
+                String updateTitle = appInfo.title;
+                String messageString = appInfo.message;
+                String url = appInfo.updateUrl;
                 int minVersion = appInfo.minVersion;
-                ConfirmDialog confirmDialog3 = new ConfirmDialog(activity, updateTitle, messageString, "Update", "", 2131165347);
-                confirmDialog3.callback = new DialogAction(activity, minVersion, url, 0);
+                ConfirmDialog updateDialog = new ConfirmDialog(activity, updateTitle, messageString, "Update", "", 2131165347);
+                updateDialog.callback = new DialogAction(activity, minVersion, url, 0);
                 // Cancelling is turned off on the inner Dialog, when present, and on the wrapper.
-                Dialog dialog = (Dialog) confirmDialog3.dialog;
+                Dialog dialog = (Dialog) updateDialog.dialog;
                 if (dialog != null) {
                     dialog.setCancelable(false);
                 }
-                confirmDialog3.cancelable = false;
-                confirmDialog3.show();
+                updateDialog.cancelable = false;
+                updateDialog.show();
             }
         } else {
             ProfileRepository subscriptionManager = activity.subscriptionManager;
@@ -133,5 +134,5 @@ implements Runnable {
     public final Boolean profileComplete;
     public final UserProfile user;
     public final AppInfoRecord appInfo;
-    public final int overlayVisible;
+    public final int newMessages;
 }

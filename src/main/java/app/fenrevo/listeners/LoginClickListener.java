@@ -27,9 +27,9 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int action;
     public final LoginActivity activity;
 
-    public LoginClickListener(LoginActivity loginActivity1, int i) {
-        this.action = i;
-        this.activity = loginActivity1;
+    public LoginClickListener(LoginActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -37,7 +37,6 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = LoginActivity.LOGIN_DEFAULT_STATE;
             loginActivity.m().b();
             return;
         case 1:
@@ -51,18 +50,18 @@ public final class LoginClickListener implements View.OnClickListener {
             AcceptActionListener callback = loginActivity.authHelper;
             callback.callback = new CallbackAdapter(loginActivity, 11);
 
-            String userName = loginActivity.emailField.getText().toString().trim();
+            String typedEmail = loginActivity.emailField.getText().toString().trim();
             // Ask for the account email, prefilled with the login field, to reset the password
             Context context = (Context) callback.host;
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             EditText emailInput = new EditText(context);
             emailInput.setSingleLine();
             ViewGroup group = new FrameLayout(context);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.leftMargin = context.getResources().getDimensionPixelSize(2131099792);
             emailInput.setLayoutParams(params);
             emailInput.setHint("email");
-            emailInput.setText(userName);
+            emailInput.setText(typedEmail);
             group.addView(emailInput);
             builder.setMessage("Enter your email below to reset your password.");
             builder.setTitle("Reset Password");
@@ -91,14 +90,14 @@ public final class LoginClickListener implements View.OnClickListener {
 
             loginActivity.profileClient.show();
             loginActivity.secondaryButton.setEnabled(false);
-            String userName2 = loginActivity.emailField.getText().toString().trim();
-            String password1 = loginActivity.passwordField.getText().toString().trim();
+            String email = loginActivity.emailField.getText().toString().trim();
+            String password = loginActivity.passwordField.getText().toString().trim();
 
             ProfileRepository repository = loginActivity.authManager;
             repository.state.loginCallback = new CallbackAdapter(loginActivity, 11);
             FormBuilder formBuilder = new FormBuilder(6);
-            formBuilder.add("email", userName2);
-            formBuilder.add("password", password1);
+            formBuilder.add("email", email);
+            formBuilder.add("password", password);
             FormBody formBody = formBuilder.build();
             RequestBuilder requestBuilder = new RequestBuilder(16);
             requestBuilder.url("https://api.service.example/api/user/login/v1");
@@ -108,7 +107,6 @@ public final class LoginClickListener implements View.OnClickListener {
             RequestExecutor.newCall(client, client, request, false).enqueue(new ListResponseCallback(repository, 3));
             return;
         default:
-            int i2 = LoginActivity.LOGIN_DEFAULT_STATE;
             loginActivity.onLinkClick();
             return;
         }

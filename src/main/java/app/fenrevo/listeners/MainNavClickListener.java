@@ -12,9 +12,9 @@ public final class MainNavClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainNavClickListener(MainActivity mainActivity1, int i) {
-        this.action = i;
-        this.activity = mainActivity1;
+    public MainNavClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -22,13 +22,9 @@ public final class MainNavClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = MainActivity.MAIN_DEFAULT_STATE;
-            mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), LoginActivity.class));
             return;
         default:
-            int i2 = MainActivity.MAIN_DEFAULT_STATE;
-            mainActivity.getClass();
             mainActivity.startActivity(new Intent(mainActivity.getApplicationContext(), SignUpActivity.class));
             return;
         }

@@ -21,21 +21,21 @@ implements PositionListener {
     public final int kind;
     public final base.PagerHost target;
 
-    public PageIndicatorListener(base.PagerHost target, int n) {
-        this.kind = n;
+    public PageIndicatorListener(base.PagerHost target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final void onPositionSelected(int n) {
+    public final void onPositionSelected(int position) {
         switch (this.kind) {
             case 0: {
-                onScrollStateChanged(n);
+                onScrollStateChanged(position);
                 return;
             }
             default: {
                 // All eight indicators are reset to the unselected drawable first, so exactly one
-                // is highlighted afterwards when n is from 0 to 7.
+                // is highlighted afterwards when position is from 0 to 7.
                 SubscriptionActivity activity = (SubscriptionActivity)this.target;
                 ImageView tab = activity.indicatorOne;
                 Drawable unselectedTab2 = ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459);
@@ -47,9 +47,9 @@ implements PositionListener {
                 activity.indicatorSix.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
                 activity.indicatorSeven.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
                 activity.indicatorEight.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165459));
-                // n is zero-based: n = 2 gives case 3 and highlights indicatorThree. A value
-                // outside 0..7 leaves every indicator unselected.
-                switch (n + 1) {
+                // position is zero-based: position = 2 gives case 3 and highlights indicatorThree. A
+                // value outside 0..7 leaves every indicator unselected.
+                switch (position + 1) {
                     default: {
                         break;
                     }
@@ -85,13 +85,13 @@ implements PositionListener {
                         activity.indicatorOne.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165460));
                     }
                 }
-                // This is stored even when n is out of range.
-                activity.selectedPage = n;
+                // This is stored even when position is out of range.
+                activity.selectedPage = position;
                 return;
             }
             case 1: {
                 StoryViewActivity activity = (StoryViewActivity)this.target;
-                activity.currentIndex = n;
+                activity.currentIndex = position;
                 activity.showCurrentStory();
                 return;
             }
@@ -99,7 +99,7 @@ implements PositionListener {
     }
 
     @Override
-    public final void onScrollStateChanged(int n) {
+    public final void onScrollStateChanged(int page) {
         // Kinds other than 0 ignore this call.
         switch (this.kind) {
             default: {
@@ -110,29 +110,25 @@ implements PositionListener {
                 // The value picks one of four tab icons (0..3), and any other value changes
                 // nothing. In each branch applyIcons runs before the single icon is set, so the
                 // highlight is the last write.
-                if (n != 0) {
-                    if (n != 1) {
-                        if (n != 2) {
-                            if (n == 3) {
-                                int unselectedTab2 = HomeActivity.HOME_DEFAULT_STATE;
+                if (page != 0) {
+                    if (page != 1) {
+                        if (page != 2) {
+                            if (page == 3) {
                                 HomeActivity.applyIcons(activity);
                                 activity.iconFour.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165408));
                                 return;
                             }
                         } else {
-                            int unselectedTab3 = HomeActivity.HOME_DEFAULT_STATE;
                             HomeActivity.applyIcons(activity);
                             activity.iconThree.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165429));
                             return;
                         }
                     } else {
-                        int unselectedTab4 = HomeActivity.HOME_DEFAULT_STATE;
                         HomeActivity.applyIcons(activity);
                         activity.iconTwo.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165447));
                         return;
                     }
                 } else {
-                    int unselectedTab5 = HomeActivity.HOME_DEFAULT_STATE;
                     HomeActivity.applyIcons(activity);
                     activity.iconOne.setImageDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), 2131165401));
                     return;

@@ -28,9 +28,9 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int action;
     public final ProfileActivity activity;
 
-    public ProfileClickListener(ProfileActivity profileActivity1, int i) {
-        this.action = i;
-        this.activity = profileActivity1;
+    public ProfileClickListener(ProfileActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
@@ -38,7 +38,6 @@ public final class ProfileClickListener implements View.OnClickListener {
         ProfileActivity profileActivity = this.activity;
         switch (this.action) {
         case 0:
-            int i = ProfileActivity.REQUEST_CODE;
             profileActivity.m().b();
             return;
         case 1:
@@ -53,8 +52,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             UserProfile profile = profileActivity.profile;
             if (profile != null) {
                 // Toggle the like locally, then send the new state to the server
-                boolean liked = profile.isLiked ^=true;
-                profile.isLiked = liked;
+                profile.isLiked ^= true;
                 profile.likeCount = profile.isLiked ? profile.likeCount + 1 : profile.likeCount - 1;
                 profileActivity.bindProfile(profile);
                 ProfileRepository profileRepository = profileActivity.taskLoader;
@@ -81,13 +79,11 @@ public final class ProfileClickListener implements View.OnClickListener {
             return;
 
         case 4:
-            int i2 = ProfileActivity.REQUEST_CODE;
             ConfirmDialog confirmDialog = new ConfirmDialog(profileActivity, "Report and Block",  "Do you want to report and block " + profileActivity.profile.getName() + "?", "Report and Block", "Cancel", 2131165347);
             confirmDialog.onConfirm = new CallbackAdapter(profileActivity, 9);
             confirmDialog.show();
             return;
         default:
-            int j = ProfileActivity.REQUEST_CODE;
             if (PremiumUtils.isPremium(profileActivity.getApplicationContext())) {
                 Toast.makeText(profileActivity.getApplicationContext(), "Add profile photo", Toast.LENGTH_LONG).show();
                 profileActivity.startActivity(new Intent(profileActivity.getApplicationContext(), ProfileEditActivity.class));

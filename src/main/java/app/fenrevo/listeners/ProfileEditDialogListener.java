@@ -22,9 +22,9 @@ public final class ProfileEditDialogListener implements DialogListener {
     public final int kind;
     public final ProfileEditActivity activity;
 
-    public ProfileEditDialogListener(ProfileEditActivity a, int i) {
-        this.kind = i;
-        this.activity = a;
+    public ProfileEditDialogListener(ProfileEditActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     private final void onCancel() {
@@ -67,18 +67,16 @@ public final class ProfileEditDialogListener implements DialogListener {
                 profile.pendingPhoto = "";
                 AppHelper instance = AppHelper.getInstance();
                 Context applicationContext = profileEditActivity.getApplicationContext();
-                UserProfile userProfile = profileEditActivity.profile;
                 instance.getClass();
-                AppHelper.saveProfile(userProfile, applicationContext);
+                AppHelper.saveProfile(profile, applicationContext);
                 profileEditActivity.m().b();
                 return;
             default:
-                ProfileEditActivity profileEditActivity3 = this.activity;
-                ProfileRepository profileRepository2 = profileEditActivity3.taskLoader;
+                ProfileRepository profileRepository2 = this.activity.taskLoader;
                 // The callback is set before the fetch starts, so the loaded user always reaches
                 // it.
                 profileRepository2.state.resultCallback = new CallbackAdapter(this, 19);
-                profileRepository2.fetchCurrentUser(profileEditActivity3.getApplicationContext());
+                profileRepository2.fetchCurrentUser(this.activity.getApplicationContext());
                 return;
         }
     }

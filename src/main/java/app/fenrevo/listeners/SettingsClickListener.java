@@ -1,6 +1,5 @@
 package app.fenrevo.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -35,24 +34,19 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (actionId) {
             case 0: {
-                int defaultCode = SettingsActivity.defaultCode;
                 activity.m().b();
                 return;
             }
             case 1: {
-                int defaultCode = SettingsActivity.defaultCode;
-                Context context = activity;
                 // This is a plain-text share. The chooser offers every app that accepts
                 // ACTION_SEND with text/plain, and the message text is fixed.
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", "Meetzy - make new friends and chat.\nhttps://play.google.com/store/apps/details?id=APP_ID");
-                context.startActivity(Intent.createChooser(intent, "Share"));
+                intent.putExtra(Intent.EXTRA_TEXT, "Meetzy - make new friends and chat.\nhttps://play.google.com/store/apps/details?id=APP_ID");
+                activity.startActivity(Intent.createChooser(intent, "Share"));
                 return;
             }
             case 2: {
-                int defaultCode = SettingsActivity.defaultCode;
-                SettingsActivity activity = this.activity;
                 // Showing the dialog changes nothing by itself. Only the listener set below acts
                 // on the user's choice.
                 ConfirmDialog dialog = new ConfirmDialog(activity, "", "Are you sure?", "Yes, Logout", "Cancel", 2131165347);
@@ -61,26 +55,18 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultCode = SettingsActivity.defaultCode;
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), GetFeaturedActivity.class));
                 return;
             }
             case 4: {
-                int defaultCode = SettingsActivity.defaultCode;
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), BlockedActivity.class));
                 return;
             }
             case 5: {
-                int defaultCode = SettingsActivity.defaultCode;
-                Context activity = this.activity;
                 activity.startActivity(new Intent(activity.getApplicationContext(), AccountActivity.class));
                 return;
             }
             case 6: {
-                int defaultCode = SettingsActivity.defaultCode;
-                SettingsActivity activity = this.activity;
                 // The callback's a() has no effect, so every result this flow posts is dropped.
                 NoOpCallback callback = new NoOpCallback();
                 Z2.n_2 holder = (Z2.n_2) ((Z2.N) Z2.c.b(activity).y).a_4();
@@ -143,24 +129,20 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultCode = SettingsActivity.defaultCode;
                 // Ids 7, 8 and 9 open fixed addresses through BrowserUtils using the application
                 // context.
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/mydata");
                 return;
             }
             case 8: {
-                int defaultCode = SettingsActivity.defaultCode;
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/tos");
                 return;
             }
             case 9: {
-                int defaultCode = SettingsActivity.defaultCode;
                 BrowserUtils.openUrl(activity.getApplicationContext(), "https://backend.example/privacy");
                 return;
             }
             default: {
-                int defaultCode = SettingsActivity.defaultCode;
                 ActivityHelper.open(activity, 0);
                 return;
             }

@@ -27,7 +27,6 @@ public final class SignUpClickListener implements View.OnClickListener {
         SignUpActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                int defaultCode = SignUpActivity.defaultCode;
                 activity.m().b();
                 return;
             }
@@ -43,7 +42,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                int defaultCode = SignUpActivity.defaultCode;
                 activity.navigateBack();
                 return;
             }

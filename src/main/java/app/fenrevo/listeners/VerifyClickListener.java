@@ -12,19 +12,16 @@ public final class VerifyClickListener implements View.OnClickListener {
     public final VerifyActivity activity;
     public final int action;
 
-    public VerifyClickListener(VerifyActivity verifyActivity, int i) {
-        this.action = i;
-        this.activity = verifyActivity;
+    public VerifyClickListener(VerifyActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        VerifyActivity verifyActivity;
         switch (this.action) {
             case 0:
-                int i = VerifyActivity.defaultValue;
-                verifyActivity = this.activity;
-                verifyActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 if (this.activity.codeInput.getText().toString().trim().isEmpty()) {
@@ -32,21 +29,17 @@ public final class VerifyClickListener implements View.OnClickListener {
                     return;
                 }
                 AppHelper appHelper = AppHelper.getInstance();
-                VerifyActivity verifyActivity2 = this.activity;
                 appHelper.getClass();
-                if (AppHelper.getCountryCode(verifyActivity2.getApplicationContext()).equals("")) {
-                    VerifyActivity verifyActivity3 = this.activity;
-                    verifyActivity3.startActivityForResult(new Intent(verifyActivity3.getApplicationContext(), SelectCountryActivity.class), 2);
+                if (AppHelper.getCountryCode(this.activity.getApplicationContext()).equals("")) {
+                    this.activity.startActivityForResult(new Intent(this.activity.getApplicationContext(), SelectCountryActivity.class), 2);
                     return;
                 }
                 this.activity.phoneVerifier.submit();
                 // Shown while the request runs; the answer hides it.
-                this.activity.progressView.setVisibility(0);
+                this.activity.progressView.setVisibility(View.VISIBLE);
                 return;
             default:
-                int i2 = VerifyActivity.defaultValue;
-                verifyActivity = this.activity;
-                verifyActivity.getOnBackPressedDispatcher().onBackPressed();
+                this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }
