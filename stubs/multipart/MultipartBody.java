@@ -1,4 +1,4 @@
-// Stand-in for AndroidAsync's MultipartFormDataBody, written around the first commit's multipart parts and writers.
+// Stand-in for AndroidAsync's MultipartFormDataBody, written around the multipart package's parts and writers.
 package multipart;
 
 import app.dispatch.CompletedCallback;

@@ -1,4 +1,4 @@
-// Stand-in for socket.io / engine.io client internals that the first commit's library code calls (declarations only).
+// Stand-in for socket.io / engine.io client internals that the copied library code calls (declarations only).
 package app.eventloop;
 
 import io.socket.thread.EventThread;

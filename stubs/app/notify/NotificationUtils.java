@@ -1,4 +1,4 @@
-// Stand-in for androidx.core NotificationCompat internals (declarations that the first commit's library code calls).
+// Stand-in for androidx.core NotificationCompat internals (declarations that the copied library code calls).
 package app.notify;
 
 import android.app.Notification;
