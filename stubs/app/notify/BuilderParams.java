@@ -14,36 +14,36 @@ public final class BuilderParams {
     public final Object extras;
     public int groupAlertBehavior;
 
-    public BuilderParams(NotificationBuilder b) {
-        this.builder = b;
-        Notification n = b.notification;
-        Notification.Builder p = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(b.context, b.channelId) : new Notification.Builder(b.context);
-        p.setWhen(n.when).setSmallIcon(n.icon, n.iconLevel).setVibrate(n.vibrate)
-                .setOngoing((n.flags & Notification.FLAG_ONGOING_EVENT) != 0)
-                .setOnlyAlertOnce((n.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
-                .setAutoCancel((n.flags & Notification.FLAG_AUTO_CANCEL) != 0)
-                .setDefaults(n.defaults).setContentTitle(b.contentTitle).setContentText(b.contentText)
-                .setContentIntent(b.contentIntent).setDeleteIntent(n.deleteIntent).setNumber(b.number)
-                .setPriority(b.priority).setShowWhen(b.showWhen).setLocalOnly(b.localOnly)
-                .setGroup(b.groupKey).setGroupSummary(b.groupSummary).setColor(b.color)
-                .setVisibility(b.visibility).setSound(n.sound, n.audioAttributes);
-        if (b.largeIcon != null) {
-            p.setLargeIcon(b.largeIcon.getBitmap());
+    public BuilderParams(NotificationBuilder source) {
+        this.builder = source;
+        Notification notification = source.notification;
+        Notification.Builder platform = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                ? new Notification.Builder(source.context, source.channelId) : new Notification.Builder(source.context);
+        platform.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setVibrate(notification.vibrate)
+                .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0)
+                .setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0)
+                .setDefaults(notification.defaults).setContentTitle(source.contentTitle).setContentText(source.contentText)
+                .setContentIntent(source.contentIntent).setDeleteIntent(notification.deleteIntent).setNumber(source.number)
+                .setPriority(source.priority).setShowWhen(source.showWhen).setLocalOnly(source.localOnly)
+                .setGroup(source.groupKey).setGroupSummary(source.groupSummary).setColor(source.color)
+                .setVisibility(source.visibility).setSound(notification.sound, notification.audioAttributes);
+        if (source.largeIcon != null) {
+            platform.setLargeIcon(source.largeIcon.getBitmap());
         }
         Bundle bundle = new Bundle();
-        if (b.extras != null) {
-            bundle.putAll(b.extras);
+        if (source.extras != null) {
+            bundle.putAll(source.extras);
         }
-        p.setExtras(bundle);
+        platform.setExtras(bundle);
         this.extras = bundle;
-        this.platformBuilder = p;
+        this.platformBuilder = platform;
     }
 
     /** Takes sound and vibration off a built notification. */
-    public static void silenceAlerts(Notification n) {
-        n.sound = null;
-        n.vibrate = null;
-        n.defaults &= ~(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+    public static void silenceAlerts(Notification notification) {
+        notification.sound = null;
+        notification.vibrate = null;
+        notification.defaults &= ~(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
     }
 }
