@@ -6,6 +6,6 @@ import android.content.SharedPreferences;
 
 public final class ProxyPreferences {
     public static SharedPreferences get(Context context) {
-        return context.getSharedPreferences("com.google.firebase.messaging", 0);
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 }

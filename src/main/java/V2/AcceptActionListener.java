@@ -40,7 +40,7 @@ public class AcceptActionListener implements dialogs.DialogListener {
                 com.evtenix.app.activity.StoryViewActivity viewer = (com.evtenix.app.activity.StoryViewActivity) adapter.activity;
                 viewer.stories.removeIf(s -> story.id.equals(s.id));
                 // Home reloads its story bubbles on return.
-                viewer.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", true).apply();
+                viewer.getSharedPreferences("user_prefs_fenrevo", android.content.Context.MODE_PRIVATE).edit().putBoolean("refresh_story", true).apply();
                 if (viewer.stories.isEmpty()) {
                     viewer.finish();
                 } else {
@@ -59,7 +59,7 @@ public class AcceptActionListener implements dialogs.DialogListener {
     }
 
     public static android.content.SharedPreferences getPreferences(android.content.Context context) {
-        return context.getSharedPreferences("app_set_id_storage", 0);
+        return context.getSharedPreferences("app_set_id_storage", android.content.Context.MODE_PRIVATE);
     }
 
     public static void touchLastUsedTime(android.content.Context context) {
