@@ -14,7 +14,7 @@ public abstract class RippleUtils {
         if (colorStateList == null) {
             return ColorStateList.valueOf(Color.TRANSPARENT);
         }
-        if (Build.VERSION.SDK_INT >= 22 && Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             int defaultColor = colorStateList.getDefaultColor();
             if (Color.alpha(defaultColor) == 0 &&
                     Color.alpha(colorStateList.getColorForState(enabledPressedState, 0)) != 0) {
