@@ -12,9 +12,9 @@ public final class DrawableState extends Drawable.ConstantState {
     public DrawableState() {
     }
 
-    public DrawableState(DrawableState drawable) {
-        this.drawable = (ShapedDrawable) drawable.drawable.drawableState.newDrawable();
-        this.enabled = drawable.enabled;
+    public DrawableState(DrawableState original) {
+        this.drawable = (ShapedDrawable) original.drawable.drawableState.newDrawable();
+        this.enabled = original.enabled;
     }
 
     @Override

@@ -28,9 +28,9 @@ public abstract class RippleDrawableFactory {
         // ripple color from a theme attribute, transparent if unresolved
         TypedValue outTypedValue = AttrResolver.resolve(context, 2130903299);
         if (outTypedValue != null) {
-            int color = outTypedValue.resourceId;
-            if (color != 0) {
-                ColorStateList state = ContextHelper.getColorStateList(context, color);
+            int colorId = outTypedValue.resourceId;
+            if (colorId != 0) {
+                ColorStateList state = ContextHelper.getColorStateList(context, colorId);
                 if (state != null) {
                     colorStateList = state;
                 }
