@@ -21,7 +21,7 @@ public abstract class RippleDrawableFactory {
 
     private static Drawable createRippleDrawable(Context context, int stroke) {
         GradientDrawable circular = new GradientDrawable();
-        circular.setColor(-1);
+        circular.setColor(Color.WHITE);
         circular.setShape(GradientDrawable.OVAL);
         Drawable rippleDrawable = new InsetDrawable(circular, stroke, stroke, stroke, stroke);
         ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
