@@ -27,7 +27,7 @@ public final class BoundaryWriter implements Task {
             }
             default: {
                 // boundary without its first two bytes, closed with "--"
-                helpers.Helpers.writeBytes(output, new String(request.boundary, 2, (request.boundary).length - 2).concat("--\r\n").getBytes(), callback);
+                helpers.Helpers.writeBytes(output, new String(request.boundary, 2, request.boundary.length - 2).concat("--\r\n").getBytes(), callback);
             }
         }
     }

@@ -35,10 +35,10 @@ public final class FormPart extends Part {
 
         this.length = length;
         headers = new HeaderMap(16);
-        StringBuilder contentDisposition = new StringBuilder(("form-data; name=\"" + name + "\""));
+        StringBuilder contentDisposition = new StringBuilder("form-data; name=\"" + name + "\"");
         if (parameters != null) {
             for (NameValue parameter : parameters) {
-                contentDisposition.append(("; " + parameter.name + "" + "=\"" + parameter.value + "\""));
+                contentDisposition.append("; " + parameter.name + "=\"" + parameter.value + "\"");
             }
         }
         headers.set("Content-Disposition", contentDisposition.toString());
@@ -79,7 +79,7 @@ public final class FormPart extends Part {
                 return contentType.get("name");
             }
             default: {
-                return ((String) value);
+                return (String) value;
             }
         }
     }

@@ -29,7 +29,7 @@ public final class PartWriter implements Task {
             }
             default: {
                 // part headers prefixed with the boundary minus its first two bytes
-                helpers.Helpers.writeBytes(output, part.headers.toPrefixedString(new String(request.boundary, 2, (request.boundary).length - 2)).getBytes(), callback);
+                helpers.Helpers.writeBytes(output, part.headers.toPrefixedString(new String(request.boundary, 2, request.boundary.length - 2)).getBytes(), callback);
             }
         }
     }
