@@ -35,7 +35,7 @@ public class AdManager {
     }
 
     public void showInterstitial(Activity activity, CallbackDispatcher onDone) {
-        showInterstitial(activity, (Runnable) onDone::f);
+        showInterstitial(activity, onDone::f);
     }
 
     public void showInterstitial(Activity activity, Runnable onDone) {
