@@ -40,7 +40,7 @@ public final class ParcelUtils {
             reply.writeInt(0);
         } else {
             reply.writeInt(1);
-            value.writeToParcel(reply, 1);
+            value.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         }
     }
 
