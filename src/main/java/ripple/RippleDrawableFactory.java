@@ -21,16 +21,16 @@ public abstract class RippleDrawableFactory {
 
     private static Drawable createRippleDrawable(Context context, int stroke) {
         GradientDrawable circular = new GradientDrawable();
-        circular.setColor(-1);
+        circular.setColor(Color.WHITE);
         circular.setShape(GradientDrawable.OVAL);
         Drawable rippleDrawable = new InsetDrawable(circular, stroke, stroke, stroke, stroke);
         ColorStateList colorStateList = ColorStateList.valueOf(Color.TRANSPARENT);
         // ripple color from a theme attribute, transparent if unresolved
         TypedValue outTypedValue = AttrResolver.resolve(context, 2130903299);
         if (outTypedValue != null) {
-            int color = outTypedValue.resourceId;
-            if (color != 0) {
-                ColorStateList state = ContextHelper.getColorStateList(context, color);
+            int colorId = outTypedValue.resourceId;
+            if (colorId != 0) {
+                ColorStateList state = ContextHelper.getColorStateList(context, colorId);
                 if (state != null) {
                     colorStateList = state;
                 }
