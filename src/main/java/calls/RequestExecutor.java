@@ -10,11 +10,11 @@ public final class RequestExecutor {
     private RequestExecutor() {
     }
 
-    public static Call execute(HttpClientHandle client, HttpClientHandle factory, V1.i_2 request, boolean forWebSocket) {
+    public static Call execute(HttpClientHandle client, HttpClientHandle factory, requests.HttpRequest request, boolean forWebSocket) {
         return client.newCall(request.request);
     }
 
-    public static Call newCall(HttpClientHandle client, HttpClientHandle factory, V1.i_2 request, boolean forWebSocket) {
+    public static Call newCall(HttpClientHandle client, HttpClientHandle factory, requests.HttpRequest request, boolean forWebSocket) {
         return client.newCall(request.request);
     }
 

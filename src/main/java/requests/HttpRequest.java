@@ -5,8 +5,10 @@ import okhttp3.Request;
 /**
  * A built request, ready to be handed to RequestExecutor.
  */
-public class HttpRequest extends V1.i_2 {
+public class HttpRequest {
+    public final Request request;
+
     public HttpRequest(Request request) {
-        super(request);
+        this.request = request;
     }
 }

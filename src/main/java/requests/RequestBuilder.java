@@ -1,23 +1,28 @@
 package requests;
 
+import okhttp3.Request;
+
 /**
  * Builds an HttpRequest: url, headers, method and body.
  */
-public class RequestBuilder extends n2.n_2 {
+public class RequestBuilder {
+    public final int kind;
+    public final Request.Builder builder = new Request.Builder();
+
     public RequestBuilder(int kind) {
-        super(kind);
+        this.kind = kind;
     }
 
     public void url(String url) {
-        c0(url);
+        builder.url(url);
     }
 
     public void setUrl(String url) {
-        c0(url);
+        builder.url(url);
     }
 
     public void header(String name, String value) {
-        e(name, value);
+        builder.header(name, value);
     }
 
     public void addHeader(String name, String value) {
@@ -25,19 +30,19 @@ public class RequestBuilder extends n2.n_2 {
     }
 
     public void post(Z5.k_2 body) {
-        M(body);
+        builder.post(body.body);
     }
 
     public void setBody(Z5.k_2 body) {
-        M(body);
+        builder.post(body.body);
     }
 
     public void method(String method, Z5.k_2 body) {
-        method(method, body == null ? null : body.body);
+        builder.method(method, body == null ? null : body.body);
     }
 
     public void get() {
-        s();
+        builder.get();
     }
 
     public void delete() {

@@ -1,6 +1,7 @@
 package app.core;
 
 import T2.Gj;
+import okhttp3.Request;
 import T2.Hp;
 import T2.JH;
 import T2.K6;
@@ -913,13 +914,13 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, okhttp3.Callback,
       // The callback is set before the request so the response finds it.
       repository.state.blockedCallback = new app.dispatch.CallbackAdapter(this, 24);
       String profileId = user.profile.id;
-      n2.n_2 request = new n2.n_2(16);
-      request.c0("https://api.backend.example/api/profile/unblock/" + profileId);
+      Request.Builder request = new Request.Builder();
+      request.url("https://api.backend.example/api/profile/unblock/" + profileId);
       AppHelper.getInstance();
-      request.e("Authorization", AppHelper.getToken(adapter.context));
-      request.s();
-      V1.i_2 builtRequest = request.g();
+      request.header("Authorization", AppHelper.getToken(adapter.context));
+      request.get();
+      Request builtRequest = request.build();
       HttpClientHandle client = repository.client;
-      RequestExecutor.newCall(client, client, builtRequest, false).enqueue(new ListResponseCallback(repository, 0));
+      client.newCall(builtRequest).enqueue(new ListResponseCallback(repository, 0));
    }
 }

@@ -1,6 +1,7 @@
 package app.feed;
 
 import app.adapters.PostAdapter;
+import okhttp3.Request;
 import app.dispatch.CallbackAdapter;
 import app.dispatch.FeedPageRequest;
 import app.fenrevo.listeners.PagingScrollListener;
@@ -121,14 +122,14 @@ public class MyItemsFragment extends o_2 {
         loader.state.hmuRequest = new FeedPageRequest(this, isFromRefresh, 3);
 
         // Authorized request for one page of the user's items
-        n2.n_2 builder = new n2.n_2(16);
+        Request.Builder builder = new Request.Builder();
         // For example, skip 20 and limit 20 with showingMine true give
         // "...?skip=20&limit=20&mine=true".
-        builder.c0("https://backend.example/api/hmu?skip=" + pager.skip + "&limit=" + pager.limit + "&mine=" + showing);
-        builder.e("Authorization", AppHelper.getInstance().getAuthToken(context));
-        V1.i_2 request = builder.g();
+        builder.url("https://backend.example/api/hmu?skip=" + pager.skip + "&limit=" + pager.limit + "&mine=" + showing);
+        builder.header("Authorization", AppHelper.getInstance().getAuthToken(context));
+        Request request = builder.build();
         HttpClientHandle client = loader.client;
-        client.newCall(request.request).enqueue(new ListResponseCallback(loader, 5));
+        client.newCall(request).enqueue(new ListResponseCallback(loader, 5));
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.dispatch.CallbackAdapter;
 import app.profile.MultiResponseCallback;
 import app.profile.ProfileRepository;
 
-import V1.i_2;
+import okhttp3.Request;
 
 import V2.AcceptActionListener;
 
@@ -19,7 +19,6 @@ import com.evtenix.app.activity.LoginActivity;
 
 import java.util.ArrayList;
 
-import n2.n_2;
 
 public final class ForgotPasswordListener implements DialogInterface.OnClickListener {
 
@@ -51,12 +50,12 @@ public final class ForgotPasswordListener implements DialogInterface.OnClickList
             names.add(Z5.b_2.b("email", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
             values.add(Z5.b_2.b(userEmail, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
             k_2 form = new k_2(names, values);
-            n_2 requestBuilder = new n_2(16);
-            requestBuilder.c0("https://backend.example/api/user/password/forgot");
-            requestBuilder.M(form);
-            i_2 request = requestBuilder.g();
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url("https://backend.example/api/user/password/forgot");
+            requestBuilder.post(form.body);
+            Request request = requestBuilder.build();
             HttpClientHandle client = userApi.client;
-            client.newCall(request.request).enqueue(new MultiResponseCallback(userApi, 8));
+            client.newCall(request).enqueue(new MultiResponseCallback(userApi, 8));
         }
     }
 

@@ -1,6 +1,7 @@
 package app.fenrevo.listeners;
 
 import android.content.Context;
+import okhttp3.Request;
 import android.util.Log;
 
 import app.dispatch.UiTask;
@@ -84,14 +85,14 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
                         values.add(Z5.b_2.b(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
                                 null, 91));
                         Z5.k_2 formBody = new Z5.k_2(names, values);
-                        n2.n_2 requestBuilder = new n2.n_2(16);
-                        requestBuilder.c0("https://api.example/api/v2/profile/subscription/update");
-                        requestBuilder.M(formBody);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url("https://api.example/api/v2/profile/subscription/update");
+                        requestBuilder.post(formBody.body);
                         AppHelper.getInstance();
-                        requestBuilder.e("Authorization", AppHelper.getAuthToken(applicationContext));
-                        V1.i_2 request = requestBuilder.g();
+                        requestBuilder.header("Authorization", AppHelper.getAuthToken(applicationContext));
+                        Request request = requestBuilder.build();
                         HttpClientHandle client = apiClient2.client;
-                        client.newCall(request.request).enqueue(new ListResponseCallback(apiClient2, 4));
+                        client.newCall(request).enqueue(new ListResponseCallback(apiClient2, 4));
                     }
                 }
 

@@ -1,6 +1,7 @@
 package app.fenrevo.listeners;
 
 import V4.v0_2;
+import okhttp3.Request;
 
 import app.dispatch.CallbackAdapter;
 import app.media.AppHelper;
@@ -92,12 +93,12 @@ public final class SignUpClickListener implements View.OnClickListener {
                     body.k("password", password);
 
                     Z5.k_2 content = body.n();
-                    n2.n_2 builder = new n2.n_2(16);
-                    builder.c0("https://backend.example/api/user/signup");
-                    builder.M(content);
-                    V1.i_2 request = builder.g();
+                    Request.Builder builder = new Request.Builder();
+                    builder.url("https://backend.example/api/user/signup");
+                    builder.post(content.body);
+                    Request request = builder.build();
                     HttpClientHandle client = repository.client;
-                    client.newCall(request.request).enqueue(new ListResponseCallback(repository, 7));
+                    client.newCall(request).enqueue(new ListResponseCallback(repository, 7));
                 }
             }
         }

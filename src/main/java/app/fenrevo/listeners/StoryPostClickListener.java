@@ -1,6 +1,7 @@
 package app.fenrevo.listeners;
 
 import V4.v0_2;
+import okhttp3.Request;
 
 import app.media.AppHelper;
 import premium.PremiumUtils;
@@ -101,15 +102,15 @@ public final class StoryPostClickListener implements View.OnClickListener {
                         // uploadStory.
                         body.k("storyType", "3");
                         Z5.k_2 content = body.n();
-                        n2.n_2 builder = new n2.n_2(16);
-                        builder.c0("https://backend.example/api/story");
-                        builder.M(content);
+                        Request.Builder builder = new Request.Builder();
+                        builder.url("https://backend.example/api/story");
+                        builder.post(content.body);
                         AppHelper.getInstance().getClass();
                         // Text stories carry the stored token in the Authorization header.
-                        builder.e("Authorization", AppHelper.getToken(thisActivity));
-                        V1.i_2 request = builder.g();
+                        builder.header("Authorization", AppHelper.getToken(thisActivity));
+                        Request request = builder.build();
                         HttpClientHandle client = repository.client;
-                        client.newCall(request.request).enqueue(new AppHelper(13));
+                        client.newCall(request).enqueue(new AppHelper(13));
                     } else {
                         // Mode 2 uploads the file with an empty caption. Mode 1 uploads it with
                         // captionText.

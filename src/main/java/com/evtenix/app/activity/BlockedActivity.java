@@ -7,7 +7,7 @@ import app.fenrevo.listeners.GenericClickListener;
 import app.profile.MultiResponseCallback;
 import app.profile.ProfileRepository;
 
-import V1.i_2;
+import okhttp3.Request;
 
 import app.handlers.ActivityHandler;
 
@@ -34,7 +34,6 @@ import java.util.ArrayList;
 
 import k.j_2;
 
-import n2.n_2;
 
 public class BlockedActivity
   extends j_2 {
@@ -104,14 +103,14 @@ public class BlockedActivity
     
     //authorized request for the blocked profiles
     Context applicationContext = getApplicationContext();
-    n_2 requestBuilder = new n_2(16);
-    requestBuilder.c0("https://backend.example/api/profile/blocked");
+    Request.Builder requestBuilder = new Request.Builder();
+    requestBuilder.url("https://backend.example/api/profile/blocked");
     // The stored token is sent as the header value with nothing prefixed here.
-    requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
-    i_2 request = requestBuilder.g();
+    requestBuilder.header("Authorization", AppHelper.getInstance().getToken(applicationContext));
+    Request request = requestBuilder.build();
     HttpClientHandle httpClient = apiClient.client;
     // Runs asynchronously; the response goes to MultiResponseCallback with index 1.
-    httpClient.newCall(request.request).enqueue(new MultiResponseCallback(apiClient, 1));
+    httpClient.newCall(request).enqueue(new MultiResponseCallback(apiClient, 1));
   }
 
   /**

@@ -56,12 +56,11 @@ import java.util.UUID;
 
 import k.j_2;
 
-import n2.n_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import V1.i_2;
+import okhttp3.Request;
 
 public class ChatActivity
   extends j_2 {
@@ -379,12 +378,12 @@ public class ChatActivity
       return;
     }
     Context applicationContext = getApplicationContext();
-    n_2 requestBuilder = new n_2(16);
+    Request.Builder requestBuilder = new Request.Builder();
     // skip and limit come from the paginator, so reset or advance must run first.
-    requestBuilder.c0("https://backend.example/api/chat?profileId=" + otherProfile.id + "&skip=" + paginator.skip + "&limit=" + paginator.limit);
-    requestBuilder.e("Authorization", AppHelper.getInstance().getToken(applicationContext));
-    i_2 request = requestBuilder.g();
+    requestBuilder.url("https://backend.example/api/chat?profileId=" + otherProfile.id + "&skip=" + paginator.skip + "&limit=" + paginator.limit);
+    requestBuilder.header("Authorization", AppHelper.getInstance().getToken(applicationContext));
+    Request request = requestBuilder.build();
     HttpClientHandle httpClient = apiClient.client;
-    httpClient.newCall(request.request).enqueue(new MultiResponseCallback(apiClient, 7));
+    httpClient.newCall(request).enqueue(new MultiResponseCallback(apiClient, 7));
   }
 }
