@@ -521,7 +521,7 @@ public final class CallbackAdapter
                 int i = SettingsActivity.defaultCode;
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
                 Context context = settingsActivity.getApplicationContext();
-                settingsActivity.lock.logout(context);
+                settingsActivity.profileRepository.logout(context);
                 ProfileRepository.clearAuth(settingsActivity.getApplicationContext());
                 Intent intent = new Intent(settingsActivity.getApplicationContext(),
                         MainActivity.class);

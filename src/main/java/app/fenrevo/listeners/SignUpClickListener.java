@@ -78,7 +78,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // Progress is shown and loginButton is disabled before the request is sent.
                     activity.socialHelper.show();
                     activity.loginButton.setEnabled(false);
-                    ProfileRepository repository = activity.lock;
+                    ProfileRepository repository = activity.profileRepository;
                     // The callback is set on the shared state before the request goes out, so an
                     // early response finds it in place.
                     repository.state.signUpCallback = new CallbackAdapter(activity, 22);

@@ -35,7 +35,7 @@ public final class SocialsClickListener implements View.OnClickListener {
                 activity.profile.kik = activity.twitterInput.getText().toString().trim();
                 activity.profile.tiktok = activity.tiktokInput.getText().toString().trim();
                 activity.profile.snapchat = activity.snapchatInput.getText().toString().trim();
-                ProfileRepository repository = activity.lock;
+                ProfileRepository repository = activity.profileRepository;
                 // The update callback is replaced before every save.
                 repository.state.resultListener = new CallbackDispatcher(6);
                 repository.updateProfile(activity.profile, activity.getApplicationContext());

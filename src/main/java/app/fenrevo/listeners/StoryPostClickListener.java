@@ -83,7 +83,7 @@ public final class StoryPostClickListener implements View.OnClickListener {
                     return;
                 }
                 int mode = activity.mode;
-                ProfileRepository repository = activity.lock;
+                ProfileRepository repository = activity.profileRepository;
                 if (mode != 1) {
                     if (mode != 2) {
                         // Any mode other than 1, 2 or 3 returns without posting and without

@@ -36,7 +36,7 @@ public class SettingsActivity extends PagerHost {
     public final static int defaultCode = 0, SETTINGS_DEFAULT_STATE = 0;
 
     // Model Loaders
-    public final ProfileRepository lock = new ProfileRepository();
+    public final ProfileRepository profileRepository = new ProfileRepository();
 
     // Services
     public BillingConnection billingHelper;

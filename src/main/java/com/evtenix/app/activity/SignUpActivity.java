@@ -30,7 +30,7 @@ public class SignUpActivity extends PagerHost {
     public boolean fromLogin = false;
     public CallbackAdapter socialHelper;
 
-    public ProfileRepository lock;
+    public ProfileRepository profileRepository;
 
     // Services
     public ConfirmDialog authHelper;
@@ -64,7 +64,7 @@ public class SignUpActivity extends PagerHost {
         // These helpers are created before any click listener is attached, so handlers never see
         // them as null.
         socialHelper = new CallbackAdapter(SignUpActivity.this);
-        lock = new ProfileRepository();
+        profileRepository = new ProfileRepository();
 
         // Extract Data
         Bundle extras = getIntent().getExtras();

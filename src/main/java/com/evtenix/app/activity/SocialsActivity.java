@@ -27,7 +27,7 @@ public class SocialsActivity extends PagerHost {
     public UserProfile profile;
 
     // Model Loaders
-    public final ProfileRepository lock = new ProfileRepository();
+    public final ProfileRepository profileRepository = new ProfileRepository();
 
     // View Variables
     public EditText instagramInput, twitterInput, snapchatInput, tiktokInput;

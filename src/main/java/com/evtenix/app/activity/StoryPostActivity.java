@@ -48,7 +48,7 @@ public class StoryPostActivity extends PagerHost {
     public StoryPostActivity thisActivity, dialogContext;
 
     // Model Loaders
-    public final ProfileRepository lock = new ProfileRepository();
+    public final ProfileRepository profileRepository = new ProfileRepository();
 
     // View Variables
     public TextView titleText, captionText;
