@@ -185,8 +185,8 @@ public final class UiTask implements Runnable {
                 return;
             case 12:
                 SignUpActivity signUpActivity = (SignUpActivity) obj;
-                signUpActivity.socialHelper.dismiss();
-                signUpActivity.loginButton.setEnabled(true);
+                signUpActivity.loadingDialog.dismiss();
+                signUpActivity.signUpButton.setEnabled(true);
                 return;
             case 13:
                 StoryViewActivity storyViewActivity = (StoryViewActivity) obj;

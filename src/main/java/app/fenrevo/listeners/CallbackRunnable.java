@@ -79,14 +79,14 @@ public final class CallbackRunnable implements Runnable {
             if (!((Boolean)result2)) {
                 String message1 = (String)message2;
                 if (message1.equals("Account with this email address already exists.")) {
-                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + message1, "Log In", "Dismiss", 0);
+                    signUpActivity.messageDialog = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + message1, "Log In", "Dismiss", 0);
 
-                    signUpActivity.authHelper.onConfirm = new DialogClickListener(signUpActivity, 11);
-                    signUpActivity.authHelper.show();
+                    signUpActivity.messageDialog.onConfirm = new DialogClickListener(signUpActivity, 11);
+                    signUpActivity.messageDialog.show();
                 } else {
 
-                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity);
-                    signUpActivity.authHelper.showMessage("", "\ud83d\ude14\n" + message1);
+                    signUpActivity.messageDialog = new ConfirmDialog(signUpActivity);
+                    signUpActivity.messageDialog.showMessage("", "\ud83d\ude14\n" + message1);
                 }
             } else {
                 String token = (String)token2;

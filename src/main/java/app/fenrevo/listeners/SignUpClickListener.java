@@ -30,14 +30,14 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The toggle flips showHeader and swaps nextButton's background to match, so the
+                // The toggle flips rememberMe and swaps rememberMeButton's background to match, so the
                 // drawable always reflects the current value.
-                activity.showHeader = !activity.showHeader;
-                if (activity.showHeader) {
-                    activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165431));
+                activity.rememberMe = !activity.rememberMe;
+                if (activity.rememberMe) {
+                    activity.rememberMeButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165431));
                     return;
                 }
-                activity.nextButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165432));
+                activity.rememberMeButton.setBackground(I.a_2.b(activity.getApplicationContext(), 2131165432));
                 return;
             }
             case 2: {
@@ -48,26 +48,26 @@ public final class SignUpClickListener implements View.OnClickListener {
             default: {
                 // The checks run in order and stop at the first failure, so a tap shows at most
                 // one message.
-                if (activity.nameInput.getText().toString().trim().isEmpty()) {
-                    activity.authHelper.showMessage("", "Email is required");
-                }
-                else if (activity.emailInput.getText().toString().trim().isEmpty()) {
-                    activity.authHelper.showMessage("", "Password is required");
+                if (activity.emailInput.getText().toString().trim().isEmpty()) {
+                    activity.messageDialog.showMessage("", "Email is required");
                 }
                 else if (activity.passwordInput.getText().toString().trim().isEmpty()) {
-                    activity.authHelper.showMessage("", "Confirm Password is required");
+                    activity.messageDialog.showMessage("", "Password is required");
                 }
-                else if (!activity.emailInput.getText().toString().equals(activity.passwordInput.getText().toString())) {
-                    activity.authHelper.showMessage("", "Password don't match");
+                else if (activity.confirmPasswordInput.getText().toString().trim().isEmpty()) {
+                    activity.messageDialog.showMessage("", "Confirm Password is required");
+                }
+                else if (!activity.passwordInput.getText().toString().equals(activity.confirmPasswordInput.getText().toString())) {
+                    activity.messageDialog.showMessage("", "Password don't match");
                 }
                 else {
-                    // With showHeader set, the trimmed values are saved. Otherwise both saved
+                    // With rememberMe set, the trimmed values are saved. Otherwise both saved
                     // values are overwritten with empty strings, so no earlier entry remains.
-                    if (activity.showHeader) {
+                    if (activity.rememberMe) {
                         AppHelper.getInstance().getClass();
-                        AppHelper.saveTempPassword(activity.getApplicationContext(), activity.emailInput.getText().toString().trim());
+                        AppHelper.saveTempPassword(activity.getApplicationContext(), activity.passwordInput.getText().toString().trim());
                         AppHelper.getInstance().getClass();
-                        AppHelper.saveEmail(activity.getApplicationContext(), activity.nameInput.getText().toString().trim());
+                        AppHelper.saveEmail(activity.getApplicationContext(), activity.emailInput.getText().toString().trim());
                     }
                     else {
                         AppHelper.getInstance().getClass();
@@ -75,18 +75,18 @@ public final class SignUpClickListener implements View.OnClickListener {
                         AppHelper.getInstance().getClass();
                         AppHelper.saveEmail(activity.getApplicationContext(), "");
                     }
-                    // Progress is shown and loginButton is disabled before the request is sent.
-                    activity.socialHelper.show();
-                    activity.loginButton.setEnabled(false);
+                    // Progress is shown and signUpButton is disabled before the request is sent.
+                    activity.loadingDialog.show();
+                    activity.signUpButton.setEnabled(false);
                     ProfileRepository repository = activity.profileRepository;
                     // The callback is set on the shared state before the request goes out, so an
                     // early response finds it in place.
                     repository.state.signUpCallback = new CallbackAdapter(activity, 22);
-                    String username = activity.nameInput.getText().toString().trim();
-                    String password = activity.emailInput.getText().toString().trim();
+                    String username = activity.emailInput.getText().toString().trim();
+                    String password = activity.passwordInput.getText().toString().trim();
 
                     v0_2 body = new v0_2(6);
-                    // The body sends nameInput text as "email" and emailInput text as "password",
+                    // The body sends emailInput text as "email" and passwordInput text as "password",
                     // both trimmed.
                     body.k("email", username);
                     body.k("password", password);

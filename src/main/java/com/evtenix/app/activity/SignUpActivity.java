@@ -26,18 +26,18 @@ public class SignUpActivity extends PagerHost {
     public final static int defaultCode = 0;
 
     // Common Variables and Components
-    public boolean showHeader = true;
+    public boolean rememberMe = true;
     public boolean fromLogin = false;
-    public CallbackAdapter socialHelper;
+    public CallbackAdapter loadingDialog;
 
     public ProfileRepository profileRepository;
 
     // Services
-    public ConfirmDialog authHelper;
+    public ConfirmDialog messageDialog;
 
     // View Variables
-    public EditText nameInput, emailInput, passwordInput;
-    public Button nextButton, loginButton;
+    public EditText emailInput, passwordInput, confirmPasswordInput;
+    public Button rememberMeButton, signUpButton;
 
     // Utility Methods
     public void navigateBack() {
@@ -60,10 +60,10 @@ public class SignUpActivity extends PagerHost {
         setContentView(R.layout.activity_signup);
 
         // Services
-        authHelper = new ConfirmDialog(this);
+        messageDialog = new ConfirmDialog(this);
         // These helpers are created before any click listener is attached, so handlers never see
         // them as null.
-        socialHelper = new CallbackAdapter(SignUpActivity.this);
+        loadingDialog = new CallbackAdapter(SignUpActivity.this);
         profileRepository = new ProfileRepository();
 
         // Extract Data
@@ -79,24 +79,24 @@ public class SignUpActivity extends PagerHost {
         closeButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 0));
 
         // Input
-        nameInput = (EditText) findViewById(R.id.name_input);
-        emailInput = (EditText) findViewById(R.id.email_input);
-        passwordInput = (EditText) findViewById(R.id.password_input);
+        emailInput = (EditText) findViewById(R.id.name_input);
+        passwordInput = (EditText) findViewById(R.id.email_input);
+        confirmPasswordInput = (EditText) findViewById(R.id.password_input);
 
         // Action Buttons
-        nextButton = (Button) findViewById(R.id.next_button);
-        nextButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 1));
+        rememberMeButton = (Button) findViewById(R.id.next_button);
+        rememberMeButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 1));
 
-        Button facebookButton = (Button) findViewById(R.id.facebook_button);
-        facebookButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 2));
+        Button haveAccountButton = (Button) findViewById(R.id.facebook_button);
+        haveAccountButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 2));
 
-        loginButton = (Button) findViewById(R.id.login_button);
-        loginButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 3));
+        signUpButton = (Button) findViewById(R.id.login_button);
+        signUpButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 3));
 
         if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals(""))
-            nameInput.setText(AppHelper.getInstance().getEmail(getApplicationContext()));
+            emailInput.setText(AppHelper.getInstance().getEmail(getApplicationContext()));
 
         if (!AppHelper.getInstance().getTempPassword(getApplicationContext()).equals(""))
-            emailInput.setText(AppHelper.getInstance().getTempPassword(getApplicationContext()));
+            passwordInput.setText(AppHelper.getInstance().getTempPassword(getApplicationContext()));
     }
 }
