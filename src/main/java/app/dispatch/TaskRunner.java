@@ -440,7 +440,7 @@ public final class TaskRunner implements Runnable {
                 }
                 return;
             case 8:
-                ((LoginActivity) target).accountHelper.showMessage("", (String) payload);
+                ((LoginActivity) target).messageDialog.showMessage("", (String) payload);
                 return;
             case 7:
                 LikesActivity activity = (LikesActivity) ((app.callbacks.ScreenCallback) target).target;

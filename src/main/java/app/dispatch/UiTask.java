@@ -164,8 +164,8 @@ public final class UiTask implements Runnable {
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                loginActivity.profileClient.dismiss();
-                loginActivity.secondaryButton.setEnabled(true);
+                loginActivity.loadingDialog.dismiss();
+                loginActivity.signUpButton.setEnabled(true);
                 return;
             case 9:
                 ProfileActivity profileActivity = (ProfileActivity) ((CallbackAdapter) obj).target;

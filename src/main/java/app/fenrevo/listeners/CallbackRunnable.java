@@ -56,13 +56,13 @@ public final class CallbackRunnable implements Runnable {
                     return;
                 }
                 if (message1.equals("No user with this email address exists.")) {
-                    loginActivity.accountHelper = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + message1, "Sign Up", "Dismiss", 0);
-                    loginActivity.accountHelper.onConfirm = new DialogClickListener(loginActivity, 8);
-                    loginActivity.accountHelper.show();
+                    loginActivity.messageDialog = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + message1, "Sign Up", "Dismiss", 0);
+                    loginActivity.messageDialog.onConfirm = new DialogClickListener(loginActivity, 8);
+                    loginActivity.messageDialog.show();
                 } else {
 
-                    loginActivity.accountHelper = new ConfirmDialog(loginActivity);
-                    loginActivity.accountHelper.showMessage("", "\ud83d\ude14\n" + message1);
+                    loginActivity.messageDialog = new ConfirmDialog(loginActivity);
+                    loginActivity.messageDialog.showMessage("", "\ud83d\ude14\n" + message1);
                 }
             } else {
                 String token = (String)token2;

@@ -41,10 +41,10 @@ public final class LoginClickListener implements View.OnClickListener {
             loginActivity.m().b();
             return;
         case 1:
-            if (loginActivity.isEnabled ^= true) {
-                loginActivity.primaryButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165431));
+            if (loginActivity.rememberMe ^= true) {
+                loginActivity.rememberMeButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165431));
             } else {
-                loginActivity.primaryButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165432));
+                loginActivity.rememberMeButton.setBackground(DrawableUtils.getDrawable(loginActivity.getApplicationContext(), 2131165432));
             }
             return;
         case 2:
@@ -73,14 +73,14 @@ public final class LoginClickListener implements View.OnClickListener {
             return;
         case 3:
             if (loginActivity.emailField.getText().toString().trim().isEmpty()) {
-                loginActivity.accountHelper.showMessage("", "Email is required");
+                loginActivity.messageDialog.showMessage("", "Email is required");
                 return;
             }
             if (loginActivity.passwordField.getText().toString().trim().isEmpty()) {
-                loginActivity.accountHelper.showMessage("", "Password is required");
+                loginActivity.messageDialog.showMessage("", "Password is required");
                 return;
             }
-            if (loginActivity.isEnabled) {
+            if (loginActivity.rememberMe) {
                 AppHelper.getInstance().saveTempPassword(loginActivity.getApplicationContext(), loginActivity.passwordField.getText().toString().trim());
                 AppHelper.getInstance().saveEmail(loginActivity.getApplicationContext(), loginActivity.emailField.getText().toString().trim());
 
@@ -89,8 +89,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 AppHelper.getInstance().saveEmail(loginActivity.getApplicationContext(), "");
             }
 
-            loginActivity.profileClient.show();
-            loginActivity.secondaryButton.setEnabled(false);
+            loginActivity.loadingDialog.show();
+            loginActivity.signUpButton.setEnabled(false);
             String userName2 = loginActivity.emailField.getText().toString().trim();
             String password1 = loginActivity.passwordField.getText().toString().trim();
 

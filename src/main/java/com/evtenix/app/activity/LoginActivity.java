@@ -30,14 +30,14 @@ public class LoginActivity extends j_2 {
     public static final int LOGIN_DEFAULT_STATE = 0, defaultState = 0;
     public EditText emailField;
     public EditText passwordField;
-    public Button primaryButton;
+    public Button rememberMeButton;
     public ProfileRepository authManager;
-    public Button secondaryButton;
+    public Button signUpButton;
 	    public AcceptActionListener authHelper;
-    public ConfirmDialog accountHelper;
-    public CallbackAdapter profileClient;
+    public ConfirmDialog messageDialog;
+    public CallbackAdapter loadingDialog;
 
-    public boolean isEnabled = true;
+    public boolean rememberMe = true;
 	    public boolean fromSignUp = false;
 
 	    public final void onLinkClick() {
@@ -59,8 +59,8 @@ public class LoginActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_activity);
 		
-    				accountHelper = new ConfirmDialog(this);
-			profileClient = new CallbackAdapter(this);
+    				messageDialog = new ConfirmDialog(this);
+			loadingDialog = new CallbackAdapter(this);
 			authManager = new ProfileRepository();
 			authHelper = new AcceptActionListener(this, 8);
 			
@@ -76,17 +76,17 @@ public class LoginActivity extends j_2 {
 		emailField = (EditText) findViewById(R.id.txtEmail);
         passwordField = (EditText) findViewById(R.id.txtPassword);
 
-        primaryButton = (Button)findViewById(R.id.btnSignIn);
-		primaryButton.setOnClickListener(new LoginClickListener(this, 1));
+        rememberMeButton = (Button)findViewById(R.id.btnSignIn);
+		rememberMeButton.setOnClickListener(new LoginClickListener(this, 1));
 
-        Button signinGoogleButton = (Button)findViewById(R.id.btnSigninGoogle);
-        signinGoogleButton.setOnClickListener(new LoginClickListener(this, 2));
+        Button forgotPasswordButton = (Button)findViewById(R.id.btnSigninGoogle);
+        forgotPasswordButton.setOnClickListener(new LoginClickListener(this, 2));
 
-        Button signinFacebookButton = (Button)findViewById(R.id.btnSigninFB);
-        signinFacebookButton.setOnClickListener(new LoginClickListener(this, 3));
+        Button logInButton = (Button)findViewById(R.id.btnSigninFB);
+        logInButton.setOnClickListener(new LoginClickListener(this, 3));
 
-        secondaryButton = (Button)findViewById(R.id.btnSignUp);
-        secondaryButton.setOnClickListener(new LoginClickListener(this, 4));
+        signUpButton = (Button)findViewById(R.id.btnSignUp);
+        signUpButton.setOnClickListener(new LoginClickListener(this, 4));
 
         if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals("")) {
             emailField.setText(AppHelper.getInstance().getEmail(getApplicationContext()));
@@ -101,10 +101,10 @@ public class LoginActivity extends j_2 {
   
 	
     @Override
-    public final void onActivityResult(int requestCode, int fromSignIn, Intent data) {
-        super.onActivityResult(requestCode, fromSignIn, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 1 && fromSignIn == RESULT_OK) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
 
                 Bundle extras = data.getExtras();
