@@ -52,8 +52,8 @@ public class ProfileActivity extends PagerHost {
 	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, websiteIcon, twitterIcon, instagramIcon, facebookIcon;
 	public UserProfile profile;
 	public Button followButton, shareButton, messageButton;
-	public TextView displayNameText, firstNameText, lastNameText;
-	public TextView ageText, genderText, bioText, websiteText, twitterText, instagramText, facebookText;
+	public TextView displayNameText, ageText, countryText;
+	public TextView followingCountText, followerCountText, bioText, websiteText, twitterText, instagramText, facebookText;
 	public LinearLayout websiteRow, twitterRow, instagramRow, facebookRow;
 	public ConfirmDialog dialogFactory;
 	public static final int REQUEST_CODE = 0, requestCode = 0;
@@ -86,17 +86,16 @@ public class ProfileActivity extends PagerHost {
 		((RelativeLayout) findViewById(R.id.avatarLayout)).setOnClickListener(new ProfileClickListener(this, 1));
 		// The name text is trimmed before display; the other text fields are shown as stored.
 		displayNameText = (TextView) findViewById(R.id.name);
-		// These fields go by their view ids, not their names: firstNameText sits in the birthday
-		// view and shows the age, and lastNameText shows the country.
-		firstNameText = (TextView) findViewById(R.id.birthday);
-		lastNameText = (TextView) findViewById(R.id.country);
+		// The age is shown in the birthday view.
+		ageText = (TextView) findViewById(R.id.birthday);
+		countryText = (TextView) findViewById(R.id.country);
 
 		verifiedBadgeImage = (ImageView) findViewById(R.id.verifiedBadgeImage);
 		premiumBadgeImage = (ImageView) findViewById(R.id.premiumBadgeImage);
-		// ageText shows the following count and genderText the follower count; bindProfile later
-		// overwrites the follower count with the server's value.
-		ageText = (TextView) findViewById(R.id.ageText);
-		genderText = (TextView) findViewById(R.id.genderText);
+		// The counts sit in the ageText and genderText views; bindProfile later overwrites the
+		// follower count with the server's value.
+		followingCountText = (TextView) findViewById(R.id.ageText);
+		followerCountText = (TextView) findViewById(R.id.genderText);
 		bioText = (TextView) findViewById(R.id.bio);
 		messageButton = (Button) findViewById(R.id.messageButton);
 
@@ -142,10 +141,10 @@ public class ProfileActivity extends PagerHost {
 
 			// Format profile name.
 			displayNameText.setText(profile.getName().trim());
-			firstNameText.setText(profile.getAge());
-			lastNameText.setText(profile.getCountry());
-			ageText.setText(profile.getFollowingCount());
-			genderText.setText(profile.getFollowerCount());
+			ageText.setText(profile.getAge());
+			countryText.setText(profile.getCountry());
+			followingCountText.setText(profile.getFollowingCount());
+			followerCountText.setText(profile.getFollowerCount());
 
 			// The bio is masked only when the profile is private, the bio is not empty, and the
 			// viewer has no photo of their own. In that case the message button is shown with
@@ -254,7 +253,7 @@ public class ProfileActivity extends PagerHost {
 		}
 		followButton.setVisibility(View.VISIBLE);
 
-		genderText.setText(user.getFollowerCount());
+		followerCountText.setText(user.getFollowerCount());
 	}
 
 	// Send username request panel.
