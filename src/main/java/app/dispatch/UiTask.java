@@ -176,7 +176,7 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 10:
-                ((ProfileEditActivity) obj).apiClient.dismiss();
+                ((ProfileEditActivity) obj).loadingDialog.dismiss();
                 return;
             case 11:
                 ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((ActivityHandler) obj).target;

@@ -18,10 +18,10 @@ public final class ProfileCreateUiRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.activity.apiClient.dismiss();
+                this.activity.loadingDialog.dismiss();
                 return;
             default:
-                this.activity.apiClient.show();
+                this.activity.loadingDialog.show();
                 return;
         }
     }

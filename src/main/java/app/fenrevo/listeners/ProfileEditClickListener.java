@@ -70,13 +70,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         pea.dialogFactory.show();
                         pea.runOnUiThread(new UiTask(pea, 10));
                     } else {
-                        pea.apiClient.show();
+                        pea.loadingDialog.show();
                         pea.profile.name = pea.nameInput.getText().toString();
                         pea.profile.bio = pea.bioInput.getText().toString();
-                        pea.profile.snapchat = pea.firstNameInput.getText().toString().trim();
-                        pea.profile.kik = pea.lastNameInput.getText().toString().trim();
-                        pea.profile.instagram = pea.websiteInput.getText().toString().trim();
-                        pea.profile.tiktok = pea.facebookInput.getText().toString().trim();
+                        pea.profile.snapchat = pea.snapchatInput.getText().toString().trim();
+                        pea.profile.kik = pea.kikInput.getText().toString().trim();
+                        pea.profile.instagram = pea.instagramInput.getText().toString().trim();
+                        pea.profile.tiktok = pea.tiktokInput.getText().toString().trim();
                         AppHelper.getInstance().getClass();
                         pea.profile.country = AppHelper.getCountryCode(pea.getApplicationContext());
                         AppHelper.getInstance().getClass();

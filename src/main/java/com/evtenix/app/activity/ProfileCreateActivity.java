@@ -33,7 +33,7 @@ public class ProfileCreateActivity extends PagerHost {
 	public EditText nameInput, usernameInput, emailInput, passwordInput;
 	public Button maleButton, femaleButton, otherButton;
 	public ConfirmDialog dialogFactory;
-	public CallbackAdapter apiClient;
+	public CallbackAdapter loadingDialog;
 	public ProfileRepository taskLoader;
 	public static final int REQUEST_CODE = 0;
 
@@ -51,7 +51,7 @@ public class ProfileCreateActivity extends PagerHost {
 		// Get reusable UI dialog function.
 		this.dialogFactory = new ConfirmDialog(this);
 
-		this.apiClient = new CallbackAdapter(this);
+		this.loadingDialog = new CallbackAdapter(this);
 
 		// Initialize task loader.
 		this.taskLoader = new ProfileRepository();

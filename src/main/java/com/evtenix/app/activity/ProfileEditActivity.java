@@ -38,14 +38,14 @@ import app.support.CallbackAdapter;
  */
 public class ProfileEditActivity extends PagerHost {
 
-	public EditText nameInput, bioInput, firstNameInput, lastNameInput, websiteInput, facebookInput;
+	public EditText nameInput, bioInput, snapchatInput, kikInput, instagramInput, tiktokInput;
 	public ImageView avatarImage;
 	public Button saveButton, photoButton, removePhotoButton, maleButton, femaleButton;
 	public TextView avatarRemoveText, birthdayText;
 	public TextView countryText, languageText;
 	public LinearLayout countryRow, languageRow;
 	public ConfirmDialog dialogFactory;
-	public CallbackAdapter apiClient;
+	public CallbackAdapter loadingDialog;
 	public ProfileEditActivity self;
 	public UserProfile profile;
 	public static final int REQUEST_CODE = 0;
@@ -57,7 +57,7 @@ public class ProfileEditActivity extends PagerHost {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile_edit);
 		this.self = this;
-		this.apiClient = new CallbackAdapter(this);
+		this.loadingDialog = new CallbackAdapter(this);
 
 		this.profile = AppHelper.getInstance().getProfile(getApplicationContext());
 
@@ -89,18 +89,18 @@ public class ProfileEditActivity extends PagerHost {
 
 		// Initialize bio input.
 		this.bioInput = (EditText) findViewById(R.id.bio);
-		// Initialize first name input.
-		this.firstNameInput = (EditText) findViewById(R.id.website);
-		this.lastNameInput = (EditText) findViewById(R.id.twitter);
-		this.websiteInput = (EditText) findViewById(R.id.instagram);
-		this.facebookInput = (EditText) findViewById(R.id.facebook);
+		// Initialize social inputs.
+		this.snapchatInput = (EditText) findViewById(R.id.website);
+		this.kikInput = (EditText) findViewById(R.id.twitter);
+		this.instagramInput = (EditText) findViewById(R.id.instagram);
+		this.tiktokInput = (EditText) findViewById(R.id.facebook);
 
 		// A single filter instance is shared by all four social inputs.
 		UsernameInputFilter exclusionFilter = new UsernameInputFilter(0);
-		this.firstNameInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.lastNameInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.websiteInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.facebookInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.snapchatInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.kikInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.instagramInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.tiktokInput.setFilters(new InputFilter[]{exclusionFilter});
 
 		this.countryRow = (LinearLayout) findViewById(R.id.countryRow);
 		this.languageRow = (LinearLayout) findViewById(R.id.languageRow);
@@ -133,11 +133,11 @@ public class ProfileEditActivity extends PagerHost {
 			// Initialize bio text.
 			this.bioInput.setText(this.profile.getBio());
 
-			this.firstNameInput.setText(this.profile.getWebsite());
-			this.lastNameInput.setText(this.profile.getTwitter());
+			this.snapchatInput.setText(this.profile.getWebsite());
+			this.kikInput.setText(this.profile.getTwitter());
 
-			this.websiteInput.setText(this.profile.getInstagram());
-			this.facebookInput.setText(this.profile.getFacebook());
+			this.instagramInput.setText(this.profile.getInstagram());
+			this.tiktokInput.setText(this.profile.getFacebook());
 
 			this.countryRow.setOnClickListener(new ProfileEditClickListener(this, 8));
 			this.languageRow.setOnClickListener(new ProfileEditClickListener(this, 9));
