@@ -39,7 +39,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                     verifyActivity3.startActivityForResult(new Intent(verifyActivity3.getApplicationContext(), SelectCountryActivity.class), 2);
                     return;
                 }
-                this.activity.phoneVerifier.submit();
+                this.activity.codeVerifier.submit();
                 // Shown while the request runs; the answer hides it.
                 this.activity.progressView.setVisibility(0);
                 return;

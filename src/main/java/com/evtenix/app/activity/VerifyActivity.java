@@ -25,8 +25,8 @@ public class VerifyActivity extends PagerHost {
   public Button verifyButton;
   public TextView messageText;
 
-  public ActivityHelper phoneVerifier;
-  public CallbackAdapter phoneHelper;
+  public ActivityHelper codeVerifier;
+  public CallbackAdapter loadingDialog;
   public static final int defaultValue = 0;
   public ConfirmDialog errors;
   public ProgressBar progressView;
@@ -35,8 +35,8 @@ public class VerifyActivity extends PagerHost {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_verify);
-    phoneVerifier = new ActivityHelper(this);
-    phoneHelper = new CallbackAdapter(this);
+    codeVerifier = new ActivityHelper(this);
+    loadingDialog = new CallbackAdapter(this);
     errors = new ConfirmDialog(this);
     new ProfileRepository();
     codeInput = findViewById(R.id.codeInput);
@@ -74,14 +74,14 @@ public class VerifyActivity extends PagerHost {
     if (requestCode == 2) {
       if (resultCode == RESULT_OK) {
         if (data != null) {
-          Bundle extras1 = data.getExtras();
-          if (extras1 != null) {
+          Bundle extras = data.getExtras();
+          if (extras != null) {
             // "Default" and empty picks are not saved. The country then stays unset, so the picker
             // opens again the next time this screen is created.
-            if (!extras1.getString("country").equals("Default") && !extras1.getString("country").equals("")) {
+            if (!extras.getString("country").equals("Default") && !extras.getString("country").equals("")) {
               AppHelper appHelper = AppHelper.getInstance();
               appHelper.getClass();
-              AppHelper.saveCountry(getApplicationContext(), extras1.getString("country"));
+              AppHelper.saveCountry(getApplicationContext(), extras.getString("country"));
             }
           }
         }
