@@ -26,13 +26,13 @@ public final class HomePagerAdapter extends PagerAdapter {
     public Fragment page(int index) {
         switch (index) {
             case 0:
-                return activity.cardController;
+                return activity.chatUsersFragment;
             case 1:
-                return activity.storyListController;
+                return activity.recentlyActiveFragment;
             case 2:
-                return activity.menuController;
+                return activity.homeFragment;
             default:
-                return activity.drawerController;
+                return activity.myItemsFragment;
         }
     }
 

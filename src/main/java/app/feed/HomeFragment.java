@@ -153,7 +153,7 @@ public class HomeFragment extends RejectRequestListener {
         if(this.h() == null){
             this.searchState = new SearchState(1);
         }else{
-            this.searchState = ((HomeActivity) this.h()).secondaryFeedLoader;
+            this.searchState = ((HomeActivity) this.h()).homeSearch;
         }
 
         // Paging must exist before loadItems runs at the end of this method.

@@ -74,7 +74,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         emptyText = (TextView) view.findViewById(R.id.emptyText);
         // The context must be a HomeActivity. The search state is the activity's own object, so
         // query changes are shared with it.
-        searchParams = ((HomeActivity) context).primaryFeedLoader;
+        searchParams = ((HomeActivity) context).recentlyActiveSearch;
         pagination = new PagingState();
         GridLayoutManager surl = new GridLayoutManager(context, 3);
         recyclerView.setHasFixedSize(true);

@@ -48,19 +48,19 @@ extends f.n_2 {
                 }
                 // Open search fields are closed before the exit hint, the stories list first and
                 // then the menu. Here 0 means visible and 8 hides the view.
-                RecentlyActiveFragment storyListController = activity.storyListController;
-                if (storyListController != null) {
-                    View searchInput = storyListController.searchInput;
+                RecentlyActiveFragment recentlyActiveFragment = activity.recentlyActiveFragment;
+                if (recentlyActiveFragment != null) {
+                    View searchInput = recentlyActiveFragment.searchInput;
                     if (searchInput != null && searchInput.getVisibility() == 0) {
-                        activity.storyListController.searchInput.setVisibility(8);
+                        activity.recentlyActiveFragment.searchInput.setVisibility(8);
                         return;
                     }
                 }
-                HomeFragment fragment = activity.menuController;
+                HomeFragment fragment = activity.homeFragment;
                 if (fragment != null) {
                     View searchInput = fragment.searchInput;
                     if (searchInput != null && searchInput.getVisibility() == 0) {
-                        activity.menuController.searchInput.setVisibility(8);
+                        activity.homeFragment.searchInput.setVisibility(8);
                         return;
                     }
                 }

@@ -184,7 +184,7 @@ public class ContentTest {
         // The store holds the subscription, so Home keeps it.
         BillingClient.setPurchase(new Purchase("{\"productId\":\"com.evtenix.monthly\",\"purchaseToken\":\"t\",\"purchaseState\":0,\"acknowledged\":true}"));
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(context(), HomeActivity.class).putExtra("FROM", "New")).setup();
-        ServerRule.await("own empty bubble", () -> home.get().storyListController.searchBar.getChildCount() == 1);
+        ServerRule.await("own empty bubble", () -> home.get().recentlyActiveFragment.searchBar.getChildCount() == 1);
         home.pause();
         StoryPostActivity post = Robolectric.buildActivity(StoryPostActivity.class).setup().get();
         post.findViewById(R.id.remove_button).performClick();
@@ -195,7 +195,7 @@ public class ContentTest {
 
         home.resume();
         ServerRule.await("own bubble shows the story", () -> {
-            View own = home.get().storyListController.searchBar.getChildAt(0);
+            View own = home.get().recentlyActiveFragment.searchBar.getChildAt(0);
             return own != null && "Out hiking".contentEquals(((TextView) own.findViewById(R.id.storyBubbleLabel)).getText());
         });
     }

@@ -52,7 +52,7 @@ public class HomeScreenTest {
         server.signIn(myToken);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        View feed = home.storyListController.getView();
+        View feed = home.recentlyActiveFragment.getView();
         View badge = feed.findViewById(R.id.topBadge);
         ServerRule.await("both badges", () -> badge.getVisibility() == View.VISIBLE && home.headerImageOne.getVisibility() == View.VISIBLE);
         home.findViewById(R.id.storeLayout).performClick();

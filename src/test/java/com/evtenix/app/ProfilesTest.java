@@ -75,7 +75,7 @@ public class ProfilesTest {
         body("/api/profile/like?profileId=" + myId + "&like=true", samToken);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         ServerRule.await("own profile loaded", () -> AppHelper.getProfile(app).likeCount == 1);
-        RecentlyActiveFragment feed = home.storyListController;
+        RecentlyActiveFragment feed = home.recentlyActiveFragment;
         ServerRule.await("feed grid", () -> sorted(names(feed)).equals(List.of("Alex", "Kim", "Sam")));
         feed.getView().findViewById(R.id.searchButton).performClick();
         feed.searchInput.setText("ki");
@@ -92,8 +92,8 @@ public class ProfilesTest {
     public void profilesTabOpensProfilesOnlyForPremium() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         home.findViewById(R.id.favLayout).performClick();
-        ServerRule.await("profiles grid", () -> home.menuController.recyclerView.getLayoutManager().findViewByPosition(0) != null);
-        View cell = home.menuController.recyclerView.getLayoutManager().findViewByPosition(0);
+        ServerRule.await("profiles grid", () -> home.homeFragment.recyclerView.getLayoutManager().findViewByPosition(0) != null);
+        View cell = home.homeFragment.recyclerView.getLayoutManager().findViewByPosition(0);
         cell.performClick();
         assertEquals(SubscriptionActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
@@ -166,7 +166,7 @@ public class ProfilesTest {
     /** Opens Home, waits for the named member's cell in the feed and taps it; opens the profile screen it starts. */
     ProfileActivity openFromFeed(String name) {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        RecentlyActiveFragment feed = home.storyListController;
+        RecentlyActiveFragment feed = home.recentlyActiveFragment;
         ServerRule.await("feed cell of " + name, () -> feed.recyclerView.getLayoutManager().findViewByPosition(names(feed).indexOf(name)) != null);
         feed.recyclerView.getLayoutManager().findViewByPosition(names(feed).indexOf(name)).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -59,7 +59,7 @@ public class StoriesTest {
         server.signIn(member("me@mail.example", "Alex"));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        RecentlyActiveFragment feed = home.storyListController;
+        RecentlyActiveFragment feed = home.recentlyActiveFragment;
         ServerRule.await("story bubbles (own empty slot first)", () -> feed.searchBar.getChildCount() == 3);
         assertEquals("Back home", ((TextView) feed.searchBar.getChildAt(1).findViewById(R.id.storyBubbleLabel)).getText().toString());
         feed.searchBar.getChildAt(1).performClick();
@@ -102,8 +102,8 @@ public class StoriesTest {
         call("/api/story", myToken, "storyText", "My morning", "storyType", "3");
         call("/api/story", myToken, "storyText", "My day", "storyType", "3");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        ServerRule.await("own bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
-        home.storyListController.searchBar.getChildAt(0).performClick();
+        ServerRule.await("own bubbles", () -> home.recentlyActiveFragment.searchBar.getChildCount() == 2);
+        home.recentlyActiveFragment.searchBar.getChildAt(0).performClick();
         StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ServerRule.await("own stories loaded", () -> view.stories.size() == 3);
 
@@ -125,8 +125,8 @@ public class StoriesTest {
         call("/api/story", member("sam@mail.example", "Sam"), "storyText", "Out hiking", "storyType", "3");
         server.signIn(member("me@mail.example", "Alex"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        ServerRule.await("bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
-        home.storyListController.searchBar.getChildAt(1).performClick();
+        ServerRule.await("bubbles", () -> home.recentlyActiveFragment.searchBar.getChildCount() == 2);
+        home.recentlyActiveFragment.searchBar.getChildAt(1).performClick();
         StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         assertEquals("Double Tap to Close", ShadowToast.getTextOfLatestToast());
 
@@ -151,14 +151,14 @@ public class StoriesTest {
         String myToken = member("me@mail.example", "Alex");
         server.signIn(myToken);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        ServerRule.await("bubbles", () -> home.storyListController.searchBar.getChildCount() == 2);
-        home.storyListController.searchBar.getChildAt(0).performClick();
+        ServerRule.await("bubbles", () -> home.recentlyActiveFragment.searchBar.getChildCount() == 2);
+        home.recentlyActiveFragment.searchBar.getChildAt(0).performClick();
         assertEquals(StoryPostActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         call("/api/story", myToken, "storyText", "My day", "storyType", "3");
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
-        ServerRule.await("bubbles", () -> again.storyListController.searchBar.getChildCount() == 2);
-        View mine = again.storyListController.searchBar.getChildAt(0);
+        ServerRule.await("bubbles", () -> again.recentlyActiveFragment.searchBar.getChildCount() == 2);
+        View mine = again.recentlyActiveFragment.searchBar.getChildAt(0);
         assertEquals("My day", ((TextView) mine.findViewById(R.id.storyBubbleLabel)).getText().toString());
         mine.performClick();
         StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
@@ -181,7 +181,7 @@ public class StoriesTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         home.findViewById(R.id.picturesLayout).performClick();
-        ChatUsersFragment chats = home.cardController;
+        ChatUsersFragment chats = home.chatUsersFragment;
         ServerRule.await("chat rows", () -> chats.recyclerView != null && chats.recyclerView.getChildCount() == 2);
         assertFalse("Kim's row: my own message, seen", bold(row(chats, "Kim")));
         assertTrue("Sam's row: unseen", bold(row(chats, "Sam")));
@@ -197,7 +197,7 @@ public class StoriesTest {
         server.signIn(member("me@mail.example", "Alex"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         home.findViewById(R.id.picturesLayout).performClick();
-        ChatUsersFragment chats = home.cardController;
+        ChatUsersFragment chats = home.chatUsersFragment;
         ServerRule.await("empty state", () -> chats.headerText != null && "\uD83E\uDD17\nno chats".contentEquals(chats.headerText.getText()));
         ServerRule.await("members row", () -> chats.emptyLayout.getChildCount() == 1);
         chats.emptyLayout.getChildAt(0).performClick();

@@ -61,13 +61,13 @@ public class HomeActivity extends j_2 {
 
     public String sourceTag = "";
     public ProfileRepository subscriptionManager;
-    public final ChatUsersFragment cardController = new ChatUsersFragment();
-    public final RecentlyActiveFragment storyListController = new RecentlyActiveFragment();
-    public final HomeFragment menuController = new HomeFragment();
-    public final MyItemsFragment drawerController = new MyItemsFragment();
+    public final ChatUsersFragment chatUsersFragment = new ChatUsersFragment();
+    public final RecentlyActiveFragment recentlyActiveFragment = new RecentlyActiveFragment();
+    public final HomeFragment homeFragment = new HomeFragment();
+    public final MyItemsFragment myItemsFragment = new MyItemsFragment();
     public HomeActivity homeContext;
-    public SearchState primaryFeedLoader;
-    public SearchState secondaryFeedLoader;
+    public SearchState recentlyActiveSearch;
+    public SearchState homeSearch;
     public FrameLayout bannerContainer;
     public boolean isLoaded = false;
     public ImageView headerImageTwo;
@@ -185,8 +185,8 @@ public class HomeActivity extends j_2 {
 	    	}
     	
 	    	subscriptionManager = new ProfileRepository();
-	    	primaryFeedLoader = new SearchState(2);
-			secondaryFeedLoader = new SearchState(1);
+	    	recentlyActiveSearch = new SearchState(2);
+			homeSearch = new SearchState(1);
 
 
         bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer);
@@ -250,8 +250,8 @@ public class HomeActivity extends j_2 {
         if (homeContext.getSharedPreferences("user_prefs_fenrevo", 0).getBoolean("refresh_story", false)) {
             AppHelper.getInstance();
             homeContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", false).apply();
-            if (storyListController != null) {
-                storyListController.refresh();
+            if (recentlyActiveFragment != null) {
+                recentlyActiveFragment.refresh();
             }
         }
     }
