@@ -193,17 +193,17 @@ public class HomeActivity extends j_2 {
 
 
 
-        RelativeLayout m1 = (RelativeLayout) findViewById(R.id.picturesLayout);
-        m1.setOnClickListener(new TabClickListener(HomeActivity.this, 0));
+        RelativeLayout picturesLayout = (RelativeLayout) findViewById(R.id.picturesLayout);
+        picturesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 0));
 
-        RelativeLayout l1 = (RelativeLayout) findViewById(R.id.messagesLayout);
-        l1.setOnClickListener(new TabClickListener(HomeActivity.this, 1));
+        RelativeLayout messagesLayout = (RelativeLayout) findViewById(R.id.messagesLayout);
+        messagesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 1));
 
-        RelativeLayout b1 = (RelativeLayout) findViewById(R.id.favLayout);
-        b1.setOnClickListener(new TabClickListener(HomeActivity.this, 2));
+        RelativeLayout favLayout = (RelativeLayout) findViewById(R.id.favLayout);
+        favLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 2));
 
-        RelativeLayout s1 = (RelativeLayout) findViewById(R.id.storeLayout);
-        s1.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
+        RelativeLayout storeLayout = (RelativeLayout) findViewById(R.id.storeLayout);
+        storeLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
 
         headerImageOne = (ImageView) findViewById(R.id.storeImageOne);
         headerImageTwo = (ImageView) findViewById(R.id.storeImageTwo);
