@@ -70,7 +70,7 @@ public class StoriesTest {
         ActivityController<StoryViewActivity> viewer = Robolectric.buildActivity(StoryViewActivity.class, open).setup();
         StoryViewActivity view = viewer.get();
         assertEquals("Sam", view.titleView.getText().toString());
-        assertEquals(View.VISIBLE, view.secondaryButton.getVisibility());
+        assertEquals(View.VISIBLE, view.reportButton.getVisibility());
         ServerRule.await("author's stories loaded", () -> view.stories.size() == 3);
         assertEquals("1 of 3", view.pageCounter.getText().toString());
         assertEquals("Out hiking", view.stories.get(2).label);
@@ -134,7 +134,7 @@ public class StoriesTest {
         Intent profile = shadowOf(view).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("Sam", ((UserProfile) profile.getSerializableExtra("profile")).name);
-        view.secondaryButton.performClick();
+        view.reportButton.performClick();
         Intent chat = shadowOf(view).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("Sam", ((UserProfile) chat.getSerializableExtra("profile")).name);
@@ -162,8 +162,8 @@ public class StoriesTest {
         assertEquals("My day", ((TextView) mine.findViewById(R.id.storyBubbleLabel)).getText().toString());
         mine.performClick();
         StoryViewActivity view = Robolectric.buildActivity(StoryViewActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
-        assertEquals(View.VISIBLE, view.primaryButton.getVisibility());
-        assertEquals(View.GONE, view.secondaryButton.getVisibility());
+        assertEquals(View.VISIBLE, view.deleteButton.getVisibility());
+        assertEquals(View.GONE, view.reportButton.getVisibility());
     }
 
     @Test

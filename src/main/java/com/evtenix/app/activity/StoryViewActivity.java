@@ -52,8 +52,8 @@ public class StoryViewActivity extends PagerHost {
   public ImageView coverImage;
   public TextView pageCounter;
 
-  public Button primaryButton;
-  public Button secondaryButton;
+  public Button deleteButton;
+  public Button reportButton;
 
   public ViewPager storyPager;
   public StoryPagerAdapter storyAdapter;
@@ -92,10 +92,10 @@ public class StoryViewActivity extends PagerHost {
     coverImage = findViewById(R.id.cover);
     coverImage.setOnClickListener(new StoryViewClickListener(this, 0));
 
-    primaryButton = findViewById(R.id.deletePostButton);
-    primaryButton.setOnClickListener(new StoryViewClickListener(this, 1));
-    secondaryButton = findViewById(R.id.reportPostButton);
-    secondaryButton.setOnClickListener(new StoryViewClickListener(this, 2));
+    deleteButton = findViewById(R.id.deletePostButton);
+    deleteButton.setOnClickListener(new StoryViewClickListener(this, 1));
+    reportButton = findViewById(R.id.reportPostButton);
+    reportButton.setOnClickListener(new StoryViewClickListener(this, 2));
     Bundle bundle = getIntent().getExtras();
 
     if (bundle != null) {
@@ -117,11 +117,11 @@ public class StoryViewActivity extends PagerHost {
         // Owners see only the delete button and others see only the report button, so exactly one
         // of the two is ever visible.
         if (currentStory.isOwn) {
-          primaryButton.setVisibility(View.VISIBLE);
-          secondaryButton.setVisibility(View.GONE);
+          deleteButton.setVisibility(View.VISIBLE);
+          reportButton.setVisibility(View.GONE);
         } else {
-          primaryButton.setVisibility(View.GONE);
-          secondaryButton.setVisibility(View.VISIBLE);
+          deleteButton.setVisibility(View.GONE);
+          reportButton.setVisibility(View.VISIBLE);
         }
 
         storyAdapter = new StoryPagerAdapter(this, this, stories);
