@@ -37,7 +37,7 @@ public class ProfileMyActivity extends PagerHost {
     public UserProfile profile;
 
     // View Variables
-    public Button primaryButton, editBioButton, addLinksButton;
+    public Button addMediaButton, editBioButton, addLinksButton;
     public ImageView avatarImage, backgroundImage, verifiedBadge;
     public TextView nameText, handleText, locationText, viewCountText, likeCountText, bioText, instagramText, twitterText, snapchatText, tiktokText;
     public LinearLayout instagramRow, twitterRow, snapchatRow, tiktokRow;
@@ -179,15 +179,15 @@ public class ProfileMyActivity extends PagerHost {
         closeButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,0));
 
         // Add Media Button
-        primaryButton = (Button) findViewById(R.id.add_media_button);
-        primaryButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,1));
+        addMediaButton = (Button) findViewById(R.id.add_media_button);
+        addMediaButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,1));
         // Premium users never see the add-media button.
         if(PremiumUtils.isPremium(getApplicationContext()))
         {
-            primaryButton.setVisibility(View.GONE);
+            addMediaButton.setVisibility(View.GONE);
         }
         else {
-            primaryButton.setVisibility(View.VISIBLE);
+            addMediaButton.setVisibility(View.VISIBLE);
         }
 
         Button editImagesButton = (Button) findViewById(R.id.edit_images_button);
@@ -199,8 +199,8 @@ public class ProfileMyActivity extends PagerHost {
         verifiedButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,3));
 
         // Picture Button
-        primaryButton = (Button) findViewById(R.id.add_media_button);
-        primaryButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,4));
+        addMediaButton = (Button) findViewById(R.id.add_media_button);
+        addMediaButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,4));
 
         // Text Views
         nameText = (TextView) findViewById(R.id.name_text);
