@@ -113,11 +113,11 @@ public class MainActivity extends j_2 {
 
         splashImage = (ImageView) findViewById(R.id.splashImage);
 
-        Button cmdExit = (Button)findViewById(R.id.btnSigninFB);
-        cmdExit.setOnClickListener(new MainNavClickListener(this, 0));
+        Button logInButton = (Button)findViewById(R.id.btnSigninFB);
+        logInButton.setOnClickListener(new MainNavClickListener(this, 0));
 
-        Button cmdSignUp = (Button)findViewById(R.id.btnSignUp);
-        cmdSignUp.setOnClickListener(new MainNavClickListener(this, 1));
+        Button signUpButton = (Button)findViewById(R.id.btnSignUp);
+        signUpButton.setOnClickListener(new MainNavClickListener(this, 1));
 
 
         e_2 init = new e_2(18);
