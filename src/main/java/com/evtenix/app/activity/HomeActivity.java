@@ -34,6 +34,7 @@ import n3.h_2;
 
 import k.j_2;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -247,9 +248,9 @@ public class HomeActivity extends j_2 {
         super.onResume();
 
         AppHelper.getInstance();
-        if (homeContext.getSharedPreferences("user_prefs_fenrevo", 0).getBoolean("refresh_story", false)) {
+        if (homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("refresh_story", false)) {
             AppHelper.getInstance();
-            homeContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", false).apply();
+            homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("refresh_story", false).apply();
             if (recentlyActiveFragment != null) {
                 recentlyActiveFragment.refresh();
             }

@@ -16,6 +16,7 @@ import app.callbacks.ScreenCallback;
 
 import app.media.AppHelper;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -107,7 +108,7 @@ public class LikesActivity extends j_2 {
 
             if (profile != null) {
                 AppHelper.getInstance();
-                getApplicationContext().getSharedPreferences("user_prefs_fenrevo", 0).edit().putInt("like_count", profile.likeCount).apply();
+                getApplicationContext().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putInt("like_count", profile.likeCount).apply();
             }
         }
 
@@ -121,7 +122,7 @@ public class LikesActivity extends j_2 {
         likesList = (RecyclerView) findViewById(R.id.likes_list);
         emptyView = (TextView) findViewById(R.id.empty_view);
 
-        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         likesList.setHasFixedSize(true);
         likesList.setLayoutManager(llm);
 

@@ -25,6 +25,7 @@ import http.HttpClientHandle;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class ProfileActivity extends PagerHost {
 		super.onCreate(savedInstanceState);
 		// Flag and mask are the same value, so this turns that window flag on and clears no other
 		// flag.
-		getWindow().setFlags(512, 512);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		setContentView(R.layout.activity_profile);
 
 		dialogFactory = new ConfirmDialog(this);
