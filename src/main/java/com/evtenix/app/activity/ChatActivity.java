@@ -151,8 +151,7 @@ public class ChatActivity
     		//login to server's chat ws
     		JSONObject authData = new JSONObject();
     		try {
-    			AppHelper appHelper1 = AppHelper.getInstance();
-    			String token = appHelper1.getToken(getApplicationContext());
+    			String token = AppHelper.getToken(getApplicationContext());
     			
     			authData.put("token", token);
     			authData.put("userId", userProfile.userId);

@@ -247,9 +247,7 @@ public class HomeActivity extends j_2 {
     public final void onResume() {
         super.onResume();
 
-        AppHelper.getInstance();
         if (homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("refresh_story", false)) {
-            AppHelper.getInstance();
             homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("refresh_story", false).apply();
             if (recentlyActiveFragment != null) {
                 recentlyActiveFragment.refresh();

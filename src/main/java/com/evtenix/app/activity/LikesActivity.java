@@ -107,7 +107,6 @@ public class LikesActivity extends j_2 {
             profile = (UserProfile) extras.get("profile");
 
             if (profile != null) {
-                AppHelper.getInstance();
                 getApplicationContext().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putInt("like_count", profile.likeCount).apply();
             }
         }

@@ -15,8 +15,6 @@ import com.evtenix.app.R;
 import d1.k_2;
 import d1.m_2;
 
-import app.media.AppHelper;
-
 import k.j_2;
 
 /**
@@ -43,7 +41,6 @@ public class PhotoActivity extends j_2 {
         if (extras != null) {
             boolean isUrl = extras.getBoolean("isUrl");
             if (isUrl) {
-                AppHelper.getLargeInstance();
                 Context applicationContext = getApplicationContext();
                 String imageUrl = extras.getString("imageUrl");
                 ImageView view = photoView;

@@ -276,8 +276,6 @@ public class SubscriptionActivity extends PagerHost {
     closeButton.setOnClickListener(new SubscriptionClickListener(this, 6));
 
     termsText = findViewById(R.id.subTextFooter);
-    TextFormatter formatter = TextFormatter.getInstance();
-    formatter.getClass();
     termsText.setText(TextFormatter.format("Premium subscription automatically renews unless canceled from Google Play Account Settings at least 24h before current period ends. Payment is charged to your Google Play Account.\n\n<Terms of Service>and<Privacy Policy>"));
     termsText.setOnClickListener(new SubscriptionClickListener(this, 0));
 

@@ -46,8 +46,6 @@ public class VerifyActivity extends PagerHost {
     verifyButton = findViewById(R.id.buttonVerify);
     verifyButton.setOnClickListener(new VerifyClickListener(this, 1));
     TextView emailValue = findViewById(R.id.emailValue);
-    AppHelper appHelper = AppHelper.getInstance();
-    appHelper.getClass();
     emailValue.setText(AppHelper.getEmail(getApplicationContext()));
     Button changeEmailButton = findViewById(R.id.changeEmailButton);
     changeEmailButton.setOnClickListener(new VerifyClickListener(this, 2));
@@ -58,8 +56,6 @@ public class VerifyActivity extends PagerHost {
     if (bundle != null) {
       messageText.setText(R.string.old_device);
     }
-    appHelper = AppHelper.getInstance();
-    appHelper.getClass();
     // With no saved country, the picker opens under request code 2, which onActivityResult must
     // match.
     if (AppHelper.getCountry2(getApplicationContext()).equals("")) {
@@ -79,8 +75,6 @@ public class VerifyActivity extends PagerHost {
             // "Default" and empty picks are not saved. The country then stays unset, so the picker
             // opens again the next time this screen is created.
             if (!extras.getString("country").equals("Default") && !extras.getString("country").equals("")) {
-              AppHelper appHelper = AppHelper.getInstance();
-              appHelper.getClass();
               AppHelper.saveCountry(getApplicationContext(), extras.getString("country"));
             }
           }
