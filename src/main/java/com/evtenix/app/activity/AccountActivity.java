@@ -39,22 +39,22 @@ public class AccountActivity
 
 		thisActivity = this;
 		
-		Button backButton = (Button)findViewById(R.id.button_back);
+		Button backButton = findViewById(R.id.button_back);
 	    	
 	    // All buttons share AccountClickListener; the second argument tells them apart, so these
 	    // numbers must stay in step with it.
 	    backButton.setOnClickListener(new AccountClickListener(this, 0));
 	    
-	    statusText = (TextView)findViewById(R.id.text_status);
-	    statusIcon = (ImageView)findViewById(R.id.img_status);	   
+	    statusText = findViewById(R.id.text_status);
+	    statusIcon = findViewById(R.id.img_status);	   
 		
-		LinearLayout calibrateButton = (LinearLayout)findViewById(R.id.button_calibrate);
+		LinearLayout calibrateButton = findViewById(R.id.button_calibrate);
 		calibrateButton.setOnClickListener(new AccountClickListener(this, 1));
 		
 		LinearLayout swipesButton = findViewById(R.id.button_swipes);
 		swipesButton.setOnClickListener(new AccountClickListener(this, 2));
 		
-		LinearLayout socialButton = (LinearLayout)findViewById(R.id.button_social);
+		LinearLayout socialButton = findViewById(R.id.button_social);
 		socialButton.setOnClickListener(new AccountClickListener(this, 3));
 		
 		AppHelper appHelper = AppHelper.getInstance();

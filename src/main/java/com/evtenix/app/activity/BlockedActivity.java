@@ -61,15 +61,15 @@ public class BlockedActivity
 	    	
     	thisActivity = this;
     	
-    	Button backButton = (Button)findViewById(R.id.button_back);
+    	Button backButton = findViewById(R.id.button_back);
     	
     	backButton.setOnClickListener(new GenericClickListener(this, 0));
 	    
-	    TextView settingsText = (TextView)findViewById(R.id.text_blocked_profiles);
+	    TextView settingsText = findViewById(R.id.text_blocked_profiles);
     	
-    	refreshLayout = (SwipeRefreshLayout)findViewById(R.id.refresh_layout);
-    	blockedList = (RecyclerView)findViewById(R.id.recycler_view);
-    	emptyView = (TextView)findViewById(R.id.empty_view);
+    	refreshLayout = findViewById(R.id.refresh_layout);
+    	blockedList = findViewById(R.id.recycler_view);
+    	emptyView = findViewById(R.id.empty_view);
     	
     	//layoutmanager on recyclerview
       RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);

@@ -120,9 +120,9 @@ public class ChatActivity
 
 		thisActivity = this;
 		
-	    refreshLayout = (SwipeRefreshLayout)findViewById(R.id.refresh_layout);
+	    refreshLayout = findViewById(R.id.refresh_layout);
       	
-      	messageList = (RecyclerView)findViewById(R.id.message_list);
+      	messageList = findViewById(R.id.message_list);
       	
       	//other profile which we get from the intent
       	Bundle b = getIntent().getExtras();
@@ -164,20 +164,20 @@ public class ChatActivity
     		socket.c("authenticate", authData);
     	}
     	
-    	adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+    	adContainer = findViewById(R.id.ad_view_container);
     	
-    	ImageButton backButton = (ImageButton)findViewById(R.id.button_back);
+    	ImageButton backButton = findViewById(R.id.button_back);
     	backButton.setOnClickListener(new ChatClickListener(this, 0));
     	
-    	nameView = (TextView)findViewById(R.id.text_name);
-    	statusView = (TextView)findViewById(R.id.text_status);
-    	avatarView = (ImageView)findViewById(R.id.img_avatar);
+    	nameView = findViewById(R.id.text_name);
+    	statusView = findViewById(R.id.text_status);
+    	avatarView = findViewById(R.id.img_avatar);
     	
-    	infoView = (TextView)findViewById(R.id.text_info);
+    	infoView = findViewById(R.id.text_info);
     	
-    	messageInput = (EditText)findViewById(R.id.textfield_message);
+    	messageInput = findViewById(R.id.textfield_message);
     	
-    	Button sendButton = (Button)findViewById(R.id.button_send);
+    	Button sendButton = findViewById(R.id.button_send);
     	sendButton.setOnClickListener(new ChatClickListener(this, 1));
     	
     	

@@ -78,36 +78,36 @@ public class GetFeaturedActivity
 
         thisActivity = this;
     	
-      	Button backButton = (Button)findViewById(R.id.button_back);
+      	Button backButton = findViewById(R.id.button_back);
       	backButton.setOnClickListener(new ButtonClickListener(this, 0));
       	
-      	layoutOne  = (LinearLayout)findViewById(R.id.layout_one);
+      	layoutOne  = findViewById(R.id.layout_one);
       	
-      	Button starOneButton = (Button)findViewById(R.id.button_star_one);
+      	Button starOneButton = findViewById(R.id.button_star_one);
       	starOneButton.setOnClickListener(new ButtonClickListener(this, 1));
       	
-      	layoutTwo = (LinearLayout)findViewById(R.id.layout_two);
+      	layoutTwo = findViewById(R.id.layout_two);
       	
-      	titleOne = (TextView)findViewById(R.id.text_title_one);
+      	titleOne = findViewById(R.id.text_title_one);
       	
-      	buttonOne = (Button)findViewById(R.id.button_one);
+      	buttonOne = findViewById(R.id.button_one);
       	
-      	layoutThree = (LinearLayout)findViewById(R.id.layout_three);
+      	layoutThree = findViewById(R.id.layout_three);
       	
-      	titleTwo = (TextView)findViewById(R.id.text_title_two);
+      	titleTwo = findViewById(R.id.text_title_two);
       	
-      	buttonTwo = (Button)findViewById(R.id.button_two);
+      	buttonTwo = findViewById(R.id.button_two);
       	
-      	layoutFour = (LinearLayout)findViewById(R.id.layout_four);
+      	layoutFour = findViewById(R.id.layout_four);
       	
-      	titleThree = (TextView)findViewById(R.id.text_title_three);
+      	titleThree = findViewById(R.id.text_title_three);
       	
-      	buttonThree = (Button)findViewById(R.id.button_three);	
+      	buttonThree = findViewById(R.id.button_three);	
         
-      	featuredLayout = (RelativeLayout)findViewById(R.id.layout_featured);
+      	featuredLayout = findViewById(R.id.layout_featured);
       	featuredLayout.setVisibility(View.GONE);
       	
-      	featuredUntilView = (TextView)findViewById(R.id.text_featured_until);
+      	featuredUntilView = findViewById(R.id.text_featured_until);
 
       	// Indexes 2–4 of ButtonClickListener map to the three purchase buttons.
       	buttonOne.setOnClickListener(new ButtonClickListener(this, 2));

@@ -190,30 +190,30 @@ public class HomeActivity extends j_2 {
 			homeSearch = new SearchState(1);
 
 
-        bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
 
 
 
-        RelativeLayout picturesLayout = (RelativeLayout) findViewById(R.id.picturesLayout);
+        RelativeLayout picturesLayout = findViewById(R.id.picturesLayout);
         picturesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 0));
 
-        RelativeLayout messagesLayout = (RelativeLayout) findViewById(R.id.messagesLayout);
+        RelativeLayout messagesLayout = findViewById(R.id.messagesLayout);
         messagesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 1));
 
-        RelativeLayout favLayout = (RelativeLayout) findViewById(R.id.favLayout);
+        RelativeLayout favLayout = findViewById(R.id.favLayout);
         favLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 2));
 
-        RelativeLayout storeLayout = (RelativeLayout) findViewById(R.id.storeLayout);
+        RelativeLayout storeLayout = findViewById(R.id.storeLayout);
         storeLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
 
-        headerImageOne = (ImageView) findViewById(R.id.storeImageOne);
-        headerImageTwo = (ImageView) findViewById(R.id.storeImageTwo);
-        iconOne = (ImageView) findViewById(R.id.picturesIcon);
-        iconTwo = (ImageView) findViewById(R.id.messagesIcon);
-        iconThree = (ImageView) findViewById(R.id.favIcon);
-        iconFour = (ImageView) findViewById(R.id.storeIcon);
+        headerImageOne = findViewById(R.id.storeImageOne);
+        headerImageTwo = findViewById(R.id.storeImageTwo);
+        iconOne = findViewById(R.id.picturesIcon);
+        iconTwo = findViewById(R.id.messagesIcon);
+        iconThree = findViewById(R.id.favIcon);
+        iconFour = findViewById(R.id.storeIcon);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setOffscreenPageLimit(4);
         pager.setAdapter(new HomePagerAdapter(this, w()));
 

@@ -112,14 +112,14 @@ public class LikesActivity extends j_2 {
         }
 
 
-        Button bkButton = (Button)findViewById(R.id.btnBack);
+        Button bkButton = findViewById(R.id.btnBack);
         bkButton.setOnClickListener(new GenericClickListener(this, 1));
 
-        TextView txtTitle = (TextView)findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
-        likesList = (RecyclerView) findViewById(R.id.likes_list);
-        emptyView = (TextView) findViewById(R.id.empty_view);
+        swipeRefresh = findViewById(R.id.swipe_layout);
+        likesList = findViewById(R.id.likes_list);
+        emptyView = findViewById(R.id.empty_view);
 
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         likesList.setHasFixedSize(true);

@@ -70,22 +70,22 @@ public class LoginActivity extends j_2 {
                 fromSignUp = extras.getBoolean("FROM_SIGNUP");
             }
 
-        Button bkButton = (Button)findViewById(R.id.btnBack);
+        Button bkButton = findViewById(R.id.btnBack);
         bkButton.setOnClickListener(new LoginClickListener(this, 0));
 
-		emailField = (EditText) findViewById(R.id.txtEmail);
-        passwordField = (EditText) findViewById(R.id.txtPassword);
+		emailField = findViewById(R.id.txtEmail);
+        passwordField = findViewById(R.id.txtPassword);
 
-        rememberMeButton = (Button)findViewById(R.id.btnSignIn);
+        rememberMeButton = findViewById(R.id.btnSignIn);
 		rememberMeButton.setOnClickListener(new LoginClickListener(this, 1));
 
-        Button forgotPasswordButton = (Button)findViewById(R.id.btnSigninGoogle);
+        Button forgotPasswordButton = findViewById(R.id.btnSigninGoogle);
         forgotPasswordButton.setOnClickListener(new LoginClickListener(this, 2));
 
-        Button logInButton = (Button)findViewById(R.id.btnSigninFB);
+        Button logInButton = findViewById(R.id.btnSigninFB);
         logInButton.setOnClickListener(new LoginClickListener(this, 3));
 
-        signUpButton = (Button)findViewById(R.id.btnSignUp);
+        signUpButton = findViewById(R.id.btnSignUp);
         signUpButton.setOnClickListener(new LoginClickListener(this, 4));
 
         if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals("")) {

@@ -111,12 +111,12 @@ public class MainActivity extends j_2 {
         FirebaseAnalytics.getInstance(MainActivity.this);
         Log.d("ANa", "sending analytics");
 
-        splashImage = (ImageView) findViewById(R.id.splashImage);
+        splashImage = findViewById(R.id.splashImage);
 
-        Button logInButton = (Button)findViewById(R.id.btnSigninFB);
+        Button logInButton = findViewById(R.id.btnSigninFB);
         logInButton.setOnClickListener(new MainNavClickListener(this, 0));
 
-        Button signUpButton = (Button)findViewById(R.id.btnSignUp);
+        Button signUpButton = findViewById(R.id.btnSignUp);
         signUpButton.setOnClickListener(new MainNavClickListener(this, 1));
 
 

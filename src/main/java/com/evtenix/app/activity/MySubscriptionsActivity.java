@@ -22,11 +22,11 @@ public class MySubscriptionsActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_subscriptions_activity);
 
-	          Button bkButton = (Button)findViewById(R.id.btnBack);
+	          Button bkButton = findViewById(R.id.btnBack);
 	        bkButton.setOnClickListener(new SubscriptionsClickListener(this, 0));
 
 
-	          Button btn_subscribe = (Button)findViewById(R.id.btn_subscribe);
+	          Button btn_subscribe = findViewById(R.id.btn_subscribe);
 	        btn_subscribe.setOnClickListener(new SubscriptionsClickListener(this, 1));
     }
 	

@@ -33,7 +33,7 @@ public class PhotoActivity extends j_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photo_activity);
 
-        photoView = (ImageView)findViewById(R.id.plImag);
+        photoView = findViewById(R.id.plImag);
         photoView.setOnClickListener(new GenericClickListener(this, 2));
 
         Bundle extras = getIntent().getExtras();

@@ -81,47 +81,47 @@ public class ProfileActivity extends PagerHost {
 
 		ActivityHelper.configure(this, 10);
 
-		((Button) findViewById(R.id.backButton)).setOnClickListener(new ProfileClickListener(this, 0));
-		shareButton = (Button) findViewById(R.id.shareButton);
-		avatarImage = (ImageView) findViewById(R.id.avatarImage);
-		((RelativeLayout) findViewById(R.id.avatarLayout)).setOnClickListener(new ProfileClickListener(this, 1));
+		findViewById(R.id.backButton).setOnClickListener(new ProfileClickListener(this, 0));
+		shareButton = findViewById(R.id.shareButton);
+		avatarImage = findViewById(R.id.avatarImage);
+		findViewById(R.id.avatarLayout).setOnClickListener(new ProfileClickListener(this, 1));
 		// The name text is trimmed before display; the other text fields are shown as stored.
-		displayNameText = (TextView) findViewById(R.id.name);
+		displayNameText = findViewById(R.id.name);
 		// The age is shown in the birthday view.
-		ageText = (TextView) findViewById(R.id.birthday);
-		countryText = (TextView) findViewById(R.id.country);
+		ageText = findViewById(R.id.birthday);
+		countryText = findViewById(R.id.country);
 
-		verifiedBadgeImage = (ImageView) findViewById(R.id.verifiedBadgeImage);
-		premiumBadgeImage = (ImageView) findViewById(R.id.premiumBadgeImage);
+		verifiedBadgeImage = findViewById(R.id.verifiedBadgeImage);
+		premiumBadgeImage = findViewById(R.id.premiumBadgeImage);
 		// The counts sit in the ageText and genderText views; bindProfile later overwrites the
 		// follower count with the server's value.
-		followingCountText = (TextView) findViewById(R.id.ageText);
-		followerCountText = (TextView) findViewById(R.id.genderText);
-		bioText = (TextView) findViewById(R.id.bio);
-		messageButton = (Button) findViewById(R.id.messageButton);
+		followingCountText = findViewById(R.id.ageText);
+		followerCountText = findViewById(R.id.genderText);
+		bioText = findViewById(R.id.bio);
+		messageButton = findViewById(R.id.messageButton);
 
-		websiteRow = (LinearLayout) findViewById(R.id.websiteRow);
-		websiteIcon = (ImageView) findViewById(R.id.websiteIcon);
-		websiteText = (TextView) findViewById(R.id.website);
+		websiteRow = findViewById(R.id.websiteRow);
+		websiteIcon = findViewById(R.id.websiteIcon);
+		websiteText = findViewById(R.id.website);
 
-		twitterRow = (LinearLayout) findViewById(R.id.twitterRow);
-		twitterIcon = (ImageView) findViewById(R.id.twitterIcon);
-		twitterText = (TextView) findViewById(R.id.twitter);
+		twitterRow = findViewById(R.id.twitterRow);
+		twitterIcon = findViewById(R.id.twitterIcon);
+		twitterText = findViewById(R.id.twitter);
 
-		instagramRow = (LinearLayout) findViewById(R.id.instagramRow);
-		instagramIcon = (ImageView) findViewById(R.id.instagramIcon);
-		instagramText = (TextView) findViewById(R.id.instagram);
+		instagramRow = findViewById(R.id.instagramRow);
+		instagramIcon = findViewById(R.id.instagramIcon);
+		instagramText = findViewById(R.id.instagram);
 
-		facebookRow = (LinearLayout) findViewById(R.id.facebookRow);
-		facebookIcon = (ImageView) findViewById(R.id.facebookIcon);
-		facebookText = (TextView) findViewById(R.id.facebook);
+		facebookRow = findViewById(R.id.facebookRow);
+		facebookIcon = findViewById(R.id.facebookIcon);
+		facebookText = findViewById(R.id.facebook);
 
-		followButton = (Button) findViewById(R.id.followButton);
+		followButton = findViewById(R.id.followButton);
 		// Stays hidden until bindProfile runs on the task response, so the button is never shown
 		// without a known follow state.
 		followButton.setVisibility(View.GONE);
 		followButton.setOnClickListener(new ProfileClickListener(this, 2));
-		((Button) findViewById(R.id.moderationButton)).setOnClickListener(new ProfileClickListener(this, 3));
+		findViewById(R.id.moderationButton).setOnClickListener(new ProfileClickListener(this, 3));
 
 		if (profile != null) {
 			shareButton.setOnClickListener(new ProfileClickListener(this, 4));

@@ -56,28 +56,28 @@ public class ProfileCreateActivity extends PagerHost {
 		// Initialize task loader.
 		this.taskLoader = new ProfileRepository();
 
-		((Button) findViewById(R.id.closeButton)).setOnClickListener(new ProfileCreateClickListener(this, 0));
-		this.nameInput = (EditText) findViewById(R.id.name);
+		findViewById(R.id.closeButton).setOnClickListener(new ProfileCreateClickListener(this, 0));
+		this.nameInput = findViewById(R.id.name);
 		// Initialize user name.
-		this.usernameInput = (EditText) findViewById(R.id.usernameInput);
+		this.usernameInput = findViewById(R.id.usernameInput);
 		// One watcher class serves three fields, told apart by index: 0 for username, 1 for email,
 		// 2 for password.
 		this.usernameInput.addTextChangedListener(new BirthdateTextWatcher(this, 0));
-		this.emailInput = (EditText) findViewById(R.id.emailInput);
+		this.emailInput = findViewById(R.id.emailInput);
 		this.emailInput.addTextChangedListener(new BirthdateTextWatcher(this, 1));
 		// Initialize password field.
-		this.passwordInput = (EditText) findViewById(R.id.passwordInput);
+		this.passwordInput = findViewById(R.id.passwordInput);
 		this.passwordInput.addTextChangedListener(new BirthdateTextWatcher(this, 2));
 
 		// Initialize gender buttons.
-		this.maleButton = (Button) findViewById(R.id.maleButton);
+		this.maleButton = findViewById(R.id.maleButton);
 		this.maleButton.setOnClickListener(new ProfileCreateClickListener(this, 1));
-		this.femaleButton = (Button) findViewById(R.id.femaleButton);
+		this.femaleButton = findViewById(R.id.femaleButton);
 		this.femaleButton.setOnClickListener(new ProfileCreateClickListener(this, 2));
 
-		TextView termsText = (TextView) findViewById(R.id.termsText);
+		TextView termsText = findViewById(R.id.termsText);
 		termsText.setOnClickListener(new ProfileCreateClickListener(this, 3));
-		this.otherButton = (Button) findViewById(R.id.otherButton);
+		this.otherButton = findViewById(R.id.otherButton);
 		this.otherButton.setOnClickListener(new ProfileCreateClickListener(this, 4));
 
 		// Back presses go to the dispatcher with this callback, so they do not simply close the

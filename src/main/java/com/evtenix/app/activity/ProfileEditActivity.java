@@ -64,36 +64,36 @@ public class ProfileEditActivity extends PagerHost {
 		// Get reusable UI dialog function.
 		this.dialogFactory = new ConfirmDialog(this);
 
-		((Button) findViewById(R.id.backButton)).setOnClickListener(new ProfileEditClickListener(this, 0));
-		saveButton = (Button) findViewById(R.id.saveButton);
+		findViewById(R.id.backButton).setOnClickListener(new ProfileEditClickListener(this, 0));
+		saveButton = findViewById(R.id.saveButton);
 
 		// Initialize avatar image.
-		this.avatarImage = (ImageView) findViewById(R.id.avatarImage);
+		this.avatarImage = findViewById(R.id.avatarImage);
 		this.avatarImage.setOnClickListener(new ProfileEditClickListener(this, 2));
-		this.avatarRemoveText = (TextView) findViewById(R.id.avatarRemoveText);
-		this.photoButton = (Button) findViewById(R.id.photoButton);
+		this.avatarRemoveText = findViewById(R.id.avatarRemoveText);
+		this.photoButton = findViewById(R.id.photoButton);
 		this.photoButton.setOnClickListener(new ProfileEditClickListener(this, 3));
-		this.removePhotoButton = (Button) findViewById(R.id.removePhotoButton);
+		this.removePhotoButton = findViewById(R.id.removePhotoButton);
 		this.removePhotoButton.setOnClickListener(new ProfileEditClickListener(this, 4));
 
 		// Initialize name input.
-		this.nameInput = (EditText) findViewById(R.id.name);
+		this.nameInput = findViewById(R.id.name);
 		// Initialize birthday selector.
-		this.birthdayText = (TextView) findViewById(R.id.birthday);
+		this.birthdayText = findViewById(R.id.birthday);
 		this.birthdayText.setOnClickListener(new ProfileEditClickListener(this, 5));
 		// Initialize gender buttons.
-		this.maleButton = (Button) findViewById(R.id.maleButton);
+		this.maleButton = findViewById(R.id.maleButton);
 		this.maleButton.setOnClickListener(new ProfileEditClickListener(this, 6));
-		this.femaleButton = (Button) findViewById(R.id.femaleButton);
+		this.femaleButton = findViewById(R.id.femaleButton);
 		this.femaleButton.setOnClickListener(new ProfileEditClickListener(this, 7));
 
 		// Initialize bio input.
-		this.bioInput = (EditText) findViewById(R.id.bio);
+		this.bioInput = findViewById(R.id.bio);
 		// Initialize social inputs.
-		this.snapchatInput = (EditText) findViewById(R.id.website);
-		this.kikInput = (EditText) findViewById(R.id.twitter);
-		this.instagramInput = (EditText) findViewById(R.id.instagram);
-		this.tiktokInput = (EditText) findViewById(R.id.facebook);
+		this.snapchatInput = findViewById(R.id.website);
+		this.kikInput = findViewById(R.id.twitter);
+		this.instagramInput = findViewById(R.id.instagram);
+		this.tiktokInput = findViewById(R.id.facebook);
 
 		// A single filter instance is shared by all four social inputs.
 		UsernameInputFilter exclusionFilter = new UsernameInputFilter(0);
@@ -102,10 +102,10 @@ public class ProfileEditActivity extends PagerHost {
 		this.instagramInput.setFilters(new InputFilter[]{exclusionFilter});
 		this.tiktokInput.setFilters(new InputFilter[]{exclusionFilter});
 
-		this.countryRow = (LinearLayout) findViewById(R.id.countryRow);
-		this.languageRow = (LinearLayout) findViewById(R.id.languageRow);
-		this.countryText = (TextView) findViewById(R.id.country);
-		this.languageText = (TextView) findViewById(R.id.languageText);
+		this.countryRow = findViewById(R.id.countryRow);
+		this.languageRow = findViewById(R.id.languageRow);
+		this.countryText = findViewById(R.id.country);
+		this.languageText = findViewById(R.id.languageText);
 
 		// Without any photo there is nothing to remove.
 		if (this.profile.getPhoto().equals("") && this.profile.pendingPhoto.equals("")) {

@@ -173,13 +173,13 @@ public class ProfileMyActivity extends PagerHost {
         profile = AppHelper.getInstance().getProfile(getApplicationContext());
 
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         // The integer selects which action ProfileMyClickListener runs for the view it is attached
         // to.
         closeButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,0));
 
         // Add Media Button
-        addMediaButton = (Button) findViewById(R.id.add_media_button);
+        addMediaButton = findViewById(R.id.add_media_button);
         addMediaButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,1));
         // Premium users never see the add-media button.
         if(PremiumUtils.isPremium(getApplicationContext()))
@@ -190,58 +190,58 @@ public class ProfileMyActivity extends PagerHost {
             addMediaButton.setVisibility(View.VISIBLE);
         }
 
-        Button editImagesButton = (Button) findViewById(R.id.edit_images_button);
+        Button editImagesButton = findViewById(R.id.edit_images_button);
         editImagesButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,2));
 
         // Picture Views
-        avatarImage = (ImageView) findViewById(R.id.profile_image);
-        RelativeLayout verifiedButton = (RelativeLayout) findViewById(R.id.verified_button);
+        avatarImage = findViewById(R.id.profile_image);
+        RelativeLayout verifiedButton = findViewById(R.id.verified_button);
         verifiedButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,3));
 
         // Picture Button
-        addMediaButton = (Button) findViewById(R.id.add_media_button);
+        addMediaButton = findViewById(R.id.add_media_button);
         addMediaButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,4));
 
         // Text Views
-        nameText = (TextView) findViewById(R.id.name_text);
-        handleText = (TextView) findViewById(R.id.handle_text);
-        locationText = (TextView) findViewById(R.id.location_text);
-        backgroundImage = (ImageView) findViewById(R.id.background_image);
-        verifiedBadge = (ImageView) findViewById(R.id.verified_badge);
-        viewCountText = (TextView) findViewById(R.id.view_count_text);
-        likeCountText = (TextView) findViewById(R.id.like_count_text);
+        nameText = findViewById(R.id.name_text);
+        handleText = findViewById(R.id.handle_text);
+        locationText = findViewById(R.id.location_text);
+        backgroundImage = findViewById(R.id.background_image);
+        verifiedBadge = findViewById(R.id.verified_badge);
+        viewCountText = findViewById(R.id.view_count_text);
+        likeCountText = findViewById(R.id.like_count_text);
 
         // Stats Button
-        LinearLayout viewButton = (LinearLayout) findViewById(R.id.view_button);
+        LinearLayout viewButton = findViewById(R.id.view_button);
         viewButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this, 5));
 
-        LinearLayout likesButton = (LinearLayout) findViewById(R.id.likes_button);
+        LinearLayout likesButton = findViewById(R.id.likes_button);
         likesButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this, 6));
 
         // Dash Button
-        Button settingsButton = (Button) findViewById(R.id.settings_button);
+        Button settingsButton = findViewById(R.id.settings_button);
         settingsButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this, 7));
 
-        editBioButton = (Button) findViewById(R.id.edit_bio_button);
+        editBioButton = findViewById(R.id.edit_bio_button);
         editBioButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,8));
 
-        addLinksButton = (Button) findViewById(R.id.add_links_button);
+        addLinksButton = findViewById(R.id.add_links_button);
         addLinksButton.setOnClickListener(new ProfileMyClickListener(ProfileMyActivity.this,9));
 
         // Text Views
-        bioText = (TextView) findViewById(R.id.bio_text);
-        instagramRow = (LinearLayout) findViewById(R.id.instagram_row);
-        ImageView instagramImage = (ImageView) findViewById(R.id.instagram_image);
-        instagramText = (TextView) findViewById(R.id.instagram_text);
-        twitterRow = (LinearLayout) findViewById(R.id.twitter_row);
-        ImageView twitterImage = (ImageView) findViewById(R.id.twitter_image);
-        twitterText = (TextView) findViewById(R.id.twitter_text);
-        snapchatRow = (LinearLayout) findViewById(R.id.snapchat_row);
-        ImageView snapchatImage = (ImageView) findViewById(R.id.snapchat_image);
-        snapchatText = (TextView) findViewById(R.id.snapchat_text);
-        tiktokRow = (LinearLayout) findViewById(R.id.tiktok_row);
-        ImageView tiktokImage = (ImageView) findViewById(R.id.tiktok_image);
-        tiktokText = (TextView) findViewById(R.id.tiktok_text);
+        bioText = findViewById(R.id.bio_text);
+        instagramRow = findViewById(R.id.instagram_row);
+        ImageView instagramImage = findViewById(R.id.instagram_image);
+        instagramText = findViewById(R.id.instagram_text);
+        twitterRow = findViewById(R.id.twitter_row);
+        ImageView twitterImage = findViewById(R.id.twitter_image);
+        twitterText = findViewById(R.id.twitter_text);
+        snapchatRow = findViewById(R.id.snapchat_row);
+        ImageView snapchatImage = findViewById(R.id.snapchat_image);
+        snapchatText = findViewById(R.id.snapchat_text);
+        tiktokRow = findViewById(R.id.tiktok_row);
+        ImageView tiktokImage = findViewById(R.id.tiktok_image);
+        tiktokText = findViewById(R.id.tiktok_text);
 
         // First Data Load
         refreshViews();

@@ -136,11 +136,11 @@ public class ProfileVisitorsActivity extends PagerHost {
 
         // View
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new GenericClickListener(thisActivity, 3));
 
         // Refresh
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         visitorList = findViewById(R.id.visitor_list);
         emptyText = findViewById(R.id.empty_text);
 

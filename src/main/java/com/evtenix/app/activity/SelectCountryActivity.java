@@ -35,10 +35,10 @@ public class SelectCountryActivity extends PagerHost {
         thisActivity = SelectCountryActivity.this;
 
         // Back Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new GenericClickListener(SelectCountryActivity.this, 4));
 
-        countryList = (RecyclerView) findViewById(R.id.recycler_view);
+        countryList = findViewById(R.id.recycler_view);
         // Item changes do not resize the list itself, so RecyclerView can skip relayout of its own
         // bounds.
         countryList.setHasFixedSize(true);

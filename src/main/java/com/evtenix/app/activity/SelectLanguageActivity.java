@@ -35,10 +35,10 @@ public class SelectLanguageActivity extends PagerHost {
         thisActivity = this;
 
         // Back Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new GenericClickListener(SelectLanguageActivity.this, 5));
 
-        languageList = (RecyclerView) findViewById(R.id.recycler_view);
+        languageList = findViewById(R.id.recycler_view);
         // Item changes do not resize the list itself, so RecyclerView can skip relayout of its own
         // bounds.
         languageList.setHasFixedSize(true);

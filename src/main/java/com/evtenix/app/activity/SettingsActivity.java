@@ -51,47 +51,47 @@ public class SettingsActivity extends PagerHost {
         setContentView(R.layout.activity_settings);
 
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 0));
 
         // Option Rows
-        LinearLayout policyRow = (LinearLayout) findViewById(R.id.policy_row);
+        LinearLayout policyRow = findViewById(R.id.policy_row);
         policyRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 3));
 
-        LinearLayout contactRow = (LinearLayout) findViewById(R.id.contact_row);
+        LinearLayout contactRow = findViewById(R.id.contact_row);
         contactRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 4));
 
-        LinearLayout aboutRow = (LinearLayout) findViewById(R.id.about_row);
+        LinearLayout aboutRow = findViewById(R.id.about_row);
         aboutRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 5));
 
-        accountRow = (LinearLayout) findViewById(R.id.account_row);
+        accountRow = findViewById(R.id.account_row);
         accountRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 6));
 
-        LinearLayout filterRow = (LinearLayout) findViewById(R.id.filter_row);
+        LinearLayout filterRow = findViewById(R.id.filter_row);
         filterRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 7));
 
-        LinearLayout notificationRow = (LinearLayout) findViewById(R.id.notification_row);
+        LinearLayout notificationRow = findViewById(R.id.notification_row);
         notificationRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 8));
 
-        LinearLayout blockRow = (LinearLayout) findViewById(R.id.block_row);
+        LinearLayout blockRow = findViewById(R.id.block_row);
         blockRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 9));
 
-        LinearLayout termsRow = (LinearLayout) findViewById(R.id.terms_row);
+        LinearLayout termsRow = findViewById(R.id.terms_row);
         termsRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 10));
 
-        LinearLayout infoRow = (LinearLayout) findViewById(R.id.info_row);
+        LinearLayout infoRow = findViewById(R.id.info_row);
         infoRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 1));
 
-        LinearLayout faqRow = (LinearLayout) findViewById(R.id.faq_row);
+        LinearLayout faqRow = findViewById(R.id.faq_row);
         faqRow.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 2));
 
         //Version Text
-        TextView versionText = (TextView) findViewById(R.id.version_text);
+        TextView versionText = findViewById(R.id.version_text);
         // The version is a fixed string and changes only when this text is edited.
         versionText.setText("Version 5.1.0");
 
         // Email Text
-        TextView emailText = (TextView) findViewById(R.id.email_text);
+        TextView emailText = findViewById(R.id.email_text);
         // The email is shown exactly as AppHelper returns it.
         emailText.setText("Signed in with " + AppHelper.getInstance().getEmail(getApplicationContext()));
 

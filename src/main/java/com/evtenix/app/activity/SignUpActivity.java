@@ -75,22 +75,22 @@ public class SignUpActivity extends PagerHost {
         }
 
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 0));
 
         // Input
-        emailInput = (EditText) findViewById(R.id.name_input);
-        passwordInput = (EditText) findViewById(R.id.email_input);
-        confirmPasswordInput = (EditText) findViewById(R.id.password_input);
+        emailInput = findViewById(R.id.name_input);
+        passwordInput = findViewById(R.id.email_input);
+        confirmPasswordInput = findViewById(R.id.password_input);
 
         // Action Buttons
-        rememberMeButton = (Button) findViewById(R.id.next_button);
+        rememberMeButton = findViewById(R.id.next_button);
         rememberMeButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 1));
 
-        Button haveAccountButton = (Button) findViewById(R.id.facebook_button);
+        Button haveAccountButton = findViewById(R.id.facebook_button);
         haveAccountButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 2));
 
-        signUpButton = (Button) findViewById(R.id.login_button);
+        signUpButton = findViewById(R.id.login_button);
         signUpButton.setOnClickListener(new SignUpClickListener(SignUpActivity.this, 3));
 
         if (!AppHelper.getInstance().getEmail(getApplicationContext()).equals(""))

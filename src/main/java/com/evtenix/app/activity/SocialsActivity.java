@@ -59,15 +59,15 @@ public class SocialsActivity extends PagerHost {
             finish();
         }
 
-        instagramInput = (EditText) findViewById(R.id.instagram_text);
-        twitterInput = (EditText) findViewById(R.id.twitter_text);
-        snapchatInput = (EditText) findViewById(R.id.snapchat_text);
-        tiktokInput = (EditText) findViewById(R.id.tiktok_text);
+        instagramInput = findViewById(R.id.instagram_text);
+        twitterInput = findViewById(R.id.twitter_text);
+        snapchatInput = findViewById(R.id.snapchat_text);
+        tiktokInput = findViewById(R.id.tiktok_text);
 
-        Button skipButton = (Button) findViewById(R.id.skip_button);
+        Button skipButton = findViewById(R.id.skip_button);
         skipButton.setOnClickListener(new SocialsClickListener(SocialsActivity.this, 0));
 
-        Button addButton = (Button) findViewById(R.id.add_button);
+        Button addButton = findViewById(R.id.add_button);
         addButton.setOnClickListener(new SocialsClickListener(SocialsActivity.this, 1));
 
         // A single filter instance is shared by all four inputs.

@@ -180,32 +180,32 @@ public class StoryPostActivity extends PagerHost {
         dialogContext = this;
 
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 4));
 
         // Initialize Views
-        RelativeLayout headerLayout = (RelativeLayout) findViewById(R.id.header);
-        cardLayout = (RelativeLayout) findViewById(R.id.card);
-        titleText = (TextView) findViewById(R.id.title_text);
+        RelativeLayout headerLayout = findViewById(R.id.header);
+        cardLayout = findViewById(R.id.card);
+        titleText = findViewById(R.id.title_text);
 
-        placeholderLayout = (RelativeLayout) findViewById(R.id.placeholder);
+        placeholderLayout = findViewById(R.id.placeholder);
 
-        galleryButton = (ImageView) findViewById(R.id.gallery_button);
+        galleryButton = findViewById(R.id.gallery_button);
         galleryButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 5));
 
-        cameraButton = (ImageView) findViewById(R.id.camera_button);
+        cameraButton = findViewById(R.id.camera_button);
         cameraButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 6));
 
-        removeButton = (Button) findViewById(R.id.remove_button);
+        removeButton = findViewById(R.id.remove_button);
         removeButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 7));
 
-        previewLayout = (RelativeLayout) findViewById(R.id.preview);
+        previewLayout = findViewById(R.id.preview);
 
-        previewImage = (ImageView) findViewById(R.id.preview_image);
-        secondaryPreview = (ImageView) findViewById(R.id.secondary_preview);
+        previewImage = findViewById(R.id.preview_image);
+        secondaryPreview = findViewById(R.id.secondary_preview);
 
-        captionText = (TextView) findViewById(R.id.caption_text);
-        postButton = (Button) findViewById(R.id.post_button);
+        captionText = findViewById(R.id.caption_text);
+        postButton = findViewById(R.id.post_button);
         postButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 8));
 
         // Dynamic Layout
