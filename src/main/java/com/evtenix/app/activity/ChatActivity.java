@@ -189,9 +189,9 @@ public class ChatActivity
     	if(userProfile != null) {
     	
     		//recyclerview layout manager
-		    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
+		    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
     		
-    		((LinearLayoutManager)linearLayoutManager).setReverseLayout(true);
+    		linearLayoutManager.setReverseLayout(true);
     		
     		messageList.setHasFixedSize(true);
     		
