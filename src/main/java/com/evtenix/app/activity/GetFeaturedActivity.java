@@ -143,10 +143,10 @@ public class GetFeaturedActivity
        		}
         }
         
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         
         // With this extra set, the subscription screen opens on top; billing below still connects.
-        if(b != null && b.getBoolean("SubscriptionActivity")) {
+        if(extras != null && extras.getBoolean("SubscriptionActivity")) {
           	startActivity(new Intent(getApplicationContext(), SubscriptionActivity.class));
         }
 
