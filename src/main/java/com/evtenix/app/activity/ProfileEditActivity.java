@@ -160,16 +160,16 @@ public class ProfileEditActivity extends PagerHost {
 		}
 	}
 
-	/**
-	 * Resets both buttons to the unselected look, then highlights the chosen one. The female
-	 * button keeps the darker text colour while only its background changes.
-	 */
 	/** The dialog shown once the profile is saved. */
 	public final ConfirmDialog getDialog() {
 		dialogFactory = new ConfirmDialog(self, "", "Profile saved", "OK", "", 0);
 		return dialogFactory;
 	}
 
+	/**
+	 * Resets both buttons to the unselected look, then highlights the chosen one. The female
+	 * button keeps the darker text colour while only its background changes.
+	 */
 	public final void selectGenderButton(Button selected) {
 		this.maleButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.fav_count));
 		this.femaleButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.fav_count));
