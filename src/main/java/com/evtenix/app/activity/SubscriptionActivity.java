@@ -77,7 +77,7 @@ public class SubscriptionActivity extends PagerHost {
   public TextView yearBadge;
 
   /**
-   * onCreate calls selectPlan(1), so the month plan, not this 6, is the selection the user first
+   * onCreate calls selectPeriod(1), so the month plan, not this 6, is the selection the user first
    * sees.
    */
   public int selectedPeriod = 6;
@@ -279,7 +279,7 @@ public class SubscriptionActivity extends PagerHost {
     termsText.setText(TextFormatter.format("Premium subscription automatically renews unless canceled from Google Play Account Settings at least 24h before current period ends. Payment is charged to your Google Play Account.\n\n<Terms of Service>and<Privacy Policy>"));
     termsText.setOnClickListener(new SubscriptionClickListener(this, 0));
 
-    // This must follow the lookup of all three cards' views, because selectPlan touches every one
+    // This must follow the lookup of all three cards' views, because selectPeriod touches every one
     // of them.
     selectPeriod(1);
 
