@@ -77,10 +77,10 @@ public class StoryPostActivity extends PagerHost {
 
     public void showConfirmDialog() {
         // The dialog is given the caption text as it is when the dialog opens.
-        ProfileDialogListener window = new ProfileDialogListener(dialogContext, captionText.getText().toString());
-        window.holder = new CaptionPrompt(StoryPostActivity.this);
+        ProfileDialogListener captionDialog = new ProfileDialogListener(dialogContext, captionText.getText().toString());
+        captionDialog.holder = new CaptionPrompt(StoryPostActivity.this);
 
-        Dialog dialog = (Dialog) window.dialog;
+        Dialog dialog = (Dialog) captionDialog.dialog;
         // Showing the dialog only when it is not already visible avoids a second show call on the
         // same dialog.
         if (!dialog.isShowing())
