@@ -32,7 +32,7 @@ public final class SocialsClickListener implements View.OnClickListener {
                 // Each handle is trimmed. An empty field stores an empty string rather than
                 // keeping the old value.
                 activity.profile.instagram = activity.instagramInput.getText().toString().trim();
-                activity.profile.kik = activity.twitterInput.getText().toString().trim();
+                activity.profile.kik = activity.kikInput.getText().toString().trim();
                 activity.profile.tiktok = activity.tiktokInput.getText().toString().trim();
                 activity.profile.snapchat = activity.snapchatInput.getText().toString().trim();
                 ProfileRepository repository = activity.profileRepository;

@@ -50,12 +50,12 @@ import calls.RequestExecutor;
  */
 public class ProfileActivity extends PagerHost {
 
-	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, websiteIcon, twitterIcon, instagramIcon, facebookIcon;
+	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, snapchatIcon, kikIcon, instagramIcon, tiktokIcon;
 	public UserProfile profile;
 	public Button followButton, shareButton, messageButton;
 	public TextView displayNameText, ageText, countryText;
-	public TextView followingCountText, followerCountText, bioText, websiteText, twitterText, instagramText, facebookText;
-	public LinearLayout websiteRow, twitterRow, instagramRow, facebookRow;
+	public TextView followingCountText, followerCountText, bioText, snapchatText, kikText, instagramText, tiktokText;
+	public LinearLayout snapchatRow, kikRow, instagramRow, tiktokRow;
 	public ConfirmDialog dialogFactory;
 	public static final int REQUEST_CODE = 0, requestCode = 0;
 
@@ -100,21 +100,21 @@ public class ProfileActivity extends PagerHost {
 		bioText = findViewById(R.id.bio);
 		messageButton = findViewById(R.id.messageButton);
 
-		websiteRow = findViewById(R.id.websiteRow);
-		websiteIcon = findViewById(R.id.websiteIcon);
-		websiteText = findViewById(R.id.website);
+		snapchatRow = findViewById(R.id.websiteRow);
+		snapchatIcon = findViewById(R.id.websiteIcon);
+		snapchatText = findViewById(R.id.website);
 
-		twitterRow = findViewById(R.id.twitterRow);
-		twitterIcon = findViewById(R.id.twitterIcon);
-		twitterText = findViewById(R.id.twitter);
+		kikRow = findViewById(R.id.twitterRow);
+		kikIcon = findViewById(R.id.twitterIcon);
+		kikText = findViewById(R.id.twitter);
 
 		instagramRow = findViewById(R.id.instagramRow);
 		instagramIcon = findViewById(R.id.instagramIcon);
 		instagramText = findViewById(R.id.instagram);
 
-		facebookRow = findViewById(R.id.facebookRow);
-		facebookIcon = findViewById(R.id.facebookIcon);
-		facebookText = findViewById(R.id.facebook);
+		tiktokRow = findViewById(R.id.facebookRow);
+		tiktokIcon = findViewById(R.id.facebookIcon);
+		tiktokText = findViewById(R.id.facebook);
 
 		followButton = findViewById(R.id.followButton);
 		// Stays hidden until bindProfile runs on the task response, so the button is never shown
@@ -169,32 +169,32 @@ public class ProfileActivity extends PagerHost {
 			// viewer's photo. Masked and plain rows pass different listener codes, and each row
 			// and icon gets its own code.
 			if (profile.getWebsite().equals("")) {
-				websiteRow.setVisibility(View.GONE);
+				snapchatRow.setVisibility(View.GONE);
 			} else {
-				websiteRow.setVisibility(View.VISIBLE);
+				snapchatRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
-					websiteText.setText("@" + TextFormatter.getInstance().mask(profile.getWebsite()));
-					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
+					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
+					snapchatText.setText("@" + TextFormatter.getInstance().mask(profile.getWebsite()));
+					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
 				} else {
-					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
-					websiteText.setText("@" + profile.getWebsite());
-					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
+					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
+					snapchatText.setText("@" + profile.getWebsite());
+					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
 				}
 			}
 
 			if (profile.getTwitter().equals("")) {
-				twitterRow.setVisibility(View.GONE);
+				kikRow.setVisibility(View.GONE);
 			} else {
-				twitterRow.setVisibility(View.VISIBLE);
+				kikRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
-					twitterText.setText("@" + TextFormatter.getInstance().mask(profile.getTwitter()));
-					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
+					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
+					kikText.setText("@" + TextFormatter.getInstance().mask(profile.getTwitter()));
+					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
 				} else {
-					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
-					twitterText.setText("@" + profile.getTwitter());
-					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
+					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
+					kikText.setText("@" + profile.getTwitter());
+					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
 				}
 			}
 
@@ -214,17 +214,17 @@ public class ProfileActivity extends PagerHost {
 			}
 
 			if (profile.getFacebook().equals("")) {
-				facebookRow.setVisibility(View.GONE);
+				tiktokRow.setVisibility(View.GONE);
 			} else {
-				facebookRow.setVisibility(View.VISIBLE);
+				tiktokRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
-					facebookText.setText("@" + TextFormatter.getInstance().mask(profile.getFacebook()));
-					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
+					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
+					tiktokText.setText("@" + TextFormatter.getInstance().mask(profile.getFacebook()));
+					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
 				} else {
-					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
-					facebookText.setText("@" + profile.getFacebook());
-					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
+					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
+					tiktokText.setText("@" + profile.getFacebook());
+					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
 				}
 			}
 

@@ -39,8 +39,8 @@ public class ProfileMyActivity extends PagerHost {
     // View Variables
     public Button addMediaButton, editBioButton, addLinksButton;
     public ImageView avatarImage, backgroundImage, verifiedBadge;
-    public TextView nameText, handleText, locationText, viewCountText, likeCountText, bioText, instagramText, twitterText, snapchatText, tiktokText;
-    public LinearLayout instagramRow, twitterRow, snapchatRow, tiktokRow;
+    public TextView nameText, handleText, locationText, viewCountText, likeCountText, bioText, instagramText, kikText, snapchatText, tiktokText;
+    public LinearLayout instagramRow, kikRow, snapchatRow, tiktokRow;
 
     // Utility Methods
     public final void refreshViews()
@@ -131,11 +131,11 @@ public class ProfileMyActivity extends PagerHost {
         }
 
         if(profile.getTwitter().equals("")){
-            twitterRow.setVisibility(View.GONE);
+            kikRow.setVisibility(View.GONE);
         }
         else {
-            twitterRow.setVisibility(View.VISIBLE);
-            twitterText.setText("@"+profile.getTwitter());
+            kikRow.setVisibility(View.VISIBLE);
+            kikText.setText("@"+profile.getTwitter());
         }
 
         if(profile.getSnapchat().equals("")){
@@ -233,9 +233,9 @@ public class ProfileMyActivity extends PagerHost {
         instagramRow = findViewById(R.id.instagram_row);
         ImageView instagramImage = findViewById(R.id.instagram_image);
         instagramText = findViewById(R.id.instagram_text);
-        twitterRow = findViewById(R.id.twitter_row);
-        ImageView twitterImage = findViewById(R.id.twitter_image);
-        twitterText = findViewById(R.id.twitter_text);
+        kikRow = findViewById(R.id.twitter_row);
+        ImageView kikImage = findViewById(R.id.twitter_image);
+        kikText = findViewById(R.id.twitter_text);
         snapchatRow = findViewById(R.id.snapchat_row);
         ImageView snapchatImage = findViewById(R.id.snapchat_image);
         snapchatText = findViewById(R.id.snapchat_text);

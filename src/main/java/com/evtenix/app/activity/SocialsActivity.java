@@ -30,7 +30,7 @@ public class SocialsActivity extends PagerHost {
     public final ProfileRepository profileRepository = new ProfileRepository();
 
     // View Variables
-    public EditText instagramInput, twitterInput, snapchatInput, tiktokInput;
+    public EditText instagramInput, kikInput, snapchatInput, tiktokInput;
 
     // Utility Methods
     public void goHome() {
@@ -60,7 +60,7 @@ public class SocialsActivity extends PagerHost {
         }
 
         instagramInput = findViewById(R.id.instagram_text);
-        twitterInput = findViewById(R.id.twitter_text);
+        kikInput = findViewById(R.id.twitter_text);
         snapchatInput = findViewById(R.id.snapchat_text);
         tiktokInput = findViewById(R.id.tiktok_text);
 
@@ -73,7 +73,7 @@ public class SocialsActivity extends PagerHost {
         // A single filter instance is shared by all four inputs.
         UsernameInputFilter usernameFilter = new UsernameInputFilter(1);
         instagramInput.setFilters(new InputFilter[]{usernameFilter});
-        twitterInput.setFilters(new InputFilter[]{usernameFilter});
+        kikInput.setFilters(new InputFilter[]{usernameFilter});
         snapchatInput.setFilters(new InputFilter[]{usernameFilter});
         tiktokInput.setFilters(new InputFilter[]{usernameFilter});
     }
