@@ -168,32 +168,32 @@ public class ProfileActivity extends PagerHost {
 			// shown with a leading "@". The value is masked when isHiddenFrom is true for the
 			// viewer's photo. Masked and plain rows pass different listener codes, and each row
 			// and icon gets its own code.
-			if (profile.getWebsite().equals("")) {
+			if (profile.getSnapchat().equals("")) {
 				snapchatRow.setVisibility(View.GONE);
 			} else {
 				snapchatRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
 					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
-					snapchatText.setText("@" + TextFormatter.getInstance().mask(profile.getWebsite()));
+					snapchatText.setText("@" + TextFormatter.getInstance().mask(profile.getSnapchat()));
 					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
 				} else {
 					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
-					snapchatText.setText("@" + profile.getWebsite());
+					snapchatText.setText("@" + profile.getSnapchat());
 					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
 				}
 			}
 
-			if (profile.getTwitter().equals("")) {
+			if (profile.getKik().equals("")) {
 				kikRow.setVisibility(View.GONE);
 			} else {
 				kikRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
 					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
-					kikText.setText("@" + TextFormatter.getInstance().mask(profile.getTwitter()));
+					kikText.setText("@" + TextFormatter.getInstance().mask(profile.getKik()));
 					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
 				} else {
 					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
-					kikText.setText("@" + profile.getTwitter());
+					kikText.setText("@" + profile.getKik());
 					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
 				}
 			}
@@ -213,17 +213,17 @@ public class ProfileActivity extends PagerHost {
 				}
 			}
 
-			if (profile.getFacebook().equals("")) {
+			if (profile.getTiktok().equals("")) {
 				tiktokRow.setVisibility(View.GONE);
 			} else {
 				tiktokRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
 					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
-					tiktokText.setText("@" + TextFormatter.getInstance().mask(profile.getFacebook()));
+					tiktokText.setText("@" + TextFormatter.getInstance().mask(profile.getTiktok()));
 					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
 				} else {
 					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
-					tiktokText.setText("@" + profile.getFacebook());
+					tiktokText.setText("@" + profile.getTiktok());
 					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
 				}
 			}

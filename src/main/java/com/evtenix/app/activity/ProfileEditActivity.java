@@ -133,11 +133,11 @@ public class ProfileEditActivity extends PagerHost {
 			// Initialize bio text.
 			this.bioInput.setText(this.profile.getBio());
 
-			this.snapchatInput.setText(this.profile.getWebsite());
-			this.kikInput.setText(this.profile.getTwitter());
+			this.snapchatInput.setText(this.profile.getSnapchat());
+			this.kikInput.setText(this.profile.getKik());
 
 			this.instagramInput.setText(this.profile.getInstagram());
-			this.tiktokInput.setText(this.profile.getFacebook());
+			this.tiktokInput.setText(this.profile.getTiktok());
 
 			this.countryRow.setOnClickListener(new ProfileEditClickListener(this, 8));
 			this.languageRow.setOnClickListener(new ProfileEditClickListener(this, 9));

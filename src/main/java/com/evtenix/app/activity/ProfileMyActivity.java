@@ -130,12 +130,12 @@ public class ProfileMyActivity extends PagerHost {
 
         }
 
-        if(profile.getTwitter().equals("")){
+        if(profile.getKik().equals("")){
             kikRow.setVisibility(View.GONE);
         }
         else {
             kikRow.setVisibility(View.VISIBLE);
-            kikText.setText("@"+profile.getTwitter());
+            kikText.setText("@"+profile.getKik());
         }
 
         if(profile.getSnapchat().equals("")){
