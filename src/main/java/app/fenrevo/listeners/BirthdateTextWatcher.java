@@ -29,40 +29,40 @@ public final class BirthdateTextWatcher implements TextWatcher {
                     int parseInt = Integer.parseInt(String.valueOf(editable));
                     // The day accepts 1 to 31 whatever the month is.
                     if (parseInt > 0 && parseInt <= 31) {
-                        this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.nameErrorCount = parseInt;
+                        this.activity.dayInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthDay = parseInt;
                         return;
                     }
-                    this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.dayInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
                 // Reached for empty text and for out-of-range values, so 0 always means no valid
                 // day.
-                this.activity.nameErrorCount = 0;
+                this.activity.birthDay = 0;
                 return;
             case 1:
                 if (editable.length() != 0) {
                     int parseInt2 = Integer.parseInt(String.valueOf(editable));
                     if (parseInt2 > 0 && parseInt2 <= 12) {
-                        this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.usernameErrorCount = parseInt2;
+                        this.activity.monthInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthMonth = parseInt2;
                         return;
                     }
-                    this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.monthInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
-                this.activity.usernameErrorCount = 0;
+                this.activity.birthMonth = 0;
                 return;
             default:
                 if (editable.length() != 0) {
                     int parseInt3 = Integer.parseInt(String.valueOf(editable));
                     // Accepts years 1901 to 2021 inclusive; 1900 is rejected.
                     if (parseInt3 > 1900 && parseInt3 <= 2021) {
-                        this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.emailErrorCount = parseInt3;
+                        this.activity.yearInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthYear = parseInt3;
                         return;
                     }
-                    this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.yearInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
-                this.activity.emailErrorCount = 0;
+                this.activity.birthYear = 0;
                 return;
         }
     }
@@ -86,12 +86,12 @@ public final class BirthdateTextWatcher implements TextWatcher {
                 // After two characters, focus moves from day to month and from month to year. The
                 // year field never advances.
                 if (charSequence.length() == 2) {
-                    this.activity.emailInput.requestFocus();
+                    this.activity.monthInput.requestFocus();
                 }
                 return;
             case 1:
                 if (charSequence.length() == 2) {
-                    this.activity.passwordInput.requestFocus();
+                    this.activity.yearInput.requestFocus();
                 }
                 return;
             default:

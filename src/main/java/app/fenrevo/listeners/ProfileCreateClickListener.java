@@ -52,14 +52,14 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                     if (pa.nameInput.getText().toString().trim().isEmpty()) {
                         str = "Name";
                     } else {
-                        if (pa.usernameInput.getText().toString().trim().isEmpty() || pa.emailInput.getText().toString().trim().isEmpty()
-                                || pa.passwordInput.getText().toString().trim().isEmpty()) {
+                        if (pa.dayInput.getText().toString().trim().isEmpty() || pa.monthInput.getText().toString().trim().isEmpty()
+                                || pa.yearInput.getText().toString().trim().isEmpty()) {
                             pa.showRequiredError("Birthdate");
                             return;
                         }
                         // These counts hold the day, month and year accepted by
                         // BirthdateTextWatcher. Each is 0 when its field is empty or out of range.
-                        if (pa.nameErrorCount <= 0 || pa.usernameErrorCount <= 0 || pa.emailErrorCount <= 0) {
+                        if (pa.birthDay <= 0 || pa.birthMonth <= 0 || pa.birthYear <= 0) {
                             pa.dialogFactory.showMessage("", "Birthdate is not correct");
                             return;
                         }
@@ -72,7 +72,7 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                 // Builds year-month-day text, e.g. "2005-3-7". The '-' separators
                                 // let single-digit months and days parse. Parsing is lenient by
                                 // default, so "2005-2-31" becomes 3 March instead of failing.
-                                String dateText = pa.emailErrorCount + "-" + pa.usernameErrorCount + "-" + pa.nameErrorCount;
+                                String dateText = pa.birthYear + "-" + pa.birthMonth + "-" + pa.birthDay;
                                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                                 // If parsing fails, birthday stays 0, the epoch start, in local
                                 // midnight terms.
@@ -186,11 +186,11 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                 // Toggles acceptance and swaps the button background so it matches the new state.
                 if (pa.termsAccepted) {
                     pa.termsAccepted = false;
-                    pa.otherButton.setBackgroundResource(2131165432);
+                    pa.acceptTermsButton.setBackgroundResource(2131165432);
                     return;
                 }
                 pa.termsAccepted = true;
-                pa.otherButton.setBackgroundResource(2131165431);
+                pa.acceptTermsButton.setBackgroundResource(2131165431);
                 return;
         }
     }

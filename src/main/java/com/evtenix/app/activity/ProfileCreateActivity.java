@@ -25,21 +25,21 @@ import base.PagerHost;
 import app.support.CallbackAdapter;
 
 /**
- * Sign-up form; profile starts as a new, empty UserProfile, the error counters start at zero and
+ * Sign-up form; profile starts as a new, empty UserProfile, the birthdate parts start at zero and
  * the terms start unaccepted.
  */
 public class ProfileCreateActivity extends PagerHost {
 
-	public EditText nameInput, usernameInput, emailInput, passwordInput;
-	public Button maleButton, femaleButton, otherButton;
+	public EditText nameInput, dayInput, monthInput, yearInput;
+	public Button maleButton, femaleButton, acceptTermsButton;
 	public ConfirmDialog dialogFactory;
 	public CallbackAdapter loadingDialog;
 	public ProfileRepository taskLoader;
 	public static final int REQUEST_CODE = 0;
 
-	public int nameErrorCount = 0;
-	public int usernameErrorCount = 0;
-	public int emailErrorCount = 0;
+	public int birthDay = 0;
+	public int birthMonth = 0;
+	public int birthYear = 0;
 	public boolean termsAccepted = false;
 	public final UserProfile profile = new UserProfile();
 
@@ -58,16 +58,16 @@ public class ProfileCreateActivity extends PagerHost {
 
 		findViewById(R.id.closeButton).setOnClickListener(new ProfileCreateClickListener(this, 0));
 		this.nameInput = findViewById(R.id.name);
-		// Initialize user name.
-		this.usernameInput = findViewById(R.id.usernameInput);
-		// One watcher class serves three fields, told apart by index: 0 for username, 1 for email,
-		// 2 for password.
-		this.usernameInput.addTextChangedListener(new BirthdateTextWatcher(this, 0));
-		this.emailInput = findViewById(R.id.emailInput);
-		this.emailInput.addTextChangedListener(new BirthdateTextWatcher(this, 1));
-		// Initialize password field.
-		this.passwordInput = findViewById(R.id.passwordInput);
-		this.passwordInput.addTextChangedListener(new BirthdateTextWatcher(this, 2));
+		// Initialize birthdate day.
+		this.dayInput = findViewById(R.id.usernameInput);
+		// One watcher class serves three fields, told apart by index: 0 for day, 1 for month,
+		// 2 for year.
+		this.dayInput.addTextChangedListener(new BirthdateTextWatcher(this, 0));
+		this.monthInput = findViewById(R.id.emailInput);
+		this.monthInput.addTextChangedListener(new BirthdateTextWatcher(this, 1));
+		// Initialize birthdate year.
+		this.yearInput = findViewById(R.id.passwordInput);
+		this.yearInput.addTextChangedListener(new BirthdateTextWatcher(this, 2));
 
 		// Initialize gender buttons.
 		this.maleButton = findViewById(R.id.maleButton);
@@ -77,8 +77,8 @@ public class ProfileCreateActivity extends PagerHost {
 
 		TextView termsText = findViewById(R.id.termsText);
 		termsText.setOnClickListener(new ProfileCreateClickListener(this, 3));
-		this.otherButton = findViewById(R.id.otherButton);
-		this.otherButton.setOnClickListener(new ProfileCreateClickListener(this, 4));
+		this.acceptTermsButton = findViewById(R.id.otherButton);
+		this.acceptTermsButton.setOnClickListener(new ProfileCreateClickListener(this, 4));
 
 		// Back presses go to the dispatcher with this callback, so they do not simply close the
 		// screen.
@@ -94,7 +94,7 @@ public class ProfileCreateActivity extends PagerHost {
 
 	/**
 	 * Resets the male and female buttons to the unselected look, then highlights the chosen one.
-	 * Only male also gets the darker text colour. otherButton is never reset here, so its styling
+	 * Only male also gets the darker text colour. acceptTermsButton is never reset here, so its styling
 	 * stays as last set.
 	 */
 	public final void selectGenderButton(Button selected) {
