@@ -22,7 +22,7 @@ public final class DelayedHandlerTask extends TimerTask {
     public final void run() {
         switch (this.kind) {
             case 0:
-                new Handler(((SubscriptionActivity) this.target).getMainLooper()).post(((SubscriptionActivity) this.target).pendingTask);
+                new Handler(((SubscriptionActivity) this.target).getMainLooper()).post(((SubscriptionActivity) this.target).nextSlideTask);
                 return;
             default:
                 BackgroundExecutor.execute(new ScheduledAction(this, 11));

@@ -86,7 +86,7 @@ public class SubscriptionActivity extends PagerHost {
 
   public BillingManager billingClient;
   public boolean subscribed;
-  public final Runnable pendingTask = new Runnable() {
+  public final Runnable nextSlideTask = new Runnable() {
     @Override
     public void run() {
       imagePager.v(selectedPage == 7 ? 0 : selectedPage + 1);
