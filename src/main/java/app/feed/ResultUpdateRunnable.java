@@ -144,9 +144,9 @@ public final class ResultUpdateRunnable implements Runnable {
                             Context applicationContext = homeActivity.getApplicationContext();
                             instance3.getClass();
                             if (applicationContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("last_hmu_id", "").equals(firstId)) {
-                                homeActivity.headerImageTwo.setVisibility(8);
+                                homeActivity.lastTabDot.setVisibility(8);
                             } else {
-                                homeActivity.headerImageTwo.setVisibility(0);
+                                homeActivity.lastTabDot.setVisibility(0);
                                 AppHelper instance4 = AppHelper.getInstance();
                                 Context applicationContext2 = homeActivity.getApplicationContext();
                                 instance4.getClass();

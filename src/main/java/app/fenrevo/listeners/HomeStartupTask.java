@@ -57,7 +57,7 @@ implements Runnable {
             // This only ever makes the header image visible (0). A value of zero or less leaves it
             // as it was.
             if (this.overlayVisible > 0) {
-                activity.headerImageOne.setVisibility(0);
+                activity.firstTabDot.setVisibility(0);
             }
             String country = this.user.getCountry();
             double birthday = this.user.birthday;

@@ -19,7 +19,7 @@ public final class TabClickListener implements View.OnClickListener {
             case 0: {
                 HomeActivity activity = this.activity;
                 activity.pager.v(0);
-                activity.headerImageOne.setVisibility(8);
+                activity.firstTabDot.setVisibility(8);
                 break;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class TabClickListener implements View.OnClickListener {
             default:{
                 HomeActivity activity = this.activity;
                 activity.pager.v(3);
-                activity.headerImageTwo.setVisibility(8);
+                activity.lastTabDot.setVisibility(8);
 
             }
         }

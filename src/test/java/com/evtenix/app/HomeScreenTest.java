@@ -54,7 +54,7 @@ public class HomeScreenTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("FROM", "New")).setup().get();
         View feed = home.recentlyActiveFragment.getView();
         View badge = feed.findViewById(R.id.topBadge);
-        ServerRule.await("both badges", () -> badge.getVisibility() == View.VISIBLE && home.headerImageOne.getVisibility() == View.VISIBLE);
+        ServerRule.await("both badges", () -> badge.getVisibility() == View.VISIBLE && home.firstTabDot.getVisibility() == View.VISIBLE);
         home.findViewById(R.id.storeLayout).performClick();
         home.findViewById(R.id.messagesLayout).performClick();
         StartTest.saveScreen(home.getWindow().getDecorView(), new File("target/home-screen.png"));
@@ -62,7 +62,7 @@ public class HomeScreenTest {
         assertTrue(feed.findViewById(R.id.titleMain).getWidth() > 0);
         assertTrue(search.getWidth() > 0 && search.getRight() <= ((View) search.getParent()).getWidth());
         assertEquals(feed.findViewById(R.id.topAvatar).getWidth(), ((View) badge.getParent()).getWidth());
-        assertSame(home.findViewById(R.id.picturesLayout), home.headerImageOne.getParent());
+        assertSame(home.findViewById(R.id.picturesLayout), home.firstTabDot.getParent());
         assertSame(home.getDrawable(R.drawable.settings_on).getConstantState(), home.iconTwo.getDrawable().getConstantState());
         assertSame(home.getDrawable(R.drawable.heart_off).getConstantState(), home.iconFour.getDrawable().getConstantState());
     }

@@ -71,8 +71,8 @@ public class HomeActivity extends j_2 {
     public SearchState homeSearch;
     public FrameLayout bannerContainer;
     public boolean isLoaded = false;
-    public ImageView headerImageTwo;
-    public ImageView headerImageOne;
+    public ImageView lastTabDot;
+    public ImageView firstTabDot;
     public b_2 initFlow;
     public final HomeCallbacks updateListener = new HomeCallbacks(this, 0);
     public ImageView iconOne;
@@ -206,8 +206,8 @@ public class HomeActivity extends j_2 {
         RelativeLayout storeLayout = findViewById(R.id.storeLayout);
         storeLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
 
-        headerImageOne = findViewById(R.id.storeImageOne);
-        headerImageTwo = findViewById(R.id.storeImageTwo);
+        firstTabDot = findViewById(R.id.storeImageOne);
+        lastTabDot = findViewById(R.id.storeImageTwo);
         iconOne = findViewById(R.id.picturesIcon);
         iconTwo = findViewById(R.id.messagesIcon);
         iconThree = findViewById(R.id.favIcon);
