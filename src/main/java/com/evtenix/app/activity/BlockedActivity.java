@@ -65,7 +65,7 @@ public class BlockedActivity
     	
     	backButton.setOnClickListener(new GenericClickListener(this, 0));
 	    
-	    TextView settingsText = findViewById(R.id.text_blocked_profiles);
+	    TextView titleText = findViewById(R.id.text_blocked_profiles);
     	
     	refreshLayout = findViewById(R.id.refresh_layout);
     	blockedList = findViewById(R.id.recycler_view);
