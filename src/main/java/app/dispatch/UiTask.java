@@ -166,8 +166,8 @@ public final class UiTask implements Runnable {
                 return;
             case 8:
                 LoginActivity loginActivity = (LoginActivity) obj;
-                loginActivity.profileClient.dismiss();
-                loginActivity.secondaryButton.setEnabled(true);
+                loginActivity.loadingDialog.dismiss();
+                loginActivity.signUpButton.setEnabled(true);
                 return;
             case 9:
                 ProfileActivity profileActivity = (ProfileActivity) ((CallbackAdapter) obj).target;
@@ -178,7 +178,7 @@ public final class UiTask implements Runnable {
                 }
                 return;
             case 10:
-                ((ProfileEditActivity) obj).apiClient.dismiss();
+                ((ProfileEditActivity) obj).loadingDialog.dismiss();
                 return;
             case 11:
                 ProfileVisitorsActivity profileVisitorsActivity = (ProfileVisitorsActivity) ((ActivityHandler) obj).target;
@@ -187,8 +187,8 @@ public final class UiTask implements Runnable {
                 return;
             case 12:
                 SignUpActivity signUpActivity = (SignUpActivity) obj;
-                signUpActivity.socialHelper.dismiss();
-                signUpActivity.loginButton.setEnabled(true);
+                signUpActivity.loadingDialog.dismiss();
+                signUpActivity.signUpButton.setEnabled(true);
                 return;
             case 13:
                 StoryViewActivity storyViewActivity = (StoryViewActivity) obj;

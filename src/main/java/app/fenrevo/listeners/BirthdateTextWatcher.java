@@ -29,40 +29,40 @@ public final class BirthdateTextWatcher implements TextWatcher {
                     int day = Integer.parseInt(String.valueOf(editable));
                     // The day accepts 1 to 31 whatever the month is.
                     if (day > 0 && day <= 31) {
-                        this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.nameErrorCount = day;
+                        this.activity.dayInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthDay = day;
                         return;
                     }
-                    this.activity.usernameInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.dayInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
                 // Reached for empty text and for out-of-range values, so 0 always means no valid
                 // day.
-                this.activity.nameErrorCount = 0;
+                this.activity.birthDay = 0;
                 return;
             case 1:
                 if (editable.length() != 0) {
                     int month = Integer.parseInt(String.valueOf(editable));
                     if (month > 0 && month <= 12) {
-                        this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.usernameErrorCount = month;
+                        this.activity.monthInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthMonth = month;
                         return;
                     }
-                    this.activity.emailInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.monthInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
-                this.activity.usernameErrorCount = 0;
+                this.activity.birthMonth = 0;
                 return;
             default:
                 if (editable.length() != 0) {
                     int year = Integer.parseInt(String.valueOf(editable));
                     // Accepts years 1901 to 2021 inclusive; 1900 is rejected.
                     if (year > 1900 && year <= 2021) {
-                        this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
-                        this.activity.emailErrorCount = year;
+                        this.activity.yearInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034165));
+                        this.activity.birthYear = year;
                         return;
                     }
-                    this.activity.passwordInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
+                    this.activity.yearInput.setTextColor(ResourceCompat.getColor(this.activity.getApplicationContext(), 2131034181));
                 }
-                this.activity.emailErrorCount = 0;
+                this.activity.birthYear = 0;
                 return;
         }
     }
@@ -86,12 +86,12 @@ public final class BirthdateTextWatcher implements TextWatcher {
                 // After two characters, focus moves from day to month and from month to year. The
                 // year field never advances.
                 if (charSequence.length() == 2) {
-                    this.activity.emailInput.requestFocus();
+                    this.activity.monthInput.requestFocus();
                 }
                 return;
             case 1:
                 if (charSequence.length() == 2) {
-                    this.activity.passwordInput.requestFocus();
+                    this.activity.yearInput.requestFocus();
                 }
                 return;
             default:

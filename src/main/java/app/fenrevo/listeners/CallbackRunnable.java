@@ -50,13 +50,13 @@ public final class CallbackRunnable implements Runnable {
                     return;
                 }
                 if (errorMessage.equals("No user with this email address exists.")) {
-                    loginActivity.accountHelper = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + errorMessage, "Sign Up", "Dismiss", 0);
-                    loginActivity.accountHelper.onConfirm = new DialogClickListener(loginActivity, 8);
-                    loginActivity.accountHelper.show();
+                    loginActivity.messageDialog = new ConfirmDialog(loginActivity, "", "\ud83d\ude14\n" + errorMessage, "Sign Up", "Dismiss", 0);
+                    loginActivity.messageDialog.onConfirm = new DialogClickListener(loginActivity, 8);
+                    loginActivity.messageDialog.show();
                 } else {
 
-                    loginActivity.accountHelper = new ConfirmDialog(loginActivity);
-                    loginActivity.accountHelper.showMessage("", "\ud83d\ude14\n" + errorMessage);
+                    loginActivity.messageDialog = new ConfirmDialog(loginActivity);
+                    loginActivity.messageDialog.showMessage("", "\ud83d\ude14\n" + errorMessage);
                 }
             } else {
                 String token = (String) this.token;
@@ -71,14 +71,14 @@ public final class CallbackRunnable implements Runnable {
             if (!((Boolean) this.success)) {
                 String errorMessage = (String) this.message;
                 if (errorMessage.equals("Account with this email address already exists.")) {
-                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + errorMessage, "Log In", "Dismiss", 0);
+                    signUpActivity.messageDialog = new ConfirmDialog(signUpActivity, "", "\ud83d\ude14\n" + errorMessage, "Log In", "Dismiss", 0);
 
-                    signUpActivity.authHelper.onConfirm = new DialogClickListener(signUpActivity, 11);
-                    signUpActivity.authHelper.show();
+                    signUpActivity.messageDialog.onConfirm = new DialogClickListener(signUpActivity, 11);
+                    signUpActivity.messageDialog.show();
                 } else {
 
-                    signUpActivity.authHelper = new ConfirmDialog(signUpActivity);
-                    signUpActivity.authHelper.showMessage("", "\ud83d\ude14\n" + errorMessage);
+                    signUpActivity.messageDialog = new ConfirmDialog(signUpActivity);
+                    signUpActivity.messageDialog.showMessage("", "\ud83d\ude14\n" + errorMessage);
                 }
             } else {
                 String token = (String) this.token;

@@ -48,19 +48,19 @@ extends f.n_2 {
                 }
                 // Open search fields are closed before the exit hint, the stories list first and
                 // then the menu.
-                RecentlyActiveFragment storyListController = activity.storyListController;
-                if (storyListController != null) {
-                    View searchInput = storyListController.searchInput;
+                RecentlyActiveFragment recentlyActiveFragment = activity.recentlyActiveFragment;
+                if (recentlyActiveFragment != null) {
+                    View searchInput = recentlyActiveFragment.searchInput;
                     if (searchInput != null && searchInput.getVisibility() == View.VISIBLE) {
-                        activity.storyListController.searchInput.setVisibility(View.GONE);
+                        activity.recentlyActiveFragment.searchInput.setVisibility(View.GONE);
                         return;
                     }
                 }
-                HomeFragment fragment = activity.menuController;
+                HomeFragment fragment = activity.homeFragment;
                 if (fragment != null) {
                     View searchInput = fragment.searchInput;
                     if (searchInput != null && searchInput.getVisibility() == View.VISIBLE) {
-                        activity.menuController.searchInput.setVisibility(View.GONE);
+                        activity.homeFragment.searchInput.setVisibility(View.GONE);
                         return;
                     }
                 }

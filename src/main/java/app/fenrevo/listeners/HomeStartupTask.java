@@ -58,7 +58,7 @@ implements Runnable {
             // New messages only ever make the header image visible. A count of zero or less leaves
             // it as it was.
             if (this.newMessages > 0) {
-                activity.headerImageOne.setVisibility(View.VISIBLE);
+                activity.firstTabDot.setVisibility(View.VISIBLE);
             }
             String country = this.user.getCountry();
             double birthday = this.user.birthday;

@@ -52,14 +52,14 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                     if (activity.nameInput.getText().toString().trim().isEmpty()) {
                         missingField = "Name";
                     } else {
-                        if (activity.usernameInput.getText().toString().trim().isEmpty() || activity.emailInput.getText().toString().trim().isEmpty()
-                                || activity.passwordInput.getText().toString().trim().isEmpty()) {
+                        if (activity.dayInput.getText().toString().trim().isEmpty() || activity.monthInput.getText().toString().trim().isEmpty()
+                                || activity.yearInput.getText().toString().trim().isEmpty()) {
                             activity.showRequiredError("Birthdate");
                             return;
                         }
                         // These counts hold the day, month and year accepted by
                         // BirthdateTextWatcher. Each is 0 when its field is empty or out of range.
-                        if (activity.nameErrorCount <= 0 || activity.usernameErrorCount <= 0 || activity.emailErrorCount <= 0) {
+                        if (activity.birthDay <= 0 || activity.birthMonth <= 0 || activity.birthYear <= 0) {
                             activity.dialogFactory.showMessage("", "Birthdate is not correct");
                             return;
                         }
@@ -72,7 +72,7 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                                 // Builds year-month-day text, e.g. "2005-3-7". The '-' separators
                                 // let single-digit months and days parse. Parsing is lenient by
                                 // default, so "2005-2-31" becomes 3 March instead of failing.
-                                String dateText = activity.emailErrorCount + "-" + activity.usernameErrorCount + "-" + activity.nameErrorCount;
+                                String dateText = activity.birthYear + "-" + activity.birthMonth + "-" + activity.birthDay;
                                 DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                                 // If parsing fails, birthday stays 0, the epoch start, in local
                                 // midnight terms.
@@ -185,11 +185,11 @@ public final class ProfileCreateClickListener implements View.OnClickListener {
                 // Toggles acceptance and swaps the button background so it matches the new state.
                 if (activity.termsAccepted) {
                     activity.termsAccepted = false;
-                    activity.otherButton.setBackgroundResource(2131165432);
+                    activity.acceptTermsButton.setBackgroundResource(2131165432);
                     return;
                 }
                 activity.termsAccepted = true;
-                activity.otherButton.setBackgroundResource(2131165431);
+                activity.acceptTermsButton.setBackgroundResource(2131165431);
                 return;
         }
     }

@@ -69,13 +69,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         activity.dialogFactory.show();
                         activity.runOnUiThread(new UiTask(activity, 10));
                     } else {
-                        activity.apiClient.show();
+                        activity.loadingDialog.show();
                         activity.profile.name = activity.nameInput.getText().toString();
                         activity.profile.bio = activity.bioInput.getText().toString();
-                        activity.profile.snapchat = activity.firstNameInput.getText().toString().trim();
-                        activity.profile.kik = activity.lastNameInput.getText().toString().trim();
-                        activity.profile.instagram = activity.websiteInput.getText().toString().trim();
-                        activity.profile.tiktok = activity.facebookInput.getText().toString().trim();
+                        activity.profile.snapchat = activity.snapchatInput.getText().toString().trim();
+                        activity.profile.kik = activity.kikInput.getText().toString().trim();
+                        activity.profile.instagram = activity.instagramInput.getText().toString().trim();
+                        activity.profile.tiktok = activity.tiktokInput.getText().toString().trim();
                         AppHelper.getInstance().getClass();
                         activity.profile.country = AppHelper.getCountryCode(activity.getApplicationContext());
                         AppHelper.getInstance().getClass();

@@ -34,7 +34,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                     this.activity.startActivityForResult(new Intent(this.activity.getApplicationContext(), SelectCountryActivity.class), 2);
                     return;
                 }
-                this.activity.phoneVerifier.submit();
+                this.activity.codeVerifier.submit();
                 // Shown while the request runs; the answer hides it.
                 this.activity.progressView.setVisibility(View.VISIBLE);
                 return;

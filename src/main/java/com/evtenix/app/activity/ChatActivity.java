@@ -123,9 +123,9 @@ public class ChatActivity
 
 		thisActivity = this;
 		
-	    refreshLayout = (SwipeRefreshLayout)findViewById(R.id.refresh_layout);
+	    refreshLayout = findViewById(R.id.refresh_layout);
       	
-      	messageList = (RecyclerView)findViewById(R.id.message_list);
+      	messageList = findViewById(R.id.message_list);
       	
       	//other profile which we get from the intent
       	Bundle b = getIntent().getExtras();
@@ -154,8 +154,7 @@ public class ChatActivity
     		//login to server's chat ws
     		JSONObject authData = new JSONObject();
     		try {
-    			AppHelper appHelper1 = AppHelper.getInstance();
-    			String token = appHelper1.getToken(getApplicationContext());
+    			String token = AppHelper.getToken(getApplicationContext());
     			
     			authData.put("token", token);
     			authData.put("userId", userProfile.userId);
@@ -168,20 +167,20 @@ public class ChatActivity
     		socket.emit("authenticate", authData);
     	}
     	
-    	adContainer = (FrameLayout)findViewById(R.id.ad_view_container);
+    	adContainer = findViewById(R.id.ad_view_container);
     	
-    	ImageButton backButton = (ImageButton)findViewById(R.id.button_back);
+    	ImageButton backButton = findViewById(R.id.button_back);
     	backButton.setOnClickListener(new ChatClickListener(this, 0));
     	
-    	nameView = (TextView)findViewById(R.id.text_name);
-    	statusView = (TextView)findViewById(R.id.text_status);
-    	avatarView = (ImageView)findViewById(R.id.img_avatar);
+    	nameView = findViewById(R.id.text_name);
+    	statusView = findViewById(R.id.text_status);
+    	avatarView = findViewById(R.id.img_avatar);
     	
-    	infoView = (TextView)findViewById(R.id.text_info);
+    	infoView = findViewById(R.id.text_info);
     	
-    	messageInput = (EditText)findViewById(R.id.textfield_message);
+    	messageInput = findViewById(R.id.textfield_message);
     	
-    	Button sendButton = (Button)findViewById(R.id.button_send);
+    	Button sendButton = findViewById(R.id.button_send);
     	sendButton.setOnClickListener(new ChatClickListener(this, 1));
     	
     	
@@ -193,9 +192,9 @@ public class ChatActivity
     	if(userProfile != null) {
     	
     		//recyclerview layout manager
-		    RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
+		    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, OrientationHelper.VERTICAL, false);
     		
-    		((LinearLayoutManager)linearLayoutManager).setReverseLayout(true);
+    		linearLayoutManager.setReverseLayout(true);
     		
     		messageList.setHasFixedSize(true);
     		

@@ -34,6 +34,7 @@ import n3.h_2;
 
 import k.j_2;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -63,17 +64,17 @@ public class HomeActivity extends j_2 {
 
     public String sourceTag = "";
     public ProfileRepository subscriptionManager;
-    public final ChatUsersFragment cardController = new ChatUsersFragment();
-    public final RecentlyActiveFragment storyListController = new RecentlyActiveFragment();
-    public final HomeFragment menuController = new HomeFragment();
-    public final MyItemsFragment drawerController = new MyItemsFragment();
+    public final ChatUsersFragment chatUsersFragment = new ChatUsersFragment();
+    public final RecentlyActiveFragment recentlyActiveFragment = new RecentlyActiveFragment();
+    public final HomeFragment homeFragment = new HomeFragment();
+    public final MyItemsFragment myItemsFragment = new MyItemsFragment();
     public HomeActivity homeContext;
-    public SearchState primaryFeedLoader;
-    public SearchState secondaryFeedLoader;
+    public SearchState recentlyActiveSearch;
+    public SearchState homeSearch;
     public FrameLayout bannerContainer;
     public boolean isLoaded = false;
-    public ImageView headerImageTwo;
-    public ImageView headerImageOne;
+    public ImageView lastTabDot;
+    public ImageView firstTabDot;
     public b_2 initFlow;
     public final HomeCallbacks updateListener = new HomeCallbacks(this, 0);
     public ImageView iconOne;
@@ -187,34 +188,34 @@ public class HomeActivity extends j_2 {
 	    	}
     	
 	    	subscriptionManager = new ProfileRepository();
-	    	primaryFeedLoader = new SearchState(2);
-			secondaryFeedLoader = new SearchState(1);
+	    	recentlyActiveSearch = new SearchState(2);
+			homeSearch = new SearchState(1);
 
 
-        bannerContainer = (FrameLayout)findViewById(R.id.bannerContainer);
+        bannerContainer = findViewById(R.id.bannerContainer);
 
 
 
-        RelativeLayout m1 = (RelativeLayout) findViewById(R.id.picturesLayout);
-        m1.setOnClickListener(new TabClickListener(HomeActivity.this, 0));
+        RelativeLayout picturesLayout = findViewById(R.id.picturesLayout);
+        picturesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 0));
 
-        RelativeLayout l1 = (RelativeLayout) findViewById(R.id.messagesLayout);
-        l1.setOnClickListener(new TabClickListener(HomeActivity.this, 1));
+        RelativeLayout messagesLayout = findViewById(R.id.messagesLayout);
+        messagesLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 1));
 
-        RelativeLayout b1 = (RelativeLayout) findViewById(R.id.favLayout);
-        b1.setOnClickListener(new TabClickListener(HomeActivity.this, 2));
+        RelativeLayout favLayout = findViewById(R.id.favLayout);
+        favLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 2));
 
-        RelativeLayout s1 = (RelativeLayout) findViewById(R.id.storeLayout);
-        s1.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
+        RelativeLayout storeLayout = findViewById(R.id.storeLayout);
+        storeLayout.setOnClickListener(new TabClickListener(HomeActivity.this, 3));
 
-        headerImageOne = (ImageView) findViewById(R.id.storeImageOne);
-        headerImageTwo = (ImageView) findViewById(R.id.storeImageTwo);
-        iconOne = (ImageView) findViewById(R.id.picturesIcon);
-        iconTwo = (ImageView) findViewById(R.id.messagesIcon);
-        iconThree = (ImageView) findViewById(R.id.favIcon);
-        iconFour = (ImageView) findViewById(R.id.storeIcon);
+        firstTabDot = findViewById(R.id.storeImageOne);
+        lastTabDot = findViewById(R.id.storeImageTwo);
+        iconOne = findViewById(R.id.picturesIcon);
+        iconTwo = findViewById(R.id.messagesIcon);
+        iconThree = findViewById(R.id.favIcon);
+        iconFour = findViewById(R.id.storeIcon);
 
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         pager.setOffscreenPageLimit(4);
         pager.setAdapter(new HomePagerAdapter(this, w()));
 
@@ -248,12 +249,10 @@ public class HomeActivity extends j_2 {
     public final void onResume() {
         super.onResume();
 
-        AppHelper.getInstance();
-        if (homeContext.getSharedPreferences("user_prefs_fenrevo", 0).getBoolean("refresh_story", false)) {
-            AppHelper.getInstance();
-            homeContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("refresh_story", false).apply();
-            if (storyListController != null) {
-                storyListController.refresh();
+        if (homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getBoolean("refresh_story", false)) {
+            homeContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("refresh_story", false).apply();
+            if (recentlyActiveFragment != null) {
+                recentlyActiveFragment.refresh();
             }
         }
     }

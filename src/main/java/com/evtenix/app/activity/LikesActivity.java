@@ -16,6 +16,7 @@ import app.callbacks.ScreenCallback;
 
 import app.media.AppHelper;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -106,22 +107,21 @@ public class LikesActivity extends j_2 {
             profile = (UserProfile) extras.get("profile");
 
             if (profile != null) {
-                AppHelper.getInstance();
-                getApplicationContext().getSharedPreferences("user_prefs_fenrevo", 0).edit().putInt("like_count", profile.likeCount).apply();
+                getApplicationContext().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putInt("like_count", profile.likeCount).apply();
             }
         }
 
 
-        Button bkButton = (Button)findViewById(R.id.btnBack);
+        Button bkButton = findViewById(R.id.btnBack);
         bkButton.setOnClickListener(new GenericClickListener(this, 1));
 
-        TextView txtTitle = (TextView)findViewById(R.id.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipe_layout);
-        likesList = (RecyclerView) findViewById(R.id.likes_list);
-        emptyView = (TextView) findViewById(R.id.empty_view);
+        swipeRefresh = findViewById(R.id.swipe_layout);
+        likesList = findViewById(R.id.likes_list);
+        emptyView = findViewById(R.id.empty_view);
 
-        LinearLayoutManager llm = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         likesList.setHasFixedSize(true);
         likesList.setLayoutManager(llm);
 

@@ -111,13 +111,13 @@ public class MainActivity extends j_2 {
         FirebaseAnalytics.getInstance(MainActivity.this);
         Log.d("ANa", "sending analytics");
 
-        splashImage = (ImageView) findViewById(R.id.splashImage);
+        splashImage = findViewById(R.id.splashImage);
 
-        Button cmdExit = (Button)findViewById(R.id.btnSigninFB);
-        cmdExit.setOnClickListener(new MainNavClickListener(this, 0));
+        Button logInButton = findViewById(R.id.btnSigninFB);
+        logInButton.setOnClickListener(new MainNavClickListener(this, 0));
 
-        Button cmdSignUp = (Button)findViewById(R.id.btnSignUp);
-        cmdSignUp.setOnClickListener(new MainNavClickListener(this, 1));
+        Button signUpButton = findViewById(R.id.btnSignUp);
+        signUpButton.setOnClickListener(new MainNavClickListener(this, 1));
 
 
         e_2 init = new e_2(18);

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -14,8 +15,6 @@ import com.evtenix.app.R;
 import com.bumptech.glide.RequestManager;
 
 import app.http.Backend;
-
-import app.media.AppHelper;
 
 import k.j_2;
 
@@ -32,10 +31,10 @@ public class PhotoActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         u().g(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_photo_activity);
 
-        photoView = (ImageView)findViewById(R.id.plImag);
+        photoView = findViewById(R.id.plImag);
         photoView.setOnClickListener(new GenericClickListener(this, 2));
 
         Bundle extras = getIntent().getExtras();
@@ -43,7 +42,6 @@ public class PhotoActivity extends j_2 {
         if (extras != null) {
             boolean isUrl = extras.getBoolean("isUrl");
             if (isUrl) {
-                AppHelper.getLargeInstance();
                 Context applicationContext = getApplicationContext();
                 String imageUrl = extras.getString("imageUrl");
                 ImageView view = photoView;

@@ -25,6 +25,7 @@ import http.HttpClientHandle;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,12 +50,12 @@ import calls.RequestExecutor;
  */
 public class ProfileActivity extends PagerHost {
 
-	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, websiteIcon, twitterIcon, instagramIcon, facebookIcon;
+	public ImageView avatarImage, verifiedBadgeImage, premiumBadgeImage, snapchatIcon, kikIcon, instagramIcon, tiktokIcon;
 	public UserProfile profile;
 	public Button followButton, shareButton, messageButton;
-	public TextView displayNameText, firstNameText, lastNameText;
-	public TextView ageText, genderText, bioText, websiteText, twitterText, instagramText, facebookText;
-	public LinearLayout websiteRow, twitterRow, instagramRow, facebookRow;
+	public TextView displayNameText, ageText, countryText;
+	public TextView followingCountText, followerCountText, bioText, snapchatText, kikText, instagramText, tiktokText;
+	public LinearLayout snapchatRow, kikRow, instagramRow, tiktokRow;
 	public ConfirmDialog dialogFactory;
 	public static final int REQUEST_CODE = 0, requestCode = 0;
 
@@ -66,7 +67,7 @@ public class ProfileActivity extends PagerHost {
 		super.onCreate(savedInstanceState);
 		// Flag and mask are the same value, so this turns that window flag on and clears no other
 		// flag.
-		getWindow().setFlags(512, 512);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		setContentView(R.layout.activity_profile);
 
 		dialogFactory = new ConfirmDialog(this);
@@ -80,48 +81,47 @@ public class ProfileActivity extends PagerHost {
 
 		ActivityHelper.configure(this, 10);
 
-		((Button) findViewById(R.id.backButton)).setOnClickListener(new ProfileClickListener(this, 0));
-		shareButton = (Button) findViewById(R.id.shareButton);
-		avatarImage = (ImageView) findViewById(R.id.avatarImage);
-		((RelativeLayout) findViewById(R.id.avatarLayout)).setOnClickListener(new ProfileClickListener(this, 1));
+		findViewById(R.id.backButton).setOnClickListener(new ProfileClickListener(this, 0));
+		shareButton = findViewById(R.id.shareButton);
+		avatarImage = findViewById(R.id.avatarImage);
+		findViewById(R.id.avatarLayout).setOnClickListener(new ProfileClickListener(this, 1));
 		// The name text is trimmed before display; the other text fields are shown as stored.
-		displayNameText = (TextView) findViewById(R.id.name);
-		// These fields go by their view ids, not their names: firstNameText sits in the birthday
-		// view and shows the age, and lastNameText shows the country.
-		firstNameText = (TextView) findViewById(R.id.birthday);
-		lastNameText = (TextView) findViewById(R.id.country);
+		displayNameText = findViewById(R.id.name);
+		// The age is shown in the birthday view.
+		ageText = findViewById(R.id.birthday);
+		countryText = findViewById(R.id.country);
 
-		verifiedBadgeImage = (ImageView) findViewById(R.id.verifiedBadgeImage);
-		premiumBadgeImage = (ImageView) findViewById(R.id.premiumBadgeImage);
-		// ageText shows the following count and genderText the follower count; bindProfile later
-		// overwrites the follower count with the server's value.
-		ageText = (TextView) findViewById(R.id.ageText);
-		genderText = (TextView) findViewById(R.id.genderText);
-		bioText = (TextView) findViewById(R.id.bio);
-		messageButton = (Button) findViewById(R.id.messageButton);
+		verifiedBadgeImage = findViewById(R.id.verifiedBadgeImage);
+		premiumBadgeImage = findViewById(R.id.premiumBadgeImage);
+		// The counts sit in the ageText and genderText views; bindProfile later overwrites the
+		// follower count with the server's value.
+		followingCountText = findViewById(R.id.ageText);
+		followerCountText = findViewById(R.id.genderText);
+		bioText = findViewById(R.id.bio);
+		messageButton = findViewById(R.id.messageButton);
 
-		websiteRow = (LinearLayout) findViewById(R.id.websiteRow);
-		websiteIcon = (ImageView) findViewById(R.id.websiteIcon);
-		websiteText = (TextView) findViewById(R.id.website);
+		snapchatRow = findViewById(R.id.websiteRow);
+		snapchatIcon = findViewById(R.id.websiteIcon);
+		snapchatText = findViewById(R.id.website);
 
-		twitterRow = (LinearLayout) findViewById(R.id.twitterRow);
-		twitterIcon = (ImageView) findViewById(R.id.twitterIcon);
-		twitterText = (TextView) findViewById(R.id.twitter);
+		kikRow = findViewById(R.id.twitterRow);
+		kikIcon = findViewById(R.id.twitterIcon);
+		kikText = findViewById(R.id.twitter);
 
-		instagramRow = (LinearLayout) findViewById(R.id.instagramRow);
-		instagramIcon = (ImageView) findViewById(R.id.instagramIcon);
-		instagramText = (TextView) findViewById(R.id.instagram);
+		instagramRow = findViewById(R.id.instagramRow);
+		instagramIcon = findViewById(R.id.instagramIcon);
+		instagramText = findViewById(R.id.instagram);
 
-		facebookRow = (LinearLayout) findViewById(R.id.facebookRow);
-		facebookIcon = (ImageView) findViewById(R.id.facebookIcon);
-		facebookText = (TextView) findViewById(R.id.facebook);
+		tiktokRow = findViewById(R.id.facebookRow);
+		tiktokIcon = findViewById(R.id.facebookIcon);
+		tiktokText = findViewById(R.id.facebook);
 
-		followButton = (Button) findViewById(R.id.followButton);
+		followButton = findViewById(R.id.followButton);
 		// Stays hidden until bindProfile runs on the task response, so the button is never shown
 		// without a known follow state.
 		followButton.setVisibility(View.GONE);
 		followButton.setOnClickListener(new ProfileClickListener(this, 2));
-		((Button) findViewById(R.id.moderationButton)).setOnClickListener(new ProfileClickListener(this, 3));
+		findViewById(R.id.moderationButton).setOnClickListener(new ProfileClickListener(this, 3));
 
 		if (profile != null) {
 			shareButton.setOnClickListener(new ProfileClickListener(this, 4));
@@ -142,10 +142,10 @@ public class ProfileActivity extends PagerHost {
 
 			// Format profile name.
 			displayNameText.setText(profile.getName().trim());
-			firstNameText.setText(profile.getAge());
-			lastNameText.setText(profile.getCountry());
-			ageText.setText(profile.getFollowingCount());
-			genderText.setText(profile.getFollowerCount());
+			ageText.setText(profile.getAge());
+			countryText.setText(profile.getCountry());
+			followingCountText.setText(profile.getFollowingCount());
+			followerCountText.setText(profile.getFollowerCount());
 
 			// The bio is masked only when the profile is private, the bio is not empty, and the
 			// viewer has no photo of their own. In that case the message button is shown with
@@ -168,33 +168,33 @@ public class ProfileActivity extends PagerHost {
 			// shown with a leading "@". The value is masked when isHiddenFrom is true for the
 			// viewer's photo. Masked and plain rows pass different listener codes, and each row
 			// and icon gets its own code.
-			if (profile.getWebsite().equals("")) {
-				websiteRow.setVisibility(View.GONE);
+			if (profile.getSnapchat().equals("")) {
+				snapchatRow.setVisibility(View.GONE);
 			} else {
-				websiteRow.setVisibility(View.VISIBLE);
+				snapchatRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
-					websiteText.setText("@" + TextFormatter.getInstance().mask(profile.getWebsite()));
-					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
+					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 13));
+					snapchatText.setText("@" + TextFormatter.getInstance().mask(profile.getSnapchat()));
+					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 4));
 				} else {
-					websiteRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
-					websiteText.setText("@" + profile.getWebsite());
-					websiteIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
+					snapchatRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 5));
+					snapchatText.setText("@" + profile.getSnapchat());
+					snapchatIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 6));
 				}
 			}
 
-			if (profile.getTwitter().equals("")) {
-				twitterRow.setVisibility(View.GONE);
+			if (profile.getKik().equals("")) {
+				kikRow.setVisibility(View.GONE);
 			} else {
-				twitterRow.setVisibility(View.VISIBLE);
+				kikRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
-					twitterText.setText("@" + TextFormatter.getInstance().mask(profile.getTwitter()));
-					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
+					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 7));
+					kikText.setText("@" + TextFormatter.getInstance().mask(profile.getKik()));
+					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 8));
 				} else {
-					twitterRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
-					twitterText.setText("@" + profile.getTwitter());
-					twitterIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
+					kikRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 9));
+					kikText.setText("@" + profile.getKik());
+					kikIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 10));
 				}
 			}
 
@@ -213,18 +213,18 @@ public class ProfileActivity extends PagerHost {
 				}
 			}
 
-			if (profile.getFacebook().equals("")) {
-				facebookRow.setVisibility(View.GONE);
+			if (profile.getTiktok().equals("")) {
+				tiktokRow.setVisibility(View.GONE);
 			} else {
-				facebookRow.setVisibility(View.VISIBLE);
+				tiktokRow.setVisibility(View.VISIBLE);
 				if (profile.isHiddenFrom(AppHelper.getInstance().getProfile(getApplicationContext()).getPhoto())) {
-					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
-					facebookText.setText("@" + TextFormatter.getInstance().mask(profile.getFacebook()));
-					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
+					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 0));
+					tiktokText.setText("@" + TextFormatter.getInstance().mask(profile.getTiktok()));
+					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 1));
 				} else {
-					facebookRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
-					facebookText.setText("@" + profile.getFacebook());
-					facebookIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
+					tiktokRow.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 2));
+					tiktokText.setText("@" + profile.getTiktok());
+					tiktokIcon.setOnClickListener(new ProfileSocialLinkClickListener(this, profile, 3));
 				}
 			}
 
@@ -254,7 +254,7 @@ public class ProfileActivity extends PagerHost {
 		}
 		followButton.setVisibility(View.VISIBLE);
 
-		genderText.setText(user.getFollowerCount());
+		followerCountText.setText(user.getFollowerCount());
 	}
 
 	// Send username request panel.

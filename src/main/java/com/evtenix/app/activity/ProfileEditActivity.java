@@ -38,14 +38,14 @@ import app.support.CallbackAdapter;
  */
 public class ProfileEditActivity extends PagerHost {
 
-	public EditText nameInput, bioInput, firstNameInput, lastNameInput, websiteInput, facebookInput;
+	public EditText nameInput, bioInput, snapchatInput, kikInput, instagramInput, tiktokInput;
 	public ImageView avatarImage;
 	public Button saveButton, photoButton, removePhotoButton, maleButton, femaleButton;
 	public TextView avatarRemoveText, birthdayText;
 	public TextView countryText, languageText;
 	public LinearLayout countryRow, languageRow;
 	public ConfirmDialog dialogFactory;
-	public CallbackAdapter apiClient;
+	public CallbackAdapter loadingDialog;
 	public ProfileEditActivity self;
 	public UserProfile profile;
 	public static final int REQUEST_CODE = 0;
@@ -57,55 +57,55 @@ public class ProfileEditActivity extends PagerHost {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_profile_edit);
 		this.self = this;
-		this.apiClient = new CallbackAdapter(this);
+		this.loadingDialog = new CallbackAdapter(this);
 
 		this.profile = AppHelper.getInstance().getProfile(getApplicationContext());
 
 		// Get reusable UI dialog function.
 		this.dialogFactory = new ConfirmDialog(this);
 
-		((Button) findViewById(R.id.backButton)).setOnClickListener(new ProfileEditClickListener(this, 0));
-		saveButton = (Button) findViewById(R.id.saveButton);
+		findViewById(R.id.backButton).setOnClickListener(new ProfileEditClickListener(this, 0));
+		saveButton = findViewById(R.id.saveButton);
 
 		// Initialize avatar image.
-		this.avatarImage = (ImageView) findViewById(R.id.avatarImage);
+		this.avatarImage = findViewById(R.id.avatarImage);
 		this.avatarImage.setOnClickListener(new ProfileEditClickListener(this, 2));
-		this.avatarRemoveText = (TextView) findViewById(R.id.avatarRemoveText);
-		this.photoButton = (Button) findViewById(R.id.photoButton);
+		this.avatarRemoveText = findViewById(R.id.avatarRemoveText);
+		this.photoButton = findViewById(R.id.photoButton);
 		this.photoButton.setOnClickListener(new ProfileEditClickListener(this, 3));
-		this.removePhotoButton = (Button) findViewById(R.id.removePhotoButton);
+		this.removePhotoButton = findViewById(R.id.removePhotoButton);
 		this.removePhotoButton.setOnClickListener(new ProfileEditClickListener(this, 4));
 
 		// Initialize name input.
-		this.nameInput = (EditText) findViewById(R.id.name);
+		this.nameInput = findViewById(R.id.name);
 		// Initialize birthday selector.
-		this.birthdayText = (TextView) findViewById(R.id.birthday);
+		this.birthdayText = findViewById(R.id.birthday);
 		this.birthdayText.setOnClickListener(new ProfileEditClickListener(this, 5));
 		// Initialize gender buttons.
-		this.maleButton = (Button) findViewById(R.id.maleButton);
+		this.maleButton = findViewById(R.id.maleButton);
 		this.maleButton.setOnClickListener(new ProfileEditClickListener(this, 6));
-		this.femaleButton = (Button) findViewById(R.id.femaleButton);
+		this.femaleButton = findViewById(R.id.femaleButton);
 		this.femaleButton.setOnClickListener(new ProfileEditClickListener(this, 7));
 
 		// Initialize bio input.
-		this.bioInput = (EditText) findViewById(R.id.bio);
-		// Initialize first name input.
-		this.firstNameInput = (EditText) findViewById(R.id.website);
-		this.lastNameInput = (EditText) findViewById(R.id.twitter);
-		this.websiteInput = (EditText) findViewById(R.id.instagram);
-		this.facebookInput = (EditText) findViewById(R.id.facebook);
+		this.bioInput = findViewById(R.id.bio);
+		// Initialize social inputs.
+		this.snapchatInput = findViewById(R.id.website);
+		this.kikInput = findViewById(R.id.twitter);
+		this.instagramInput = findViewById(R.id.instagram);
+		this.tiktokInput = findViewById(R.id.facebook);
 
 		// A single filter instance is shared by all four social inputs.
 		UsernameInputFilter exclusionFilter = new UsernameInputFilter(0);
-		this.firstNameInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.lastNameInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.websiteInput.setFilters(new InputFilter[]{exclusionFilter});
-		this.facebookInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.snapchatInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.kikInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.instagramInput.setFilters(new InputFilter[]{exclusionFilter});
+		this.tiktokInput.setFilters(new InputFilter[]{exclusionFilter});
 
-		this.countryRow = (LinearLayout) findViewById(R.id.countryRow);
-		this.languageRow = (LinearLayout) findViewById(R.id.languageRow);
-		this.countryText = (TextView) findViewById(R.id.country);
-		this.languageText = (TextView) findViewById(R.id.languageText);
+		this.countryRow = findViewById(R.id.countryRow);
+		this.languageRow = findViewById(R.id.languageRow);
+		this.countryText = findViewById(R.id.country);
+		this.languageText = findViewById(R.id.languageText);
 
 		// Without any photo there is nothing to remove.
 		if (this.profile.getPhoto().equals("") && this.profile.pendingPhoto.equals("")) {
@@ -133,11 +133,11 @@ public class ProfileEditActivity extends PagerHost {
 			// Initialize bio text.
 			this.bioInput.setText(this.profile.getBio());
 
-			this.firstNameInput.setText(this.profile.getWebsite());
-			this.lastNameInput.setText(this.profile.getTwitter());
+			this.snapchatInput.setText(this.profile.getSnapchat());
+			this.kikInput.setText(this.profile.getKik());
 
-			this.websiteInput.setText(this.profile.getInstagram());
-			this.facebookInput.setText(this.profile.getFacebook());
+			this.instagramInput.setText(this.profile.getInstagram());
+			this.tiktokInput.setText(this.profile.getTiktok());
 
 			this.countryRow.setOnClickListener(new ProfileEditClickListener(this, 8));
 			this.languageRow.setOnClickListener(new ProfileEditClickListener(this, 9));
@@ -160,16 +160,16 @@ public class ProfileEditActivity extends PagerHost {
 		}
 	}
 
-	/**
-	 * Resets both buttons to the unselected look, then highlights the chosen one. The female
-	 * button keeps the darker text colour while only its background changes.
-	 */
 	/** The dialog shown once the profile is saved. */
 	public final ConfirmDialog getDialog() {
 		dialogFactory = new ConfirmDialog(self, "", "Profile saved", "OK", "", 0);
 		return dialogFactory;
 	}
 
+	/**
+	 * Resets both buttons to the unselected look, then highlights the chosen one. The female
+	 * button keeps the darker text colour while only its background changes.
+	 */
 	public final void selectGenderButton(Button selected) {
 		this.maleButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.fav_count));
 		this.femaleButton.setBackground(DrawableUtils.getDrawable(getApplicationContext(), R.drawable.fav_count));

@@ -27,10 +27,10 @@ public class SocialsActivity extends PagerHost {
     public UserProfile profile;
 
     // Model Loaders
-    public final ProfileRepository lock = new ProfileRepository();
+    public final ProfileRepository profileRepository = new ProfileRepository();
 
     // View Variables
-    public EditText instagramInput, twitterInput, snapchatInput, tiktokInput;
+    public EditText instagramInput, kikInput, snapchatInput, tiktokInput;
 
     // Utility Methods
     public void goHome() {
@@ -59,21 +59,21 @@ public class SocialsActivity extends PagerHost {
             finish();
         }
 
-        instagramInput = (EditText) findViewById(R.id.instagram_text);
-        twitterInput = (EditText) findViewById(R.id.twitter_text);
-        snapchatInput = (EditText) findViewById(R.id.snapchat_text);
-        tiktokInput = (EditText) findViewById(R.id.tiktok_text);
+        instagramInput = findViewById(R.id.instagram_text);
+        kikInput = findViewById(R.id.twitter_text);
+        snapchatInput = findViewById(R.id.snapchat_text);
+        tiktokInput = findViewById(R.id.tiktok_text);
 
-        Button skipButton = (Button) findViewById(R.id.skip_button);
+        Button skipButton = findViewById(R.id.skip_button);
         skipButton.setOnClickListener(new SocialsClickListener(SocialsActivity.this, 0));
 
-        Button addButton = (Button) findViewById(R.id.add_button);
+        Button addButton = findViewById(R.id.add_button);
         addButton.setOnClickListener(new SocialsClickListener(SocialsActivity.this, 1));
 
         // A single filter instance is shared by all four inputs.
         UsernameInputFilter usernameFilter = new UsernameInputFilter(1);
         instagramInput.setFilters(new InputFilter[]{usernameFilter});
-        twitterInput.setFilters(new InputFilter[]{usernameFilter});
+        kikInput.setFilters(new InputFilter[]{usernameFilter});
         snapchatInput.setFilters(new InputFilter[]{usernameFilter});
         tiktokInput.setFilters(new InputFilter[]{usernameFilter});
     }

@@ -48,7 +48,7 @@ public class StoryPostActivity extends PagerHost {
     public StoryPostActivity thisActivity, dialogContext;
 
     // Model Loaders
-    public final ProfileRepository lock = new ProfileRepository();
+    public final ProfileRepository profileRepository = new ProfileRepository();
 
     // View Variables
     public TextView titleText, captionText;
@@ -77,10 +77,10 @@ public class StoryPostActivity extends PagerHost {
 
     public void showConfirmDialog() {
         // The dialog is given the caption text as it is when the dialog opens.
-        ProfileDialogListener window = new ProfileDialogListener(dialogContext, captionText.getText().toString());
-        window.holder = new CaptionPrompt(StoryPostActivity.this);
+        ProfileDialogListener captionDialog = new ProfileDialogListener(dialogContext, captionText.getText().toString());
+        captionDialog.holder = new CaptionPrompt(StoryPostActivity.this);
 
-        Dialog dialog = (Dialog) window.dialog;
+        Dialog dialog = (Dialog) captionDialog.dialog;
         // Showing the dialog only when it is not already visible avoids a second show call on the
         // same dialog.
         if (!dialog.isShowing())
@@ -180,32 +180,32 @@ public class StoryPostActivity extends PagerHost {
         dialogContext = this;
 
         // Close Button
-        Button closeButton = (Button) findViewById(R.id.close_button);
+        Button closeButton = findViewById(R.id.close_button);
         closeButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 4));
 
         // Initialize Views
-        RelativeLayout headerLayout = (RelativeLayout) findViewById(R.id.header);
-        cardLayout = (RelativeLayout) findViewById(R.id.card);
-        titleText = (TextView) findViewById(R.id.title_text);
+        RelativeLayout headerLayout = findViewById(R.id.header);
+        cardLayout = findViewById(R.id.card);
+        titleText = findViewById(R.id.title_text);
 
-        placeholderLayout = (RelativeLayout) findViewById(R.id.placeholder);
+        placeholderLayout = findViewById(R.id.placeholder);
 
-        galleryButton = (ImageView) findViewById(R.id.gallery_button);
+        galleryButton = findViewById(R.id.gallery_button);
         galleryButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 5));
 
-        cameraButton = (ImageView) findViewById(R.id.camera_button);
+        cameraButton = findViewById(R.id.camera_button);
         cameraButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 6));
 
-        removeButton = (Button) findViewById(R.id.remove_button);
+        removeButton = findViewById(R.id.remove_button);
         removeButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 7));
 
-        previewLayout = (RelativeLayout) findViewById(R.id.preview);
+        previewLayout = findViewById(R.id.preview);
 
-        previewImage = (ImageView) findViewById(R.id.preview_image);
-        secondaryPreview = (ImageView) findViewById(R.id.secondary_preview);
+        previewImage = findViewById(R.id.preview_image);
+        secondaryPreview = findViewById(R.id.secondary_preview);
 
-        captionText = (TextView) findViewById(R.id.caption_text);
-        postButton = (Button) findViewById(R.id.post_button);
+        captionText = findViewById(R.id.caption_text);
+        postButton = findViewById(R.id.post_button);
         postButton.setOnClickListener(new StoryPostClickListener(StoryPostActivity.this, 8));
 
         // Dynamic Layout
