@@ -82,7 +82,7 @@ public class MyFirebaseMessagingService
     u_2 notificationBuilder = new u_2(this, channelId);
     notificationBuilder.e = u_2.b(title);
     notificationBuilder.f = u_2.b(message);
-    notificationBuilder.d(16, true);
+    notificationBuilder.d(Notification.FLAG_AUTO_CANCEL, true);
     notificationBuilder.f(soundUri);
     Notification notification = notificationBuilder.v;
     // Pattern in ms: wait 0, vibrate 500, pause 1000.
