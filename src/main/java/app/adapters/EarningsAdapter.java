@@ -44,7 +44,7 @@ public final class EarningsAdapter extends y0.w_2 {
         ProfileLink profileLink = (ProfileLink) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), titleText.avatar);
         titleText.titleText.setText(profileLink.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, profileLink.createdAt));
+        titleText.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, profileLink.createdAt));
         // Clicks go to ActionClickListener with kind 6, carrying the whole ProfileLink rather than
         // the position.
         titleText.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));

@@ -52,7 +52,7 @@ public final class PostAdapter extends y0.w_2 {
         RequestViewHolder requestViewHolder = (RequestViewHolder) recyclerViewHolder;
         HmuItem hmuItem = (HmuItem) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, hmuItem.user.getImageUrl(), requestViewHolder.avatar);
-        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatPrice(hmuItem.user.birthday) + ")");
+        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatAge(hmuItem.user.birthday) + ")");
         AppHelper.getLargeInstance().loadBadgeImage(this.context, hmuItem.user.getBadgeImageUrl(), requestViewHolder.badge);
         // This is the raw post text. Every branch below that doesn't mask it shows it as-is.
         String str = hmuItem.text;
@@ -85,7 +85,7 @@ public final class PostAdapter extends y0.w_2 {
             requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.subtitleText.setText(str);
         }
-        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatAmount(this.context, hmuItem.createdAt));
+        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatTimestamp(this.context, hmuItem.createdAt));
         // This runs after the hidden check, so the viewer's own post always shows its real text
         // and hides primaryButton, even if it was masked above.
         if (hmuItem.user.id.equals(AppHelper.getInstance().getProfileId(this.context))) {

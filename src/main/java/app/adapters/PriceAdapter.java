@@ -14,7 +14,7 @@ import app.ui.TextFormatter;
 import y0.S_2;
 
 /**
- * Lists UserRef entries as item_person rows showing the user's image, name and formatted distance.
+ * Lists UserRef entries as item_person rows showing the user's image, name and time.
  */
 public final class PriceAdapter extends y0.w_2 {
     public final Context context;
@@ -43,7 +43,7 @@ public final class PriceAdapter extends y0.w_2 {
         UserRef userRef = (UserRef) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), titleText.avatar);
         titleText.titleText.setText(userRef.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.createdAt));
+        titleText.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, userRef.createdAt));
         // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
         // position.
         titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));

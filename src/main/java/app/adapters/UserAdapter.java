@@ -84,7 +84,7 @@ public final class UserAdapter extends y0.w_2 {
             postViewHolder.genderLabel.setBackground(a_2.b(ctx, R.drawable.badge_gender_female));
             postViewHolder.genderLabel.setTextColor(h_2.c(ctx, R.color.highlight));
         }
-        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.birthday) + "");
+        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatAge(userProfile.birthday) + "");
         // Created within the last day (timestamps are in milliseconds)
         if (new Date().getTime() / 1000L - ((long) userProfile.createdAt) / 1000L < 86400L) {
             postViewHolder.recentBadge.setVisibility(0);

@@ -150,11 +150,11 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
       // A null response skips the text updates, but the upload index is read in either case.
       if (response != null) {
          TextFormatter.getInstance();
-         TextFormatter.append(response.toString(), "success");
+         TextFormatter.readFlag(response.toString(), "success");
          TextFormatter.getInstance();
-         TextFormatter.appendValue(response.toString(), "imageName");
+         TextFormatter.readText(response.toString(), "imageName");
          TextFormatter.getInstance();
-         TextFormatter.append(response.toString(), "upgrade");
+         TextFormatter.readFlag(response.toString(), "upgrade");
       }
 
       dispatcher.i();

@@ -88,12 +88,12 @@ public final class TextFormatter {
     }
 
     /** Reads a flag of an upload response. */
-    public static boolean append(String json, String key) {
+    public static boolean readFlag(String json, String key) {
         return getBoolean(json, key);
     }
 
     /** Reads a text value of an upload response. */
-    public static String appendValue(String json, String key) {
+    public static String readText(String json, String key) {
         return getString(json, key);
     }
 
@@ -116,12 +116,12 @@ public final class TextFormatter {
     }
 
     /** The age shown beside a name. */
-    public String formatPrice(double birthday) {
+    public String formatAge(double birthday) {
         return String.valueOf(getAge(birthday));
     }
 
     /** The age shown in the profile editor (read back as a number). */
-    public String formatDate(double birthday) {
+    public String formatEditorAge(double birthday) {
         return String.valueOf(getAge(birthday));
     }
 
@@ -134,7 +134,7 @@ public final class TextFormatter {
         return DateFormat.getDateFormat(context).format(new Date(when));
     }
 
-    public String formatAmount(Context context, double time) {
+    public String formatTimestamp(Context context, double time) {
         return formatTime(context, time);
     }
 

@@ -127,7 +127,7 @@ public class ProfileEditActivity extends PagerHost {
 			// Set names.
 			this.nameInput.setText(this.profile.getName());
 			// Format date of birth into text.
-			this.birthdayText.setText("" + TextFormatter.getDefault().formatDate(this.profile.birthday));
+			this.birthdayText.setText("" + TextFormatter.getDefault().formatEditorAge(this.profile.birthday));
 			// Select the button of the saved gender.
 			selectGenderButton(this.profile.getGender().equals("Male") ? this.maleButton : this.femaleButton);
 			// Initialize bio text.
