@@ -75,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent();
                 intent3.putExtra("language", (String) this.data);
                 Activity activity = filterAdapter.activity;
-                // Type 3 returns the chosen language to the calling activity with result code -1
+                // Type 3 returns the chosen language to the calling activity with RESULT_OK
                 // and closes it.
-                activity.setResult(-1, intent3);
+                activity.setResult(Activity.RESULT_OK, intent3);
                 activity.finish();
                 break;
             case 4:

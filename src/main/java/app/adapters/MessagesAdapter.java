@@ -55,12 +55,12 @@ public final class MessagesAdapter extends RecyclerAdapter {
             // Dates are compared as formatted strings, so "same day" follows the device's date
             // format.
             if (previousDate.equals(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)))) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
             }
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         // A null sender throws NullPointerException here.
         boolean zEquals = chatMessage.sender.equals(this.currentUsername);
@@ -70,11 +70,11 @@ public final class MessagesAdapter extends RecyclerAdapter {
         TextView textView3 = messageViewHolder.incomingText;
         // A recycled row may have shown the buttons or the tap for another message; only an open
         // incoming request shows the buttons, and only an accepted outgoing one takes the tap.
-        messageViewHolder.requestLayout.setVisibility(8);
+        messageViewHolder.requestLayout.setVisibility(View.GONE);
         textView2.setOnClickListener(null);
         if (zEquals) {
-            linearLayout.setVisibility(0);
-            linearLayout2.setVisibility(8);
+            linearLayout.setVisibility(View.VISIBLE);
+            linearLayout2.setVisibility(View.GONE);
             textView2.setText(chatMessage.text);
             TextFormatter.getInstance().getClass();
             messageViewHolder.outgoingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
@@ -97,8 +97,8 @@ public final class MessagesAdapter extends RecyclerAdapter {
                 textView2.setOnClickListener(new ActionClickListener(this, 1, chatMessage));
             }
         } else {
-            linearLayout.setVisibility(8);
-            linearLayout2.setVisibility(0);
+            linearLayout.setVisibility(View.GONE);
+            linearLayout2.setVisibility(View.VISIBLE);
             textView3.setText(chatMessage.text);
             TextFormatter.getInstance().getClass();
             messageViewHolder.incomingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
@@ -114,7 +114,7 @@ public final class MessagesAdapter extends RecyclerAdapter {
                     // An unaccepted incoming request shows the accept and reject buttons. Accept
                     // asks for confirmation first; reject goes straight to its listener with the
                     // position.
-                    messageViewHolder.requestLayout.setVisibility(0);
+                    messageViewHolder.requestLayout.setVisibility(View.VISIBLE);
                     TextFormatter.getDefault().getClass();
                     textView3.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                     messageViewHolder.acceptButton.setOnClickListener(new RequestClickListener(this, chatMessage, messageViewHolder, 0));

@@ -61,7 +61,7 @@ public final class PostAdapter extends y0.w_2 {
             // the empty string.
             if (AppHelper.getInstance().getProfile(this.context).getImageUrl().equals("")) {
                 // Viewer has no profile photo: the text is shown as dots only
-                requestViewHolder.primaryButton.setVisibility(0);
+                requestViewHolder.primaryButton.setVisibility(View.VISIBLE);
                 String bio = hmuItem.user.getBio();
                 // nextInt(151) yields 0 to 150, so the fallback is 50 to 200 dots. It is drawn
                 // again on every bind.

@@ -77,26 +77,26 @@ public final class StoryPagerAdapter extends PagerAdapter {
         // before showing the ones it needs.
         if (i2 != 1) {
             if (i2 == 2) {
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
-                textView.setVisibility(8);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 AppHelper.getLargeInstance().getClass();
                 AppHelper.loadImage(context, str, imageView);
             } else if (i2 == 3) {
-                imageView.setVisibility(8);
-                imageView2.setVisibility(8);
-                textView.setVisibility(8);
-                textView.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.GONE);
+                textView.setVisibility(View.GONE);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(str2);
                 textView.setTextSize(25.0f);
             }
         } else {
-            imageView.setVisibility(8);
-            imageView2.setVisibility(8);
-            textView.setVisibility(8);
-            imageView2.setVisibility(0);
-            textView.setVisibility(0);
+            imageView.setVisibility(View.GONE);
+            imageView2.setVisibility(View.GONE);
+            textView.setVisibility(View.GONE);
+            imageView2.setVisibility(View.VISIBLE);
+            textView.setVisibility(View.VISIBLE);
             AppHelper.getLargeInstance().getClass();
             AppHelper.loadImage(context, str, imageView2);
             textView.setText(str2);

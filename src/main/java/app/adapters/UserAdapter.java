@@ -65,16 +65,16 @@ public final class UserAdapter extends y0.w_2 {
             AppHelper.getLargeInstance().loadBadgeImage(ctx, userProfile.getBadgeImageUrl(), postViewHolder.avatar);
         }
         if (userProfile.isNew) {
-            postViewHolder.newBadge.setVisibility(0);
+            postViewHolder.newBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.newBadge.setVisibility(8);
+            postViewHolder.newBadge.setVisibility(View.GONE);
         }
         // A user is popular above 1000 followers or above 500 views. Exactly 1000 followers alone
         // does not count.
         if (userProfile.likeCount > 1000 || userProfile.viewCount > 500) {
-            postViewHolder.popularBadge.setVisibility(0);
+            postViewHolder.popularBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.popularBadge.setVisibility(8);
+            postViewHolder.popularBadge.setVisibility(View.GONE);
         }
         // This is an exact, case-sensitive match. Any other value gets the female styling.
         if (userProfile.getGender().equals("Male")) {
@@ -87,22 +87,22 @@ public final class UserAdapter extends y0.w_2 {
         postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatAge(userProfile.birthday) + "");
         // Created within the last day (timestamps are in milliseconds)
         if (new Date().getTime() / 1000L - ((long) userProfile.createdAt) / 1000L < 86400L) {
-            postViewHolder.recentBadge.setVisibility(0);
+            postViewHolder.recentBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.recentBadge.setVisibility(8);
+            postViewHolder.recentBadge.setVisibility(View.GONE);
         }
         // Every branch below replaces this null.
         View.OnClickListener onClickListener = null;
         // Your own profile while new: no favorite button, and a tap opens your own profile. Your
         // own profile otherwise: the favorite button shows, and a tap opens get-featured.
         if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx)) && userProfile.isNew) {
-            postViewHolder.favoriteButton.setVisibility(8);
+            postViewHolder.favoriteButton.setVisibility(View.GONE);
             onClickListener = new NavClickListener(this, 0);
         } else if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx))) {
-            postViewHolder.favoriteButton.setVisibility(0);
+            postViewHolder.favoriteButton.setVisibility(View.VISIBLE);
             onClickListener = new NavClickListener(this, 1);
         } else {
-            postViewHolder.favoriteButton.setVisibility(8);
+            postViewHolder.favoriteButton.setVisibility(View.GONE);
             onClickListener = new ActionClickListener(this, 4, userProfile);
         }
         postViewHolder.a.setOnClickListener(onClickListener);

@@ -26,7 +26,7 @@ public class ProfileDialogListener implements dialogs.DialogListener {
      */
     public ProfileDialogListener(android.content.Context context) {
         final app.fenrevo.listeners.GenericClickListener postClick = new app.fenrevo.listeners.GenericClickListener(this, 7);
-        textDialog(context, "What's on your mind?", context.getSharedPreferences("user_prefs_fenrevo", 0).getString("post_draft", ""), "Post",
+        textDialog(context, "What's on your mind?", context.getSharedPreferences("user_prefs_fenrevo", android.content.Context.MODE_PRIVATE).getString("post_draft", ""), "Post",
                 view -> {
                     ((android.app.Dialog) dialog).dismiss();
                     postClick.onClick(view);

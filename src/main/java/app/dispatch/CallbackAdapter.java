@@ -60,6 +60,7 @@ import com.evtenix.app.activity.ProfileVisitorsActivity;
 import com.evtenix.app.activity.SettingsActivity;
 
 import android.content.Context;
+import android.view.View;
 import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -221,7 +222,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
       Context appContext = activity.getApplicationContext();
       // apply() writes to disk asynchronously, but the new value can be read from the preferences
       // at once.
-      appContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("is_old", true).apply();
+      appContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("is_old", true).apply();
       activity.runOnUiThread(new TaskRunner(activity, 9, result));
    }
 
@@ -281,9 +282,9 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
          // Only billing state 3 shows the account row; any other state hides it with View.GONE
          // (8).
          if (settingsActivity.billingHelper.getState() == 3) {
-            settingsActivity.accountRow.setVisibility(0);
+            settingsActivity.accountRow.setVisibility(View.VISIBLE);
          } else {
-            settingsActivity.accountRow.setVisibility(8);
+            settingsActivity.accountRow.setVisibility(View.GONE);
          }
       }
 

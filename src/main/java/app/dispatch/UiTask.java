@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
@@ -145,7 +146,7 @@ public final class UiTask implements Runnable {
                 return;
             case 4:
                 int homeState = HomeActivity.HOME_DEFAULT_STATE;
-                Toast.makeText(((HomeActivity) obj).getApplicationContext(), "Subscription Activated", 1).show();
+                Toast.makeText(((HomeActivity) obj).getApplicationContext(), "Subscription Activated", Toast.LENGTH_LONG).show();
                 return;
             case 5:
                 ((HomeActivity) ((HomeBackCallback) obj).target).isLoaded = false;
@@ -380,7 +381,7 @@ public final class UiTask implements Runnable {
                 AppHelper.getInstance().getClass();
                 // Once the post is submitted, the saved draft is overwritten with an empty string
                 // in the private prefs file.
-                myItemsFragment.context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("post_draft", "").apply();
+                myItemsFragment.context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("post_draft", "").apply();
                 return;
             case 24:
                 MyItemsFragment itemsFragment = (MyItemsFragment) ((QueryCallback) obj).fragment;

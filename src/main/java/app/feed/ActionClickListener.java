@@ -30,14 +30,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 RecentlyActiveFragment fragment = (RecentlyActiveFragment) this.fragment;
                 // The badge is hidden before the profile screen opens.
-                fragment.badgeView.setVisibility(8);
+                fragment.badgeView.setVisibility(View.GONE);
                 fragment.startActivity(new Intent(fragment.getContext(), ProfileMyActivity.class));
                 return;
             case 1:
                 RecentlyActiveFragment feedFragment = (RecentlyActiveFragment) this.fragment;
                 // The input is shown and focused before the keyboard opens, and the cursor is
                 // placed at the end of its text.
-                feedFragment.searchInput.setVisibility(0);
+                feedFragment.searchInput.setVisibility(View.VISIBLE);
                 feedFragment.searchInput.requestFocus();
                 ((InputMethodManager) feedFragment.context.getSystemService("input_method")).toggleSoftInput(2, 1);
                 EditText editText = feedFragment.searchInput;

@@ -111,9 +111,9 @@ public class HomeFragment extends RejectRequestListener {
             this.items = new ArrayList<>();
 
             if(!force && this.j() != null){
-                String lastSearch = this.j().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
+                String lastSearch = this.j().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("search_text_p", "");
                 if(!lastSearch.equals("")){
-                    this.searchState.query = this.j().getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text_p", "");
+                    this.searchState.query = this.j().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("search_text_p", "");
                 }
             }
             this.updateSearchLabel();

@@ -145,7 +145,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         if (refresh) {
             this.swipeRefreshLayout.setRefreshing(true);
         } else {
-            this.progressBar.setVisibility(0);
+            this.progressBar.setVisibility(View.VISIBLE);
         }
         ProfileRepository profileRepository = this.loader;
         // The refresh flag is passed with the callback, so the result handler knows which kind of
@@ -164,7 +164,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
         }
-        feedFragment.progressBar.setVisibility(8);
+        feedFragment.progressBar.setVisibility(View.GONE);
     }
 
     /** The same reload as a pull to refresh: the feed, the own profile and the story bubbles. */
@@ -237,7 +237,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
                             return;
                         }
                     }
-                    this.badgeView.setVisibility(0);
+                    this.badgeView.setVisibility(View.VISIBLE);
                 }
             }
         } catch (Exception unused) {
@@ -252,9 +252,9 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         String str;
 
         if (this.searchParams.query.equals("")) {
-            this.searchLabel.setVisibility(8);
+            this.searchLabel.setVisibility(View.GONE);
         } else {
-            this.searchLabel.setVisibility(0);
+            this.searchLabel.setVisibility(View.VISIBLE);
             TextView textView = this.searchLabel;
             textView.setText("Search: " + this.searchParams.query);
         }

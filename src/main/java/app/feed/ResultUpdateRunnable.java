@@ -9,6 +9,7 @@ import app.model.HmuItem;
 import model.UserProfile;
 
 import android.content.Context;
+import android.view.View;
 
 import com.evtenix.app.activity.HomeActivity;
 
@@ -80,10 +81,10 @@ public final class ResultUpdateRunnable implements Runnable {
                     userAdapter.setItems(recentlyActiveFragment.posts);
                 }
                 if (recentlyActiveFragment.posts.size() == 0) {
-                    recentlyActiveFragment.emptyText.setVisibility(0);
+                    recentlyActiveFragment.emptyText.setVisibility(View.VISIBLE);
                     recentlyActiveFragment.emptyText.setText("\ud83e\udd17\nOh! nothing found");
                 } else {
-                    recentlyActiveFragment.emptyText.setVisibility(8);
+                    recentlyActiveFragment.emptyText.setVisibility(View.GONE);
                     // The query is saved only when the search found something and the fragment is
                     // attached.
                     if (!recentlyActiveFragment.searchParams.query.equals("") && recentlyActiveFragment.getContext() != null) {
@@ -128,10 +129,10 @@ public final class ResultUpdateRunnable implements Runnable {
                     postAdapter.notifyDataSetChanged();
                 }
                 if (myItemsFragment.items.size() == 0) {
-                    myItemsFragment.headerText.setVisibility(0);
+                    myItemsFragment.headerText.setVisibility(View.VISIBLE);
                     myItemsFragment.headerText.setText("\ud83d\ude14\nno posts");
                 } else {
-                    myItemsFragment.headerText.setVisibility(8);
+                    myItemsFragment.headerText.setVisibility(View.GONE);
                     // The header image shows only when the first item's id differs from the saved
                     // last_hmu_id. The new id is then saved, so it shows once per new first item.
                     if (this.checkHmu) {
@@ -144,9 +145,9 @@ public final class ResultUpdateRunnable implements Runnable {
                             Context applicationContext = homeActivity.getApplicationContext();
                             instance3.getClass();
                             if (applicationContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("last_hmu_id", "").equals(firstId)) {
-                                homeActivity.headerImageTwo.setVisibility(8);
+                                homeActivity.headerImageTwo.setVisibility(View.GONE);
                             } else {
-                                homeActivity.headerImageTwo.setVisibility(0);
+                                homeActivity.headerImageTwo.setVisibility(View.VISIBLE);
                                 AppHelper instance4 = AppHelper.getInstance();
                                 Context applicationContext2 = homeActivity.getApplicationContext();
                                 instance4.getClass();

@@ -1,6 +1,7 @@
 package app.feed;
 
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -40,7 +41,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         }
                     }
                     // Hidden whether or not a search ran.
-                    recentlyActiveFragment.searchInput.setVisibility(8);
+                    recentlyActiveFragment.searchInput.setVisibility(View.GONE);
                     return true;
                 }
                 recentlyActiveFragment.getClass();
@@ -57,7 +58,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                             ((InputMethodManager) homeFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(homeFragment.searchInput.getWindowToken(), 0);
                         }
                     }
-                    homeFragment.searchInput.setVisibility(8);
+                    homeFragment.searchInput.setVisibility(View.GONE);
                     return true;
                 }
                 homeFragment.getClass();

@@ -525,7 +525,7 @@ public final class CallbackAdapter
                 ProfileRepository.clearAuth(settingsActivity.getApplicationContext());
                 Intent intent = new Intent(settingsActivity.getApplicationContext(),
                         MainActivity.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 settingsActivity.startActivity(intent);
         }
     }
