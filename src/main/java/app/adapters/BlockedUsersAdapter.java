@@ -45,7 +45,6 @@ public final class BlockedUsersAdapter extends RecyclerAdapter {
         AppHelper.loadSmallImage(context, strE, accountViewHolder.avatar);
         String strI = blockedUser.profile.getUsername();
         accountViewHolder.name.setText(strI);
-        TextFormatter.getInstance().getClass();
         String strO = TextFormatter.formatTime(context, blockedUser.createdAt);
         // The block time goes into the view named distance.
         accountViewHolder.distance.setText(strO);

@@ -43,15 +43,12 @@ public final class MessagesAdapter extends RecyclerAdapter {
         MessageViewHolder messageViewHolder = (MessageViewHolder) recyclerViewHolder;
         app.model.ChatMessage chatMessage = (app.model.ChatMessage) this.messages.get(i2);
         Context context = this.context;
-        TextFormatter.getInstance().getClass();
         messageViewHolder.dateText.setText(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)));
         app.model.ChatMessage chatMessage2 = chatMessage.previous;
         TextView textView = messageViewHolder.dateText;
         // The date header is hidden when the previous message was sent on the same day
         if (chatMessage2 != null) {
-            TextFormatter.getInstance().getClass();
             String previousDate = DateFormat.getDateFormat(context).format(new Date((long) chatMessage.previous.createdAt));
-            TextFormatter.getInstance().getClass();
             // Dates are compared as formatted strings, so "same day" follows the device's date
             // format.
             if (previousDate.equals(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)))) {
@@ -76,7 +73,6 @@ public final class MessagesAdapter extends RecyclerAdapter {
             linearLayout.setVisibility(View.VISIBLE);
             linearLayout2.setVisibility(View.GONE);
             textView2.setText(chatMessage.text);
-            TextFormatter.getInstance().getClass();
             messageViewHolder.outgoingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
             app.model.ChatMessage chatMessage3 = chatMessage.previous;
             if (chatMessage3 != null) {
@@ -92,7 +88,6 @@ public final class MessagesAdapter extends RecyclerAdapter {
             // An accepted request shows "@username" on a new line after the text. Tapping it
             // reports the message through ActionClickListener type 1.
             if (chatMessage.request && chatMessage.accepted) {
-                TextFormatter.getDefault().getClass();
                 textView2.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                 textView2.setOnClickListener(new ActionClickListener(this, 1, chatMessage));
             }
@@ -100,7 +95,6 @@ public final class MessagesAdapter extends RecyclerAdapter {
             linearLayout.setVisibility(View.GONE);
             linearLayout2.setVisibility(View.VISIBLE);
             textView3.setText(chatMessage.text);
-            TextFormatter.getInstance().getClass();
             messageViewHolder.incomingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
             app.model.ChatMessage chatMessage4 = chatMessage.previous;
             // An incoming message after one from the same sender gets one background. The first
@@ -108,14 +102,12 @@ public final class MessagesAdapter extends RecyclerAdapter {
             textView3.setBackground((chatMessage4 == null || !chatMessage4.sender.equals(chatMessage.sender)) ? DrawableUtils.getDrawable(context, 2131165397) : DrawableUtils.getDrawable(context, 2131165398));
             if (chatMessage.request) {
                 if (chatMessage.accepted) {
-                    TextFormatter.getDefault().getClass();
                     textView3.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                 } else {
                     // An unaccepted incoming request shows the accept and reject buttons. Accept
                     // asks for confirmation first; reject goes straight to its listener with the
                     // position.
                     messageViewHolder.requestLayout.setVisibility(View.VISIBLE);
-                    TextFormatter.getDefault().getClass();
                     textView3.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                     messageViewHolder.acceptButton.setOnClickListener(new RequestClickListener(this, chatMessage, messageViewHolder, 0));
                     messageViewHolder.rejectButton.setOnClickListener(new ProfileActionClickListener(this, chatMessage, i2, 2));

@@ -81,7 +81,6 @@ public final class StoryPagerAdapter extends PagerAdapter {
                 imageView2.setVisibility(View.GONE);
                 textView.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
-                AppHelper.getLargeInstance().getClass();
                 AppHelper.loadImage(context, str, imageView);
             } else if (i2 == 3) {
                 imageView.setVisibility(View.GONE);
@@ -97,12 +96,10 @@ public final class StoryPagerAdapter extends PagerAdapter {
             textView.setVisibility(View.GONE);
             imageView2.setVisibility(View.VISIBLE);
             textView.setVisibility(View.VISIBLE);
-            AppHelper.getLargeInstance().getClass();
             AppHelper.loadImage(context, str, imageView2);
             textView.setText(str2);
             textView.setTextSize(20.0f);
         }
-        TextFormatter.getInstance().getClass();
         textView2.setText(TextFormatter.formatTime(context, story.time));
         // The page is added to the container before it is returned.
         container.addView(view);

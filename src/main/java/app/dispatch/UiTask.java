@@ -339,7 +339,6 @@ public final class UiTask implements Runnable {
                         // drawable with the story label. Other types keep the inflated defaults
                         // but still get the story click handler.
                         if (storyType == 1 || storyType == 2) {
-                            AppHelper.getLargeInstance().getClass();
                             AppHelper.loadImage(recentlyActiveFragment.context, story.image, circleImageView);
                             labelView.setVisibility(View.GONE);
                         } else if (storyType == 3) {
@@ -378,7 +377,6 @@ public final class UiTask implements Runnable {
                 MyItemsFragment myItemsFragment = (MyItemsFragment) obj;
                 ConfirmDialog postedDialog = new ConfirmDialog(myItemsFragment.context);
                 postedDialog.showMessage("Posted", "Post will be live after approval");
-                AppHelper.getInstance().getClass();
                 // Once the post is submitted, the saved draft is overwritten with an empty string
                 // in the private prefs file.
                 myItemsFragment.context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("post_draft", "").apply();

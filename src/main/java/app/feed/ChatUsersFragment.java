@@ -126,7 +126,6 @@ public class ChatUsersFragment extends RejectRequestListener {
         RequestBuilder builder = new RequestBuilder(16);
         // skip and limit come from the paging state after the reset or advance above.
         builder.url("https://api.app.example/api/chat_user?skip=" + pagination.skip + "&limit=" + pagination.limit);
-        AppHelper.getInstance().getClass();
         // The token is read again for each request.
         builder.header("Authorization", AppHelper.getToken(context));
         HttpRequest request = builder.build();

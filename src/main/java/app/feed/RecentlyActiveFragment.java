@@ -183,7 +183,6 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         Context context = this.context;
         RequestBuilder builder = new RequestBuilder(16);
         builder.url("https://api.app.example/api/story/query/front?skip=0&limit=100");
-        AppHelper.getInstance().getClass();
         builder.header("Authorization", AppHelper.getToken(context));
         HttpRequest request = builder.build();
         RequestExecutor.newCall(profileRepository.client, profileRepository.client, request, false).enqueue(new TaggedHolder(profileRepository, context, 6, false));

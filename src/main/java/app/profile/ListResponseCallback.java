@@ -64,7 +64,6 @@ public final class ListResponseCallback implements e_2 {
             case 0:
                 String body1 = response.A.t();
                 CallbackAdapter adapter = repository.state.blockedCallback;
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body1, "success");
                 // target must be a TaggedHolder whose second is a BlockedUsersAdapter, or the
                 // casts throw. The same ReceiverRunnable(0) is posted on failure too, so the
@@ -75,15 +74,11 @@ public final class ListResponseCallback implements e_2 {
             case 1:
                 body1 = response.A.t();
                 ArrayList list3 = new ArrayList();
-                TextFormatter.getInstance().getClass();
                 JSONArray array4 = TextFormatter.parseArray(body1);
                 for (; index < array4.length(); index += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson3 = TextFormatter.getItem(index, array4);
                     ProfileLink link = new ProfileLink();
-                    TextFormatter.getInstance().getClass();
                     link.createdAt = TextFormatter.getDouble(itemJson3, "createdAt");
-                    TextFormatter.getInstance().getClass();
                     // Each endpoint nests the profile under its own key: "viewer" here, "profile"
                     // in case 2, and "blockedProfile" for the blocked list.
                     link.profile = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(itemJson3, "viewer").toString());
@@ -99,15 +94,11 @@ public final class ListResponseCallback implements e_2 {
             case 2:
                 body1 = response.A.t();
                 ArrayList list1 = new ArrayList();
-                TextFormatter.getInstance().getClass();
                 JSONArray array2 = TextFormatter.parseArray(body1);
                 for (; index < array2.length(); index += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson1 = TextFormatter.getItem(index, array2);
                     UserRef ref = new UserRef();
-                    TextFormatter.getInstance().getClass();
                     ref.createdAt = TextFormatter.getDouble(itemJson1, "createdAt");
-                    TextFormatter.getInstance().getClass();
                     ref.profile = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(itemJson1, "profile").toString());
                     list1.add(ref);
                 }
@@ -121,10 +112,8 @@ public final class ListResponseCallback implements e_2 {
             case 3:
                 body1 = response.A.t();
                 CallbackAdapter callback3 = repository.state.loginCallback;
-                TextFormatter.getInstance().getClass();
                 Boolean success2 = TextFormatter.getBoolean(body1, "success");
                 String msg2 = RequestExecutor.readString(body1, "message");
-                TextFormatter.getInstance().getClass();
                 String token2 = TextFormatter.getString(body1, "token");
                 callback3.getClass();
                 int code2 = LoginActivity.defaultState;
@@ -137,7 +126,6 @@ public final class ListResponseCallback implements e_2 {
             case 4:
                 body1 = response.A.t();
                 ToggleListener listener2 = repository.state.toggleListener;
-                TextFormatter.getInstance().getClass();
                 listener2.onToggled(TextFormatter.getBoolean(body1, "success"));
                 return;
             case 5:
@@ -146,17 +134,13 @@ public final class ListResponseCallback implements e_2 {
                 // The list arrives as a string under "hmuArray" and is parsed again as an array.
                 // hasNext sits beside it at the top level.
                 String hmuArray = RequestExecutor.readString(body1, "hmuArray");
-                TextFormatter.getInstance().getClass();
                 boolean hasNext = TextFormatter.getBoolean(body1, "hasNext");
-                TextFormatter.getInstance().getClass();
                 JSONArray array3 = TextFormatter.parseArray(hmuArray);
                 for (int itemIndex = 0; itemIndex < array3.length(); itemIndex += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson2 = TextFormatter.getItem(itemIndex, array3);
                     String id = RequestExecutor.readString(itemJson2, "_id");
                     UserProfile profile1 = ProfileRepository.parseProfile(repository, itemJson2);
                     String bio = RequestExecutor.readString(itemJson2, "bio");
-                    TextFormatter.getInstance().getClass();
                     double createdAt = TextFormatter.getDouble(itemJson2, "createdAt");
                     list2.add(new HmuItem(id, profile1, bio, createdAt));
                 }
@@ -175,17 +159,14 @@ public final class ListResponseCallback implements e_2 {
             case 6:
                 body1 = response.A.t();
                 CallbackDispatcher dispatcher = repository.state.taskDispatcher;
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body1, "success");
                 dispatcher.getClass();
                 return;
             case 7:
                 body1 = response.A.t();
                 CallbackAdapter callback2 = repository.state.signUpCallback;
-                TextFormatter.getInstance().getClass();
                 Boolean success = TextFormatter.getBoolean(body1, "success");
                 String msg = RequestExecutor.readString(body1, "message");
-                TextFormatter.getInstance().getClass();
                 String token = TextFormatter.getString(body1, "token");
                 callback2.getClass();
                 int code = SignUpActivity.defaultCode;
@@ -195,31 +176,24 @@ public final class ListResponseCallback implements e_2 {
                 return;
             case 8:
                 body1 = response.A.t();
-                TextFormatter.getInstance().getClass();
                 success2 = TextFormatter.getBoolean(body1, "success");
-                TextFormatter.getInstance().getClass();
                 boolean profileExists = TextFormatter.getBoolean(body1, "exist");
                 String appInfo = RequestExecutor.readString(body1, "appInfo");
                 AppInfoRecord record = new AppInfoRecord();
-                TextFormatter.getInstance().getClass();
                 record.minVersion = TextFormatter.getInt(71, appInfo, "versionCode");
                 record.updateUrl = RequestExecutor.readString(appInfo, "googlePlayUrl");
                 record.title = RequestExecutor.readString(appInfo, "title");
                 record.message = RequestExecutor.readString(appInfo, "message");
                 record.packageName = RequestExecutor.readString(appInfo, "packageName");
-                TextFormatter.getInstance().getClass();
                 record.subscriptionRequired = TextFormatter.getBoolean(appInfo, "showSubscription");
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getString(appInfo, "proUrlAndroid");
                 // The profile and app info are parsed before exist is checked. When exist is false
                 // both are thrown away.
                 UserProfile profile = ProfileRepository.parseProfile(repository, body1);
-                TextFormatter.getInstance().getClass();
                 profile.useRewardedAd = TextFormatter.getBoolean(body1, "useRewardedAd");
                 ProfileActionListener listener1 = repository.state.sessionListener;
                 if (profileExists) {
                     Boolean exists = true;
-                    TextFormatter.getInstance().getClass();
                     int newMessages = TextFormatter.getInt(0, body1, "newMessages");
                     listener1.onProfileChosen(success2, exists, profile, record, newMessages);
                     return;
@@ -237,9 +211,7 @@ public final class ListResponseCallback implements e_2 {
             case 9:
                 body1 = response.A.t();
                 CallbackAdapter callback1 = repository.state.profileIdCallback;
-                TextFormatter.getInstance().getClass();
                 Boolean success1 = TextFormatter.getBoolean(body1, "success");
-                TextFormatter.getInstance().getClass();
                 String profileId1 = TextFormatter.getString(body1, "profileId");
                 // On failure, o calls the same method with false and an empty profile id.
                 callback1.saveUserState(success1, profileId1);
@@ -247,7 +219,6 @@ public final class ListResponseCallback implements e_2 {
             case 10:
                 body1 = response.A.t();
                 CallbackAdapter callback4 = repository.state.editCallback;
-                TextFormatter.getInstance().getClass();
                 Boolean success3 = TextFormatter.getBoolean(body1, "success");
                 ActivityHandler holder2 = (ActivityHandler) callback4.target;
                 holder2.getClass();
@@ -262,12 +233,9 @@ public final class ListResponseCallback implements e_2 {
                 // Profiles arrive as a string under "profiles" and are parsed again as an array.
                 // An empty array still reports hasNext.
                 String profilesJson = RequestExecutor.readString(body1, "profiles");
-                TextFormatter.getInstance().getClass();
                 boolean hasMore = TextFormatter.getBoolean(body1, "hasNext");
-                TextFormatter.getInstance().getClass();
                 JSONArray array = TextFormatter.parseArray(profilesJson);
                 for (; index < array.length(); index += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson = TextFormatter.getItem(index, array);
                     UserProfile profile2 = ProfileRepository.parseBriefProfile(repository, itemJson);
                     list.add(profile2);

@@ -63,24 +63,17 @@ public final class MultiResponseCallback implements e_2 {
             case 0:
                 String body = response.A.t();
                 ResultCallback profileCallback = repository.state.reportCallback;
-                // getInstance().getClass() only throws if the instance is null; the parse calls
-                // that follow are static.
-                TextFormatter.getInstance().getClass();
                 profileCallback.onVisibilityChanged(TextFormatter.getBoolean(body, "success"));
                 return;
             case 1:
                 body = response.A.t();
                 ArrayList list = new ArrayList();
-                TextFormatter.getInstance().getClass();
                 JSONArray array = TextFormatter.parseArray(body);
                 // An empty array gives an empty list, and that list is still posted to the screen.
                 for (; index < array.length(); index += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson = TextFormatter.getItem(index, array);
                     BlockedUser blockedUser = new BlockedUser();
-                    TextFormatter.getInstance().getClass();
                     blockedUser.createdAt = TextFormatter.getDouble(itemJson, "createdAt");
-                    TextFormatter.getInstance().getClass();
                     // The nested blockedProfile object is turned back into text because
                     // parseBriefProfile takes a JSON string.
                     blockedUser.profile = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(itemJson, "blockedProfile").toString());
@@ -96,7 +89,6 @@ public final class MultiResponseCallback implements e_2 {
             case 2:
                 body = response.A.t();
                 CallbackDispatcher dispatcher = repository.state.profileDispatcher;
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
                 dispatcher.getClass();
                 int requestCode = ProfileActivity.requestCode;
@@ -104,7 +96,6 @@ public final class MultiResponseCallback implements e_2 {
             case 3:
                 body = response.A.t();
                 LikeRequest pending = repository.state.likeRequest;
-                TextFormatter.getInstance().getClass();
                 // liked comes from the body. On failure, o posts the same DeferredUiTask with
                 // false.
                 boolean liked = TextFormatter.getBoolean(body, "liked");
@@ -117,24 +108,20 @@ public final class MultiResponseCallback implements e_2 {
             case 4:
                 body = response.A.t();
                 ToggleListener listener = repository.state.toggleListener;
-                TextFormatter.getInstance().getClass();
                 listener.onToggled(TextFormatter.getBoolean(body, "success"));
                 return;
             case 5:
                 body = response.A.t();
                 PurchaseCallback purchaseCallback = repository.state.purchaseCallback;
-                TextFormatter.getInstance().getClass();
                 purchaseCallback.onToggled(TextFormatter.getBoolean(body, "success"));
                 return;
             case 6:
                 body = response.A.t();
                 SaveRequest request = repository.state.saveRequest;
-                TextFormatter.getInstance().getClass();
                 boolean success = TextFormatter.getBoolean(body, "success");
                 // success, subscribe and msg all go to DraftSaveRunnable. The failure path in o
                 // sends false, false and a fixed error text instead.
                 String msg = RequestExecutor.readString(body, "msg");
-                TextFormatter.getInstance().getClass();
                 boolean subscribe = TextFormatter.getBoolean(body, "subscribe");
                 MyItemsFragment fragment = (MyItemsFragment) request.fragment;
                 // fragment.session is the activity used to reach the UI thread.
@@ -143,10 +130,8 @@ public final class MultiResponseCallback implements e_2 {
             case 7:
                 body = response.A.t();
                 ArrayList list2 = new ArrayList();
-                TextFormatter.getInstance().getClass();
                 JSONArray array2 = TextFormatter.parseArray(body);
                 for (; index < array2.length(); index += 1) {
-                    TextFormatter.getInstance().getClass();
                     String itemJson2 = TextFormatter.getItem(index, array2);
                     ChatMessage chatMessage = new ChatMessage();
                     // Each message is rebuilt field by field. String fields go through readString,
@@ -155,13 +140,10 @@ public final class MultiResponseCallback implements e_2 {
                     chatMessage.sender = RequestExecutor.readString(itemJson2, "fromProfile");
                     chatMessage.toProfile = RequestExecutor.readString(itemJson2, "toProfile");
                     chatMessage.text = RequestExecutor.readString(itemJson2, "message");
-                    TextFormatter.getInstance().getClass();
                     chatMessage.request = TextFormatter.getBoolean(itemJson2, "isRequest");
-                    TextFormatter.getInstance().getClass();
                     chatMessage.accepted = TextFormatter.getBoolean(itemJson2, "requestAccepted");
                     chatMessage.requestedItemType = RequestExecutor.readString(itemJson2, "requestedItemType");
                     chatMessage.username = RequestExecutor.readString(itemJson2, "requestedItem");
-                    TextFormatter.getInstance().getClass();
                     chatMessage.createdAt = TextFormatter.getDouble(itemJson2, "createdAt");
                     list2.add(chatMessage);
                 }
@@ -175,9 +157,7 @@ public final class MultiResponseCallback implements e_2 {
             case 8:
                 body = response.A.t();
                 CallbackAdapter callback = repository.state.loginMessageCallback;
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
-                TextFormatter.getInstance().getClass();
                 String message = TextFormatter.getString(body, "message");
                 callback.getClass();
                 int code = LoginActivity.defaultState;
@@ -190,7 +170,6 @@ public final class MultiResponseCallback implements e_2 {
             case 9:
                 body = response.A.t();
                 SubscriptionBillingListener listener2 = repository.state.billingListener;
-                TextFormatter.getInstance().getClass();
                 TextFormatter.getBoolean(body, "success");
                 SubscriptionActivity subscriptionActivity = listener2.activity;
                 // The same dialog task is posted on success and on failure, so the body never
@@ -200,14 +179,12 @@ public final class MultiResponseCallback implements e_2 {
             case 10:
                 body = response.A.t();
                 BooleanResultListener listener3 = repository.state.resultListener;
-                TextFormatter.getInstance().getClass();
                 listener3.onResult(TextFormatter.getBoolean(body, "success"));
                 return;
             default:
                 // The default branch covers every kind from 11 up and every negative kind.
                 body = response.A.t();
                 CallbackAdapter callback2 = repository.state.resultCallback;
-                TextFormatter.getInstance().getClass();
                 callback2.onResult(TextFormatter.getBoolean(body, "success"));
                 return;
         }

@@ -55,44 +55,31 @@ public final class ProfileRepository {
      * Compare parseBriefProfile, which reads the fields at the top level.
      */
     public static UserProfile parseProfile(ProfileRepository repository, String response) {
-        TextFormatter.getInstance().getClass();
         String extractProfileJson = TextFormatter.getString(response, "profile");
         UserProfile profile = new UserProfile();
         profile.id = RequestExecutor.getString(extractProfileJson, "_id");
         profile.userId = RequestExecutor.getString(extractProfileJson, "user");
         profile.name = RequestExecutor.getString(extractProfileJson, "name");
-        TextFormatter.getInstance().getClass();
         // Dates such as birthday, createdAt and lastSeen are kept as doubles exactly as returned,
         // with no conversion.
         profile.birthday = TextFormatter.getDouble(extractProfileJson, "birthday");
         profile.gender = RequestExecutor.getString(extractProfileJson, "gender");
         profile.pendingPhoto = RequestExecutor.getString(extractProfileJson, "imageUrl_temp");
-        TextFormatter.getInstance().getClass();
         TextFormatter.getString(extractProfileJson, "imageUrl_verify");
-        TextFormatter.getInstance().getClass();
         TextFormatter.getInt(0, extractProfileJson, "imageGestureNumber");
-        TextFormatter.getInstance().getClass();
         profile.imageUrl = TextFormatter.getString(extractProfileJson, "imageUrl");
         profile.country = RequestExecutor.getString(extractProfileJson, "country");
         profile.language = RequestExecutor.getString(extractProfileJson, "language");
-        TextFormatter.getInstance().getClass();
         profile.viewCount = TextFormatter.getInt(0, extractProfileJson, "viewCount");
-        TextFormatter.getInstance().getClass();
         profile.likeCount = TextFormatter.getInt(0, extractProfileJson, "likeCount");
         profile.bio = RequestExecutor.getString(extractProfileJson, "bio");
-        TextFormatter.getInstance().getClass();
         profile.featured = TextFormatter.getBoolean(extractProfileJson, "isFeatured");
-        TextFormatter.getInstance().getClass();
         profile.featuredUntil = TextFormatter.getDouble(extractProfileJson, "featuredUntil");
-        TextFormatter.getInstance().getClass();
         profile.subscriptionExpirationDate = TextFormatter.getDouble(extractProfileJson, "subscriptionExpirationDate");
-        TextFormatter.getInstance().getClass();
         profile.socialPublic = TextFormatter.getBoolean(extractProfileJson, "autoAcceptRequests");
-        TextFormatter.getInstance().getClass();
         profile.freeUpgradeExpirationDate = TextFormatter.getDouble(extractProfileJson, "freeUpgradeExpirationDate");
         ArrayList arrayList = new ArrayList();
         TextFormatter instance2 = TextFormatter.getInstance();
-        TextFormatter.getInstance().getClass();
         JSONArray parseArray = TextFormatter.parseArray(TextFormatter.getString(extractProfileJson, "freeUpgradeUsed"));
         for (int i = 0; i < parseArray.length(); i++) {
             try {
@@ -100,15 +87,12 @@ public final class ProfileRepository {
             } catch (JSONException unused) {
             }
         }
-        TextFormatter.getInstance().getClass();
         profile.createdAt = TextFormatter.getDouble(extractProfileJson, "createdAt");
-        TextFormatter.getInstance().getClass();
         profile.lastSeen = TextFormatter.getDouble(extractProfileJson, "lastSeen");
         profile.snapchat = RequestExecutor.getString(extractProfileJson, "snapchat");
         profile.kik = RequestExecutor.getString(extractProfileJson, "kik");
         profile.instagram = RequestExecutor.getString(extractProfileJson, "instagram");
         profile.tiktok = RequestExecutor.getString(extractProfileJson, "tiktok");
-        TextFormatter.getInstance().getClass();
         profile.isSpamming = TextFormatter.getBoolean(extractProfileJson, "isSpamming");
         return profile;
     }
@@ -123,24 +107,17 @@ public final class ProfileRepository {
         UserProfile profile = new UserProfile();
         profile.id = RequestExecutor.getString(response, "_id");
         profile.name = RequestExecutor.getString(response, "name");
-        TextFormatter.getInstance().getClass();
         profile.birthday = TextFormatter.getDouble(response, "birthday");
         profile.gender = RequestExecutor.getString(response, "gender");
-        TextFormatter.getInstance().getClass();
         profile.featured = TextFormatter.getBoolean(response, "isFeatured");
         profile.imageUrl = RequestExecutor.getString(response, "imageUrl");
         profile.country = RequestExecutor.getString(response, "country");
         profile.language = RequestExecutor.getString(response, "language");
         profile.bio = RequestExecutor.getString(response, "bio");
-        TextFormatter.getInstance().getClass();
         profile.viewCount = TextFormatter.getInt(0, response, "viewCount");
-        TextFormatter.getInstance().getClass();
         profile.likeCount = TextFormatter.getInt(0, response, "likeCount");
-        TextFormatter.getInstance().getClass();
         profile.socialPublic = TextFormatter.getBoolean(response, "autoAcceptRequests");
-        TextFormatter.getInstance().getClass();
         profile.createdAt = TextFormatter.getDouble(response, "createdAt");
-        TextFormatter.getInstance().getClass();
         profile.lastSeen = TextFormatter.getDouble(response, "lastSeen");
         profile.snapchat = RequestExecutor.getString(response, "snapchat");
         profile.kik = RequestExecutor.getString(response, "kik");
@@ -154,11 +131,8 @@ public final class ProfileRepository {
      * sends no request; logout is the separate server call.
      */
     public static void clearAuth(Context context) {
-        AppHelper.getInstance().getClass();
         AppHelper.saveToken(context, "");
-        AppHelper.getInstance().getClass();
         AppHelper.saveProfileId(context, "");
-        AppHelper.getInstance().getClass();
         AppHelper.saveCountry(context, "");
     }
 
@@ -167,7 +141,6 @@ public final class ProfileRepository {
         // value is appended through string concatenation, so the query reads autoAccept=true or
         // autoAccept=false.
         requestBuilder.url("https://api-server.example/api/profile/auto_accept?autoAccept=" + value);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(9));
     }
@@ -180,7 +153,6 @@ public final class ProfileRepository {
     public static void uploadStory(int storyType, Context context, File imageFile, String profileId, String text) {
         ContextHolder uploadRequest = ResponseSource.from(context);
         uploadRequest.url("https://api-server.example/api/story/upload");
-        AppHelper.getInstance().getClass();
         uploadRequest.header("Authorization", AppHelper.getToken(context));
         uploadRequest.ref = new WeakReference(null);
         // Same timeout value as uploadProfileImage, so the two uploads stay consistent.
@@ -195,7 +167,6 @@ public final class ProfileRepository {
     public void fetchCurrentUser(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/user");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         requestBuilder.get();
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 11));
@@ -204,7 +175,6 @@ public final class ProfileRepository {
     public void fetchMyProfile(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile?profileId=me");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 8));
     }
@@ -214,7 +184,6 @@ public final class ProfileRepository {
         // index and i become skip and limit, for example index 20 and i 10 give
         // "?skip=20&limit=10". str is the path segment naming the profile.
         requestBuilder.url("https://api-server.example/api/profile/view/" + str + "?skip=" + index + "&limit=" + i);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 1));
     }
@@ -222,7 +191,6 @@ public final class ProfileRepository {
     public void logout(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/user/logout");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(8));
     }
@@ -232,7 +200,6 @@ public final class ProfileRepository {
         // endDate is formatted with Double's string form, so 1.7E12 appears in the URL as
         // "1.7E12", not as a plain integer.
         requestBuilder.url("https://api-server.example/api/v2/profile/feature?endDate=" + endDate);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 5));
     }
@@ -241,7 +208,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         // Same paging scheme as fetchViewers: index is skip, i is limit, str is the path segment.
         requestBuilder.url("https://api-server.example/api/profile/like/" + str + "?skip=" + index + "&limit=" + i);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 2));
     }
@@ -269,7 +235,6 @@ public final class ProfileRepository {
             // the same endpoint.
             url = RequestExecutor.buildQuery(index, direction, "https://api-server.example/api/profile/query/v2?skip=", "&limit=");
         }
-        AppHelper.getInstance().getClass();
         String token = AppHelper.getToken(context);
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
@@ -280,7 +245,6 @@ public final class ProfileRepository {
     public void reportProfile(Context context, String str) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/report/" + str);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 0));
     }
@@ -288,7 +252,6 @@ public final class ProfileRepository {
     public void reportHmu(Context context, String str) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + str);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(10));
     }
@@ -323,7 +286,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
         requestBuilder.method(method, body);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(callback);
     }
@@ -348,7 +310,6 @@ public final class ProfileRepository {
         // Sent as PUT with a form body. Changing the method also changes how the server receives
         // the token.
         requestBuilder.method("PUT", formBody);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(15));
     }
@@ -374,7 +335,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/v3");
         requestBuilder.method("PUT", build);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 10));
     }
@@ -391,7 +351,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/v2/profile/subscription/update");
         requestBuilder.post(build);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 4));
     }
@@ -403,7 +362,6 @@ public final class ProfileRepository {
     public void uploadProfileImage(int imageIndex, Context context, File imageFile, String uploadUrl, String profileId) {
         ContextHolder uploadRequest = ResponseSource.from(context);
         uploadRequest.url(uploadUrl);
-        AppHelper.getInstance().getClass();
         uploadRequest.header("Authorization", AppHelper.getToken(context));
         uploadRequest.ref = new WeakReference(null);
         uploadRequest.timeout = 60000;

@@ -89,23 +89,16 @@ public final class ResponseCallback implements Callback {
                 // onResponse, and the presenter is not notified.
                 String string = followersAdapter.body.string();
                 ArrayList arrayList = new ArrayList();
-                TextFormatter.getInstance().getClass();
                 JSONArray parseArray = TextFormatter.parseArray(string);
                 for (int i = 0; i < parseArray.length(); i++) {
-                    TextFormatter.getInstance().getClass();
                     String item = TextFormatter.getItem(i, parseArray);
                     ChatSummary chatSummary = new ChatSummary();
-                    TextFormatter.getInstance().getClass();
                     TextFormatter.getString(item, "_id");
-                    TextFormatter.getInstance().getClass();
                     chatSummary.from = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(item, "fromProfile").toString());
-                    TextFormatter.getInstance().getClass();
                     chatSummary.to = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(item, "toProfile").toString());
                     chatSummary.message = RequestExecutor.getString(item, "message");
-                    TextFormatter.getInstance().getClass();
                     chatSummary.updatedAt = TextFormatter.getDouble(item, "updatedAt");
                     TextFormatter instance2 = TextFormatter.getInstance();
-                    TextFormatter.getInstance().getClass();
                     String string2 = TextFormatter.getString(item, "seen");
                     instance2.getClass();
                     JSONArray parseArray2 = TextFormatter.parseArray(string2);
@@ -120,7 +113,6 @@ public final class ResponseCallback implements Callback {
                             str = "";
                         }
                         if (!str.equals("")) {
-                            AppHelper.getInstance().getClass();
                             UserProfile profile = AppHelper.getProfile(context);
                             // With no stored profile, no entry can match and seen stays false.
                             if (profile != null && profile.id.equals(str)) {
@@ -145,24 +137,19 @@ public final class ResponseCallback implements Callback {
                 String string3 = followersAdapter.body.string();
                 ArrayList arrayList2 = new ArrayList();
                 String storyArray = RequestExecutor.getString(string3, "storyArray");
-                TextFormatter.getInstance().getClass();
                 JSONArray parseArray3 = TextFormatter.parseArray(storyArray);
                 for (int i3 = 0; i3 < parseArray3.length(); i3++) {
-                    TextFormatter.getInstance().getClass();
                     String item2 = TextFormatter.getItem(i3, parseArray3);
                     String string4 = RequestExecutor.getString(item2, "_id");
                     UserProfile parseProfile = ProfileRepository.parseProfile(repository, item2);
-                    TextFormatter.getInstance().getClass();
                     int storyType = TextFormatter.getInt(0, item2, "storyType");
                     String imageUrl = RequestExecutor.getString(item2, "imageUrl");
                     String text = RequestExecutor.getString(item2, "text");
-                    TextFormatter.getInstance().getClass();
                     double createdAt = TextFormatter.getDouble(item2, "createdAt");
                     Story story = new Story(string4, parseProfile, storyType, imageUrl, text, createdAt);
                     // A story is marked owned only when its profile id equals the stored profile
                     // id.
                     String userId = parseProfile.id;
-                    AppHelper.getInstance().getClass();
                     if (userId.equals(AppHelper.getProfileId(context))) {
                         story.isOwn = true;
                     }
