@@ -35,7 +35,7 @@ public class AcceptActionListener implements dialogs.DialogListener {
         }
         app.adapters.StoryPagerAdapter adapter = (app.adapters.StoryPagerAdapter) first;
         app.model.Story story = (app.model.Story) second;
-        adapter.stableIds.state.reportCallback = deleted -> adapter.activity.runOnUiThread(() -> {
+        adapter.repository.state.reportCallback = deleted -> adapter.activity.runOnUiThread(() -> {
             if (deleted) {
                 com.evtenix.app.activity.StoryViewActivity viewer = (com.evtenix.app.activity.StoryViewActivity) adapter.activity;
                 viewer.stories.removeIf(s -> story.id.equals(s.id));
@@ -51,7 +51,7 @@ public class AcceptActionListener implements dialogs.DialogListener {
                 }
             }
         });
-        adapter.stableIds.deleteStory(adapter.context, story.id);
+        adapter.repository.deleteStory(adapter.context, story.id);
     }
 
     @Override

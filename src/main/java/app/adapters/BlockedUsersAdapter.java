@@ -18,7 +18,7 @@ import app.ui.TextFormatter;
  * before unblocking.
  */
 public final class BlockedUsersAdapter extends RecyclerAdapter {
-    public final ProfileRepository stableIds = new ProfileRepository();
+    public final ProfileRepository repository = new ProfileRepository();
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList blockedUsers;

@@ -27,7 +27,7 @@ public final class PostAdapter extends y0.w_2 {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
-    public final ProfileRepository helper = new ProfileRepository();
+    public final ProfileRepository repository = new ProfileRepository();
     public final Activity activity;
 
     public PostAdapter(Context context, Activity activity, ArrayList arrayList) {

@@ -66,12 +66,12 @@ public final class ProfileActionClickListener implements View.OnClickListener, D
     @Override
     public void onPositive() {
         PostAdapter adapter = (PostAdapter) owner;
-        adapter.helper.state.reportCallback = deleted -> adapter.activity.runOnUiThread(() -> {
+        adapter.repository.state.reportCallback = deleted -> adapter.activity.runOnUiThread(() -> {
             if (deleted && adapter.items.remove(item)) {
                 adapter.notifyDataSetChanged();
             }
         });
-        adapter.helper.deleteHmu(adapter.context, ((HmuItem) item).id);
+        adapter.repository.deleteHmu(adapter.context, ((HmuItem) item).id);
     }
 
     @Override

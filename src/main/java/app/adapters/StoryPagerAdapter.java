@@ -25,7 +25,7 @@ public final class StoryPagerAdapter extends PagerAdapter {
     public ArrayList stories;
     public final Context context;
     public final Activity activity;
-    public final ProfileRepository stableIds = new ProfileRepository();
+    public final ProfileRepository repository = new ProfileRepository();
     public LayoutInflater inflater;
 
     public StoryPagerAdapter(Context context, Activity activity, ArrayList arrayList) {

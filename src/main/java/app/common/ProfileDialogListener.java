@@ -108,15 +108,15 @@ public class ProfileDialogListener implements dialogs.DialogListener {
     void report(boolean block) {
         app.adapters.PostAdapter posts = (app.adapters.PostAdapter) adapter;
         app.model.HmuItem item = (app.model.HmuItem) second;
-        posts.helper.reportHmu(posts.context, item.id);
+        posts.repository.reportHmu(posts.context, item.id);
         if (block) {
             // Once the author is reported and blocked, the post leaves the list.
-            posts.helper.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
+            posts.repository.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
                 if (reported && posts.items.remove(item)) {
                     posts.c();
                 }
             });
-            posts.helper.reportProfile(posts.context, item.user.id);
+            posts.repository.reportProfile(posts.context, item.user.id);
         }
     }
 

@@ -30,12 +30,12 @@ public class ViewActionListener implements DialogListener {
     public void onPositive() {
         if (kind == 4) {
             StoryPagerAdapter adapter = (StoryPagerAdapter) owner;
-            adapter.stableIds.state.reportCallback = reported -> {
+            adapter.repository.state.reportCallback = reported -> {
                 if (reported) {
                     adapter.activity.runOnUiThread(new UiTask(this, 18));
                 }
             };
-            adapter.stableIds.reportStory(adapter.context, ((app.model.Story) item).id);
+            adapter.repository.reportStory(adapter.context, ((app.model.Story) item).id);
         } else {
             ActivityHelper.handleOption((Activity) owner, 1);
         }
