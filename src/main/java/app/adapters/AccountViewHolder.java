@@ -8,20 +8,19 @@ import android.widget.TextView;
 import app.recycler.RecyclerViewHolder;
 
 /**
- * Views are looked up once, and the layout must contain all four ids or the fields are null. The
- * distance label can also show other text, such as a block time.
+ * Views are looked up once, and the layout must contain all four ids or the fields are null.
  */
 public final class AccountViewHolder extends RecyclerViewHolder {
     public final ImageView avatar;
     public final TextView name;
-    public final TextView distance;
+    public final TextView dateText;
     public final Button actionButton;
 
     public AccountViewHolder(View view) {
         super(view);
         this.avatar = (ImageView) view.findViewById(2131296585);
         this.name = (TextView) view.findViewById(2131296996);
-        this.distance = (TextView) view.findViewById(2131296986);
+        this.dateText = (TextView) view.findViewById(2131296986);
         this.actionButton = (Button) view.findViewById(2131296423);
     }
 }

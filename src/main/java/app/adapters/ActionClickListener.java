@@ -26,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object data;
     public final int type;
 
-    public ActionClickListener(Object obj, int i2, Object obj2) {
-        this.type = i2;
-        this.target = obj;
-        this.data = obj2;
+    public ActionClickListener(Object target, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class BlockedUsersAdapter extends RecyclerAdapter {
     public final LayoutInflater inflater;
     public ArrayList blockedUsers;
 
-    public BlockedUsersAdapter(Context context, ArrayList arrayList) {
+    public BlockedUsersAdapter(Context context, ArrayList blockedUsers) {
         this.context = context;
-        this.blockedUsers = arrayList;
+        this.blockedUsers = blockedUsers;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -35,19 +35,16 @@ public final class BlockedUsersAdapter extends RecyclerAdapter {
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
         AccountViewHolder accountViewHolder = (AccountViewHolder) recyclerViewHolder;
-        app.model.BlockedUser blockedUser = (app.model.BlockedUser) this.blockedUsers.get(i2);
-        AppHelper appHelperM = AppHelper.getLargeInstance();
-        String strE = blockedUser.profile.getPhotoUrl();
-        appHelperM.getClass();
+        app.model.BlockedUser blockedUser = (app.model.BlockedUser) this.blockedUsers.get(position);
+        String photoUrl = blockedUser.profile.getPhotoUrl();
         Context context = this.context;
-        AppHelper.loadSmallImage(context, strE, accountViewHolder.avatar);
-        String strI = blockedUser.profile.getUsername();
-        accountViewHolder.name.setText(strI);
-        String strO = TextFormatter.formatTime(context, blockedUser.createdAt);
-        // The block time goes into the view named distance.
-        accountViewHolder.distance.setText(strO);
+        AppHelper.loadSmallImage(context, photoUrl, accountViewHolder.avatar);
+        String username = blockedUser.profile.getUsername();
+        accountViewHolder.name.setText(username);
+        String blockedAt = TextFormatter.formatTime(context, blockedUser.createdAt);
+        accountViewHolder.dateText.setText(blockedAt);
         // A new listener is set on every bind, so a recycled row acts on its current user.
         ActionClickListener actionClickListener = new ActionClickListener(this, 0, blockedUser);
         accountViewHolder.actionButton.setOnClickListener(actionClickListener);

@@ -22,9 +22,9 @@ public final class EarningsAdapter extends y0.w_2 {
     public final LayoutInflater inflater;
     public ArrayList items;
 
-    public EarningsAdapter(Context context, ArrayList arrayList) {
+    public EarningsAdapter(Context context, ArrayList items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -40,14 +40,14 @@ public final class EarningsAdapter extends y0.w_2 {
 
     @Override
     public final void d(S_2 recyclerViewHolder, int i) {
-        ContactViewHolder titleText = (ContactViewHolder) recyclerViewHolder;
+        ContactViewHolder row = (ContactViewHolder) recyclerViewHolder;
         ProfileLink profileLink = (ProfileLink) this.items.get(i);
-        AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), titleText.avatar);
-        titleText.titleText.setText(profileLink.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, profileLink.createdAt));
+        AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), row.avatar);
+        row.titleText.setText(profileLink.profile.getName());
+        row.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, profileLink.createdAt));
         // Clicks go to ActionClickListener with kind 6, carrying the whole ProfileLink rather than
         // the position.
-        titleText.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));
+        row.a.setOnClickListener(new ActionClickListener(this, 6, profileLink));
     }
 
     /** Shows list (the screen's own list object). */

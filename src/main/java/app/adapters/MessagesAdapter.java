@@ -26,10 +26,10 @@ public final class MessagesAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
 
-    public MessagesAdapter(Context context, ArrayList arrayList, String str) {
+    public MessagesAdapter(Context context, ArrayList messages, String currentUsername) {
         this.context = context;
-        this.messages = arrayList;
-        this.currentUsername = str;
+        this.messages = messages;
+        this.currentUsername = currentUsername;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -39,86 +39,84 @@ public final class MessagesAdapter extends RecyclerAdapter {
     }
 
     @Override // app.recycler.RecyclerAdapter
-    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i2) {
+    public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int position) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) recyclerViewHolder;
-        app.model.ChatMessage chatMessage = (app.model.ChatMessage) this.messages.get(i2);
+        app.model.ChatMessage chatMessage = (app.model.ChatMessage) this.messages.get(position);
         Context context = this.context;
         messageViewHolder.dateText.setText(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)));
-        app.model.ChatMessage chatMessage2 = chatMessage.previous;
-        TextView textView = messageViewHolder.dateText;
+        app.model.ChatMessage previous = chatMessage.previous;
+        TextView dateText = messageViewHolder.dateText;
         // The date header is hidden when the previous message was sent on the same day
-        if (chatMessage2 != null) {
+        if (previous != null) {
             String previousDate = DateFormat.getDateFormat(context).format(new Date((long) chatMessage.previous.createdAt));
             // Dates are compared as formatted strings, so "same day" follows the device's date
             // format.
             if (previousDate.equals(DateFormat.getDateFormat(context).format(new Date((long) chatMessage.createdAt)))) {
-                textView.setVisibility(View.GONE);
+                dateText.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(View.VISIBLE);
+                dateText.setVisibility(View.VISIBLE);
             }
         } else {
-            textView.setVisibility(View.VISIBLE);
+            dateText.setVisibility(View.VISIBLE);
         }
         // A null sender throws NullPointerException here.
-        boolean zEquals = chatMessage.sender.equals(this.currentUsername);
-        LinearLayout linearLayout = messageViewHolder.outgoingLayout;
-        LinearLayout linearLayout2 = messageViewHolder.incomingLayout;
-        TextView textView2 = messageViewHolder.outgoingText;
-        TextView textView3 = messageViewHolder.incomingText;
+        boolean outgoing = chatMessage.sender.equals(this.currentUsername);
+        LinearLayout outgoingLayout = messageViewHolder.outgoingLayout;
+        LinearLayout incomingLayout = messageViewHolder.incomingLayout;
+        TextView outgoingText = messageViewHolder.outgoingText;
+        TextView incomingText = messageViewHolder.incomingText;
         // A recycled row may have shown the buttons or the tap for another message; only an open
         // incoming request shows the buttons, and only an accepted outgoing one takes the tap.
         messageViewHolder.requestLayout.setVisibility(View.GONE);
-        textView2.setOnClickListener(null);
-        if (zEquals) {
-            linearLayout.setVisibility(View.VISIBLE);
-            linearLayout2.setVisibility(View.GONE);
-            textView2.setText(chatMessage.text);
+        outgoingText.setOnClickListener(null);
+        if (outgoing) {
+            outgoingLayout.setVisibility(View.VISIBLE);
+            incomingLayout.setVisibility(View.GONE);
+            outgoingText.setText(chatMessage.text);
             messageViewHolder.outgoingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
-            app.model.ChatMessage chatMessage3 = chatMessage.previous;
-            if (chatMessage3 != null) {
+            if (previous != null) {
                 // An outgoing message after one from the same sender gets one background. A run's
                 // first message, or one after an empty-text message, gets the other.
-                textView2.setBackground(chatMessage3.sender.equals(chatMessage.sender) ? DrawableUtils.getDrawable(context, 2131165400) : DrawableUtils.getDrawable(context, 2131165399));
+                outgoingText.setBackground(previous.sender.equals(chatMessage.sender) ? DrawableUtils.getDrawable(context, 2131165400) : DrawableUtils.getDrawable(context, 2131165399));
                 if (chatMessage.previous.text.equals("")) {
-                    textView2.setBackground(DrawableUtils.getDrawable(context, 2131165399));
+                    outgoingText.setBackground(DrawableUtils.getDrawable(context, 2131165399));
                 }
             } else {
-                textView2.setBackground(DrawableUtils.getDrawable(context, 2131165399));
+                outgoingText.setBackground(DrawableUtils.getDrawable(context, 2131165399));
             }
             // An accepted request shows "@username" on a new line after the text. Tapping it
             // reports the message through ActionClickListener type 1.
             if (chatMessage.request && chatMessage.accepted) {
-                textView2.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
-                textView2.setOnClickListener(new ActionClickListener(this, 1, chatMessage));
+                outgoingText.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
+                outgoingText.setOnClickListener(new ActionClickListener(this, 1, chatMessage));
             }
         } else {
-            linearLayout.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.VISIBLE);
-            textView3.setText(chatMessage.text);
+            outgoingLayout.setVisibility(View.GONE);
+            incomingLayout.setVisibility(View.VISIBLE);
+            incomingText.setText(chatMessage.text);
             messageViewHolder.incomingTime.setText(DateFormat.getTimeFormat(context).format(new Date((long) chatMessage.createdAt)));
-            app.model.ChatMessage chatMessage4 = chatMessage.previous;
             // An incoming message after one from the same sender gets one background. The first
             // message, or one after a different sender, gets the other.
-            textView3.setBackground((chatMessage4 == null || !chatMessage4.sender.equals(chatMessage.sender)) ? DrawableUtils.getDrawable(context, 2131165397) : DrawableUtils.getDrawable(context, 2131165398));
+            incomingText.setBackground((previous == null || !previous.sender.equals(chatMessage.sender)) ? DrawableUtils.getDrawable(context, 2131165397) : DrawableUtils.getDrawable(context, 2131165398));
             if (chatMessage.request) {
                 if (chatMessage.accepted) {
-                    textView3.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
+                    incomingText.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                 } else {
                     // An unaccepted incoming request shows the accept and reject buttons. Accept
                     // asks for confirmation first; reject goes straight to its listener with the
                     // position.
                     messageViewHolder.requestLayout.setVisibility(View.VISIBLE);
-                    textView3.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
+                    incomingText.setText(TextFormatter.parseMarkup(chatMessage.text + "<\n@" + chatMessage.username + ">"));
                     messageViewHolder.acceptButton.setOnClickListener(new RequestClickListener(this, chatMessage, messageViewHolder, 0));
-                    messageViewHolder.rejectButton.setOnClickListener(new ProfileActionClickListener(this, chatMessage, i2, 2));
+                    messageViewHolder.rejectButton.setOnClickListener(new ProfileActionClickListener(this, chatMessage, position, 2));
                 }
             }
         }
         // Padding is set after the backgrounds, because setting a background can replace a view's
         // padding with the drawable's. 20dp in pixels: density 2.0 gives 40.
-        int i3 = (int) (context.getResources().getDisplayMetrics().density * 20.0f);
-        textView3.setPadding(i3, i3, i3, i3);
-        textView2.setPadding(i3, i3, i3, i3);
+        int padding = (int) (context.getResources().getDisplayMetrics().density * 20.0f);
+        incomingText.setPadding(padding, padding, padding, padding);
+        outgoingText.setPadding(padding, padding, padding, padding);
     }
 
     @Override // app.recycler.RecyclerAdapter

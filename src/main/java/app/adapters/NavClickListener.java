@@ -15,9 +15,9 @@ public final class NavClickListener implements View.OnClickListener {
     public final int kind;
     public final UserAdapter adapter;
 
-    public NavClickListener(UserAdapter userAdapter, int i) {
-        this.kind = i;
-        this.adapter = userAdapter;
+    public NavClickListener(UserAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
     }
 
     @Override
@@ -25,13 +25,11 @@ public final class NavClickListener implements View.OnClickListener {
         // Every kind other than 0 falls through to the get-featured screen.
         switch (this.kind) {
             case 0: {
-                UserAdapter userAdapter = this.adapter;
-                userAdapter.context.startActivity(new Intent(userAdapter.context, ProfileMyActivity.class));
+                this.adapter.context.startActivity(new Intent(this.adapter.context, ProfileMyActivity.class));
                 return;
             }
             default: {
-                UserAdapter userAdapter = this.adapter;
-                userAdapter.context.startActivity(new Intent(userAdapter.context, GetFeaturedActivity.class));
+                this.adapter.context.startActivity(new Intent(this.adapter.context, GetFeaturedActivity.class));
                 return;
             }
         }

@@ -30,10 +30,10 @@ public final class PostAdapter extends y0.w_2 {
     public final ProfileRepository repository = new ProfileRepository();
     public final Activity activity;
 
-    public PostAdapter(Context context, Activity activity, ArrayList arrayList) {
+    public PostAdapter(Context context, Activity activity, ArrayList items) {
         this.context = context;
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -55,7 +55,7 @@ public final class PostAdapter extends y0.w_2 {
         requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatAge(hmuItem.user.birthday) + ")");
         AppHelper.getLargeInstance().loadBadgeImage(this.context, hmuItem.user.getBadgeImageUrl(), requestViewHolder.badge);
         // This is the raw post text. Every branch below that doesn't mask it shows it as-is.
-        String str = hmuItem.text;
+        String text = hmuItem.text;
         if (hmuItem.user.isHidden()) {
             // Only hidden users' text is masked, and only for a viewer whose profile image URL is
             // the empty string.
@@ -79,17 +79,17 @@ public final class PostAdapter extends y0.w_2 {
                 requestViewHolder.primaryButton.setOnClickListener(new GenericClickListener(this, 6));
             } else {
                 requestViewHolder.primaryButton.setVisibility(View.GONE);
-                requestViewHolder.subtitleText.setText(str);
+                requestViewHolder.subtitleText.setText(text);
             }
         } else {
             requestViewHolder.primaryButton.setVisibility(View.GONE);
-            requestViewHolder.subtitleText.setText(str);
+            requestViewHolder.subtitleText.setText(text);
         }
         requestViewHolder.statusText.setText(TextFormatter.getInstance().formatTimestamp(this.context, hmuItem.createdAt));
         // This runs after the hidden check, so the viewer's own post always shows its real text
         // and hides primaryButton, even if it was masked above.
         if (hmuItem.user.id.equals(AppHelper.getInstance().getProfileId(this.context))) {
-            requestViewHolder.subtitleText.setText(str);
+            requestViewHolder.subtitleText.setText(text);
             requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.secondaryButton.setVisibility(View.VISIBLE);
             requestViewHolder.secondaryButton.setText("Delete Post");

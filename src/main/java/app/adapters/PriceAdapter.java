@@ -21,9 +21,9 @@ public final class PriceAdapter extends y0.w_2 {
     public final LayoutInflater inflater;
     public ArrayList items;
 
-    public PriceAdapter(Context context, ArrayList arrayList) {
+    public PriceAdapter(Context context, ArrayList items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -39,14 +39,14 @@ public final class PriceAdapter extends y0.w_2 {
 
     @Override
     public final void d(S_2 recyclerViewHolder, int i) {
-        PersonViewHolder titleText = (PersonViewHolder) recyclerViewHolder;
+        PersonViewHolder row = (PersonViewHolder) recyclerViewHolder;
         UserRef userRef = (UserRef) this.items.get(i);
-        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), titleText.avatar);
-        titleText.titleText.setText(userRef.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, userRef.createdAt));
+        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), row.avatar);
+        row.titleText.setText(userRef.profile.getName());
+        row.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, userRef.createdAt));
         // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
         // position.
-        titleText.a.setOnClickListener(new ActionClickListener(this, 5, userRef));
+        row.a.setOnClickListener(new ActionClickListener(this, 5, userRef));
     }
 
     /** Shows list (the screen's own list object). */

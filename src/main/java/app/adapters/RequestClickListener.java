@@ -18,11 +18,11 @@ public final class RequestClickListener implements View.OnClickListener {
     public final RecyclerAdapter adapter;
     public final int type;
 
-    public RequestClickListener(RecyclerAdapter recyclerAdapter, Object obj, RecyclerViewHolder recyclerViewHolder, int i2) {
-        this.type = i2;
-        this.adapter = recyclerAdapter;
-        this.item = obj;
-        this.holder = recyclerViewHolder;
+    public RequestClickListener(RecyclerAdapter adapter, Object item, RecyclerViewHolder holder, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
     }
 
     @Override // android.view.View.OnClickListener

@@ -28,10 +28,10 @@ public final class StoryPagerAdapter extends PagerAdapter {
     public final ProfileRepository repository = new ProfileRepository();
     public LayoutInflater inflater;
 
-    public StoryPagerAdapter(Context context, Activity activity, ArrayList arrayList) {
+    public StoryPagerAdapter(Context context, Activity activity, ArrayList stories) {
         this.context = context;
         this.activity = activity;
-        this.stories = arrayList;
+        this.stories = stories;
     }
 
     @Override // app.pager.PagerAdapter
@@ -50,57 +50,57 @@ public final class StoryPagerAdapter extends PagerAdapter {
         ImageButton imageButton;
         Context context = this.context;
         // The inflater is fetched again on every page creation and kept in the field.
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         app.model.Story story = (app.model.Story) this.stories.get(position);
         View view = this.inflater.inflate(2131492929, container, false);
-        ImageView imageView = (ImageView) view.findViewById(2131296602);
-        ImageView imageView2 = (ImageView) view.findViewById(2131296600);
-        TextView textView = (TextView) view.findViewById(2131297010);
-        TextView textView2 = (TextView) view.findViewById(2131296986);
-        ImageButton imageButton2 = (ImageButton) view.findViewById(2131296408);
+        ImageView fullImage = (ImageView) view.findViewById(2131296602);
+        ImageView captionedImage = (ImageView) view.findViewById(2131296600);
+        TextView labelText = (TextView) view.findViewById(2131297010);
+        TextView timeText = (TextView) view.findViewById(2131296986);
+        ImageButton menuButton = (ImageButton) view.findViewById(2131296408);
         // Own stories get a delete button (listener type 0) and others get a report button (type
         // 1).
         if (story.isOwn) {
-            imageButton2.setImageDrawable(DrawableUtils.getDrawable(context, 2131165462));
-            imageButton = imageButton2;
+            menuButton.setImageDrawable(DrawableUtils.getDrawable(context, 2131165462));
+            imageButton = menuButton;
             imageButton.setOnClickListener(new StoryMenuListener(this, story, 0));
         } else {
-            imageButton = imageButton2;
+            imageButton = menuButton;
             imageButton.setImageDrawable(DrawableUtils.getDrawable(context, 2131165406));
             imageButton.setOnClickListener(new StoryMenuListener(this, story, 1));
         }
-        String str = story.image;
-        String str2 = story.label;
-        int i2 = story.type;
+        String imageUrl = story.image;
+        String label = story.label;
+        int storyType = story.type;
         // Story type 1 shows an image with 20sp text, type 2 an image alone, and type 3 text alone
         // at 25sp. Any other type leaves the views as inflated. Each branch hides all three views
         // before showing the ones it needs.
-        if (i2 != 1) {
-            if (i2 == 2) {
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                textView.setVisibility(View.GONE);
-                imageView.setVisibility(View.VISIBLE);
-                AppHelper.loadImage(context, str, imageView);
-            } else if (i2 == 3) {
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                textView.setVisibility(View.GONE);
-                textView.setVisibility(View.VISIBLE);
-                textView.setText(str2);
-                textView.setTextSize(25.0f);
+        if (storyType != 1) {
+            if (storyType == 2) {
+                fullImage.setVisibility(View.GONE);
+                captionedImage.setVisibility(View.GONE);
+                labelText.setVisibility(View.GONE);
+                fullImage.setVisibility(View.VISIBLE);
+                AppHelper.loadImage(context, imageUrl, fullImage);
+            } else if (storyType == 3) {
+                fullImage.setVisibility(View.GONE);
+                captionedImage.setVisibility(View.GONE);
+                labelText.setVisibility(View.GONE);
+                labelText.setVisibility(View.VISIBLE);
+                labelText.setText(label);
+                labelText.setTextSize(25.0f);
             }
         } else {
-            imageView.setVisibility(View.GONE);
-            imageView2.setVisibility(View.GONE);
-            textView.setVisibility(View.GONE);
-            imageView2.setVisibility(View.VISIBLE);
-            textView.setVisibility(View.VISIBLE);
-            AppHelper.loadImage(context, str, imageView2);
-            textView.setText(str2);
-            textView.setTextSize(20.0f);
+            fullImage.setVisibility(View.GONE);
+            captionedImage.setVisibility(View.GONE);
+            labelText.setVisibility(View.GONE);
+            captionedImage.setVisibility(View.VISIBLE);
+            labelText.setVisibility(View.VISIBLE);
+            AppHelper.loadImage(context, imageUrl, captionedImage);
+            labelText.setText(label);
+            labelText.setTextSize(20.0f);
         }
-        textView2.setText(TextFormatter.formatTime(context, story.time));
+        timeText.setText(TextFormatter.formatTime(context, story.time));
         // The page is added to the container before it is returned.
         container.addView(view);
         return view;

@@ -31,12 +31,12 @@ public final class UserAdapter extends y0.w_2 {
     public ArrayList items;
     public final LayoutInflater inflater;
 
-    public UserAdapter(j_2 activity, Context context, ArrayList arrayList, boolean z) {
+    public UserAdapter(j_2 activity, Context context, ArrayList items, boolean showOwnerActions) {
         this.activity = activity;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
-        this.showOwnerActions = z;
+        this.showOwnerActions = showOwnerActions;
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class UserAdapter extends y0.w_2 {
         Context ctx = this.context;
         // Each cell is one third of the screen width and 1.4 times that tall. For example, 1080 px
         // wide gives 360 x 504 px.
-        float f = ((float) ctx.getResources().getDisplayMetrics().widthPixels) / 3.0f;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) f, (int) (1.4f * f));
+        float cellWidth = ((float) ctx.getResources().getDisplayMetrics().widthPixels) / 3.0f;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) cellWidth, (int) (1.4f * cellWidth));
         postViewHolder.photo.setLayoutParams(layoutParams);
         AppHelper.getLargeInstance().loadSmallImage(ctx, userProfile.getImageUrl(), postViewHolder.photo);
         // The badge is loaded only when its URL is non-empty.
@@ -107,10 +107,10 @@ public final class UserAdapter extends y0.w_2 {
         }
         postViewHolder.a.setOnClickListener(onClickListener);
 
-        double d = userProfile.lastSeen;
+        double lastSeen = userProfile.lastSeen;
         postViewHolder.statusView.setVisibility(View.VISIBLE);
         // Online within the last hour, active within the last week
-        long lastActiveSeconds = ((long) d) / 1000L;
+        long lastActiveSeconds = ((long) lastSeen) / 1000L;
         // 3600 s is one hour and 604800 s is seven days. Last active 2 hours ago shows "Active"; 8
         // days ago hides the container.
         if (new Date().getTime() / 1000L - lastActiveSeconds < 3600L) {
@@ -135,12 +135,12 @@ public final class UserAdapter extends y0.w_2 {
      * An existing list is refilled in place, so the adapter keeps the same list object. Passing
      * the list it already holds clears it before addAll and leaves it empty.
      */
-    public final void setItems(ArrayList arrayList) {
+    public final void setItems(ArrayList items) {
         if (this.items != null) {
             this.items.clear();
-            this.items.addAll(arrayList);
+            this.items.addAll(items);
         } else {
-            this.items = arrayList;
+            this.items = items;
         }
         c();
     }
