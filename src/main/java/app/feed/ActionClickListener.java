@@ -55,10 +55,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedFragment2.searchParams.query = "";
                 // When the fragment is detached, only the in-memory query is cleared.
                 if (feedFragment2.getContext() != null) {
-                    AppHelper instance = AppHelper.getInstance();
                     Context context = feedFragment2.getContext();
-                    instance.getClass();
-                    context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text", "").apply();
+                    context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text", "").apply();
                 }
                 feedFragment2.updateSearchUi();
                 feedFragment2.reloadFeed(true, false);

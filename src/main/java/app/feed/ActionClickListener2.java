@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -28,7 +29,7 @@ implements View.OnClickListener {
                 // force false, would restore the old query from preferences.
                 this.owner.searchState.query = "";
                 if (this.owner.j() != null) {
-                    this.owner.j().getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", "")
+                    this.owner.j().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text_p", "")
                             .apply();
                 }
                 this.owner.updateSearchLabel();

@@ -37,11 +37,9 @@ public final class DraftSaveRunnable implements Runnable {
         fragment.getClass();
         boolean published = this.publish;
         callback.dismiss();
-        AppHelper instance = AppHelper.getInstance();
         Context context = fragment.context;
         String draftText = this.draft;
-        instance.getClass();
-        context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("post_draft", draftText).apply();
+        context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("post_draft", draftText).apply();
         String text = this.message;
         // A published post reloads the first page and runs a UI task on the session. Otherwise a
         // premium block offers an upgrade, and anything else shows a plain message.

@@ -120,15 +120,11 @@ public class RecentlyActiveFragment extends RejectRequestListener {
             this.pagination.reset();
             this.posts = new ArrayList();
             if (!keepSearch && getContext() != null) {
-                AppHelper instance = AppHelper.getInstance();
                 Context prefsContext = getContext();
-                instance.getClass();
-                if (!prefsContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text", "").equals("")) {
+                if (!prefsContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("search_text", "").equals("")) {
                     SearchState searchState = this.searchParams;
-                    AppHelper instance2 = AppHelper.getInstance();
                     Context savedContext = getContext();
-                    instance2.getClass();
-                    searchState.query = savedContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("search_text", "");
+                    searchState.query = savedContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("search_text", "");
                 }
             }
             updateSearchUi();
@@ -197,25 +193,19 @@ public class RecentlyActiveFragment extends RejectRequestListener {
             return;
         }
         try {
-            AppHelper instance = AppHelper.getInstance();
             Context current = getContext();
-            instance.getClass();
             UserProfile profile = AppHelper.getProfile(current);
             if (profile != null) {
                 if (!profile.getAvatarUrl().equals("")) {
-                    AppHelper largeInstance = AppHelper.getLargeInstance();
                     Context imageContext = getContext();
                     String avatarUrl = profile.getAvatarUrl();
                     ImageView imageView = this.avatarView;
-                    largeInstance.getClass();
                     AppHelper.loadImage(imageContext, avatarUrl, imageView);
                     this.avatarView.setAlpha(1.0f);
                 } else if (!profile.pendingPhoto.equals("")) {
-                    AppHelper largeInstance2 = AppHelper.getLargeInstance();
                     Context imageContext2 = getContext();
                     String pendingUrl = profile.pendingPhoto;
                     ImageView imageView2 = this.avatarView;
-                    largeInstance2.getClass();
                     AppHelper.loadImage(imageContext2, pendingUrl, imageView2);
                     this.avatarView.setAlpha(0.5f);
                 }
@@ -224,15 +214,11 @@ public class RecentlyActiveFragment extends RejectRequestListener {
                 // like_count 1, shows the badge. Counts never saved read as 0.
                 if (viewCount > 0 || profile.likeCount > 0) {
                     // Show the badge unless both counts match the last seen ones
-                    AppHelper instance2 = AppHelper.getInstance();
                     Context context = this.context;
-                    instance2.getClass();
-                    if (viewCount == context.getSharedPreferences("user_prefs_fenrevo", 0).getInt("view_count", 0)) {
+                    if (viewCount == context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getInt("view_count", 0)) {
                         int likeCount = profile.likeCount;
-                        AppHelper instance3 = AppHelper.getInstance();
                         Context context2 = this.context;
-                        instance3.getClass();
-                        if (likeCount == context2.getSharedPreferences("user_prefs_fenrevo", 0).getInt("like_count", 0)) {
+                        if (likeCount == context2.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getInt("like_count", 0)) {
                             return;
                         }
                     }

@@ -52,9 +52,7 @@ public final class ResultUpdateRunnable implements Runnable {
                 // else.
                 RecentlyActiveFragment.hideProgress(recentlyActiveFragment);
                 if (this.prepend) {
-                    AppHelper helper = AppHelper.getInstance();
                     Context context = recentlyActiveFragment.context;
-                    helper.getClass();
                     UserProfile profile = AppHelper.getProfile(context);
                     // With no saved profile, this returns before the results are added and before
                     // pagination.loading is cleared.
@@ -65,9 +63,7 @@ public final class ResultUpdateRunnable implements Runnable {
                     // still empty, so it is added at most once per fresh list.
                     if (!profile.isSpamming && recentlyActiveFragment.posts.size() == 0) {
                         ArrayList arrayList = recentlyActiveFragment.posts;
-                        AppHelper instance = AppHelper.getInstance();
                         Context profileContext = recentlyActiveFragment.context;
-                        instance.getClass();
                         arrayList.add(0, AppHelper.getProfile(profileContext));
                     }
                 }
@@ -88,11 +84,9 @@ public final class ResultUpdateRunnable implements Runnable {
                     // The query is saved only when the search found something and the fragment is
                     // attached.
                     if (!recentlyActiveFragment.searchParams.query.equals("") && recentlyActiveFragment.getContext() != null) {
-                        AppHelper instance2 = AppHelper.getInstance();
                         Context searchContext = recentlyActiveFragment.getContext();
                         String query = recentlyActiveFragment.searchParams.query;
-                        instance2.getClass();
-                        searchContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text", query).apply();
+                        searchContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text", query).apply();
                     }
                 }
                 // Cleared last so no new load starts during this update.
@@ -141,17 +135,13 @@ public final class ResultUpdateRunnable implements Runnable {
                         if (pagerHost != null) {
                             HomeActivity homeActivity = (HomeActivity) pagerHost;
                             String firstId = ((HmuItem) myItemsFragment.items.get(0)).id;
-                            AppHelper instance3 = AppHelper.getInstance();
                             Context applicationContext = homeActivity.getApplicationContext();
-                            instance3.getClass();
-                            if (applicationContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("last_hmu_id", "").equals(firstId)) {
+                            if (applicationContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("last_hmu_id", "").equals(firstId)) {
                                 homeActivity.headerImageTwo.setVisibility(View.GONE);
                             } else {
                                 homeActivity.headerImageTwo.setVisibility(View.VISIBLE);
-                                AppHelper instance4 = AppHelper.getInstance();
                                 Context applicationContext2 = homeActivity.getApplicationContext();
-                                instance4.getClass();
-                                applicationContext2.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("last_hmu_id", firstId).apply();
+                                applicationContext2.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("last_hmu_id", firstId).apply();
                             }
                         }
                     }
