@@ -36,7 +36,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     @Override // app.pager.PagerAdapter
     public final Object createItem(ViewGroup container, int position) {
         Context context = this.context;
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131493032, container, false);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493032, container, false);
         ImageView imageView = (ImageView) view.findViewById(2131296577);
         TextView textView = (TextView) view.findViewById(2131297018);
         TextView textView2 = (TextView) view.findViewById(2131296980);

@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // placed at the end of its text.
                 feedFragment.searchInput.setVisibility(View.VISIBLE);
                 feedFragment.searchInput.requestFocus();
-                ((InputMethodManager) feedFragment.context.getSystemService("input_method")).toggleSoftInput(2, 1);
+                ((InputMethodManager) feedFragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 EditText editText = feedFragment.searchInput;
                 editText.setSelection(editText.getText().length());
                 return;

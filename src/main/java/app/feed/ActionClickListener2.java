@@ -39,7 +39,7 @@ implements View.OnClickListener {
             case 1: {
                 this.owner.searchInput.setVisibility(View.VISIBLE);
                 this.owner.searchInput.requestFocus();
-                InputMethodManager imm = (InputMethodManager) this.owner.context.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) this.owner.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
                 imm.toggleSoftInput(2, 1);
                 // Places the cursor after any existing query text.

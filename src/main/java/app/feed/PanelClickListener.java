@@ -15,8 +15,8 @@ public final class PanelClickListener implements View.OnClickListener {
     public final int action;
     public final MyItemsFragment owner;
 
-    public PanelClickListener(MyItemsFragment fragment, int i) {
-        this.action = i;
+    public PanelClickListener(MyItemsFragment fragment, int action) {
+        this.action = action;
         this.owner = fragment;
     }
 

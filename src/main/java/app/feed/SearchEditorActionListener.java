@@ -1,7 +1,9 @@
 package app.feed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -15,19 +17,19 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final int kind;
     public final RejectRequestListener target;
 
-    public SearchEditorActionListener(int i, RejectRequestListener fragment) {
-        this.kind = i;
+    public SearchEditorActionListener(int kind, RejectRequestListener fragment) {
+        this.kind = kind;
         this.target = fragment;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0:
                 RecentlyActiveFragment recentlyActiveFragment = (RecentlyActiveFragment) this.target;
-                // Only IME_ACTION_DONE (6) is handled; other actions return false so the default
+                // Only IME_ACTION_DONE is handled; other actions return false so the default
                 // handling runs.
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     // Blank or whitespace-only input starts no search, but the input is still
                     // hidden and the event consumed.
                     if (!recentlyActiveFragment.searchInput.getText().toString().trim().equals("")) {
@@ -37,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         // saved one.
                         recentlyActiveFragment.reloadFeed(true, true);
                         if (recentlyActiveFragment.getActivity() != null) {
-                            ((InputMethodManager) recentlyActiveFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(recentlyActiveFragment.searchInput.getWindowToken(), 0);
+                            ((InputMethodManager) recentlyActiveFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(recentlyActiveFragment.searchInput.getWindowToken(), 0);
                         }
                     }
                     // Hidden whether or not a search ran.
@@ -49,13 +51,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             default:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 // Same flow for HomeFragment, using its own search state and loader.
-                if (i == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if (!homeFragment.searchInput.getText().toString().trim().equals("")) {
                         homeFragment.searchState.query = homeFragment.searchInput.getText().toString().trim();
                         homeFragment.updateSearchLabel();
                         homeFragment.loadItems(true, true);
                         if (homeFragment.getActivity() != null) {
-                            ((InputMethodManager) homeFragment.getActivity().getSystemService("input_method")).hideSoftInputFromWindow(homeFragment.searchInput.getWindowToken(), 0);
+                            ((InputMethodManager) homeFragment.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(homeFragment.searchInput.getWindowToken(), 0);
                         }
                     }
                     homeFragment.searchInput.setVisibility(View.GONE);
