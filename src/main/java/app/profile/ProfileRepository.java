@@ -179,11 +179,11 @@ public final class ProfileRepository {
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 8));
     }
 
-    public void fetchViewers(int index, int i, Context context, String str) {
+    public void fetchViewers(int index, int limit, Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        // index and i become skip and limit, for example index 20 and i 10 give
-        // "?skip=20&limit=10". str is the path segment naming the profile.
-        requestBuilder.url("https://api-server.example/api/profile/view/" + str + "?skip=" + index + "&limit=" + i);
+        // index and limit become skip and limit, for example index 20 and limit 10 give
+        // "?skip=20&limit=10". profileId is the path segment naming the profile.
+        requestBuilder.url("https://api-server.example/api/profile/view/" + profileId + "?skip=" + index + "&limit=" + limit);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 1));
     }
@@ -204,27 +204,27 @@ public final class ProfileRepository {
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 5));
     }
 
-    public void fetchLikes(int index, int i, Context context, String str) {
+    public void fetchLikes(int index, int limit, Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        // Same paging scheme as fetchViewers: index is skip, i is limit, str is the path segment.
-        requestBuilder.url("https://api-server.example/api/profile/like/" + str + "?skip=" + index + "&limit=" + i);
+        // Same paging scheme as fetchViewers: index is skip, profileId is the path segment.
+        requestBuilder.url("https://api-server.example/api/profile/like/" + profileId + "?skip=" + index + "&limit=" + limit);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 2));
     }
 
     /**
-     * direction is sent as limit and index as skip. With filters, the query is appended
+     * index is sent as skip. With filters, the query is appended
      * percent-encoded and order as given. Without filters, the URL comes from buildQuery and
      * carries no search or order.
      */
-    public void queryProfiles(SearchState filters, int index, int direction, Context context) {
+    public void queryProfiles(SearchState filters, int index, int limit, Context context) {
         String url;
         if (filters != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("https://api-server.example/api/profile/query/v2?skip=");
             sb.append(index);
             sb.append("&limit=");
-            sb.append(direction);
+            sb.append(limit);
             sb.append("&search=");
             sb.append(android.net.Uri.encode(filters.query));
             sb.append("&order=");
@@ -233,7 +233,7 @@ public final class ProfileRepository {
         } else {
             // The same base URL and parameter names as the filtered branch, so both branches hit
             // the same endpoint.
-            url = RequestExecutor.buildQuery(index, direction, "https://api-server.example/api/profile/query/v2?skip=", "&limit=");
+            url = RequestExecutor.buildQuery(index, limit, "https://api-server.example/api/profile/query/v2?skip=", "&limit=");
         }
         String token = AppHelper.getToken(context);
         RequestBuilder requestBuilder = new RequestBuilder(16);
@@ -242,16 +242,16 @@ public final class ProfileRepository {
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 11));
     }
 
-    public void reportProfile(Context context, String str) {
+    public void reportProfile(Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        requestBuilder.url("https://api-server.example/api/profile/report/" + str);
+        requestBuilder.url("https://api-server.example/api/profile/report/" + profileId);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 0));
     }
 
-    public void reportHmu(Context context, String str) {
+    public void reportHmu(Context context, String hmuId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + str);
+        requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + hmuId);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(10));
     }
@@ -297,14 +297,14 @@ public final class ProfileRepository {
         sendAction(context, "https://api-server.example/api/profile/age", "POST", formBuilder.build(), new ListResponseCallback(this, 10));
     }
 
-    public void updateFcmToken(Context context, String str) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+    public void updateFcmToken(Context context, String token) {
+        ArrayList names = new ArrayList();
+        ArrayList values = new ArrayList();
         // Key and value are percent-encoded with the same reserved character set. The two lists
         // are parallel, so the key at index 0 pairs with the value at index 0.
-        arrayList.add(UrlEncoder.encode("fcmToken", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        arrayList2.add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        FormBody formBody = new FormBody(arrayList, arrayList2);
+        names.add(UrlEncoder.encode("fcmToken", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        values.add(UrlEncoder.encode(token, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        FormBody formBody = new FormBody(names, values);
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/sns");
         // Sent as PUT with a form body. Changing the method also changes how the server receives
@@ -326,15 +326,15 @@ public final class ProfileRepository {
         formBuilder.add("country", profile.getCountry());
         // Only language is null-checked here and sent as "" when null. The other fields go through
         // getters.
-        String str = profile.language;
-        if (str == null) {
-            str = "";
+        String language = profile.language;
+        if (language == null) {
+            language = "";
         }
-        formBuilder.add("language", str);
-        FormBody build = formBuilder.build();
+        formBuilder.add("language", language);
+        FormBody body = formBuilder.build();
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/v3");
-        requestBuilder.method("PUT", build);
+        requestBuilder.method("PUT", body);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 10));
     }
