@@ -49,14 +49,14 @@ public final class ResponseCallback implements Callback {
     /**
      * kind is stored as given and never checked, so every nonzero value takes the story branch.
      */
-    public ResponseCallback(ProfileRepository profileRepository, Context context, int i) {
-        this.kind = i;
-        this.repository = profileRepository;
+    public ResponseCallback(ProfileRepository repository, Context context, int kind) {
+        this.kind = kind;
+        this.repository = repository;
         this.context = context;
     }
 
     @Override
-    public final void onFailure(Call call, IOException iOException) {
+    public final void onFailure(Call call, IOException error) {
         switch (kind) {
             case 0:
                 Presenter presenter = repository.state.presenter;
@@ -81,46 +81,44 @@ public final class ResponseCallback implements Callback {
     }
 
     @Override
-    public final void onResponse(Call call, FollowersAdapter followersAdapter) throws IOException {
-        String str;
+    public final void onResponse(Call call, FollowersAdapter response) throws IOException {
+        String seenId;
         switch (kind) {
             case 0:
                 // The whole body is read into memory here. An IOException from it leaves
                 // onResponse, and the presenter is not notified.
-                String string = followersAdapter.body.string();
-                ArrayList arrayList = new ArrayList();
-                JSONArray parseArray = TextFormatter.parseArray(string);
-                for (int i = 0; i < parseArray.length(); i++) {
-                    String item = TextFormatter.getItem(i, parseArray);
+                String body = response.body.string();
+                ArrayList chats = new ArrayList();
+                JSONArray items = TextFormatter.parseArray(body);
+                for (int i = 0; i < items.length(); i++) {
+                    String item = TextFormatter.getItem(i, items);
                     ChatSummary chatSummary = new ChatSummary();
                     TextFormatter.getString(item, "_id");
                     chatSummary.from = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(item, "fromProfile").toString());
                     chatSummary.to = ProfileRepository.parseBriefProfile(repository, TextFormatter.getObject(item, "toProfile").toString());
                     chatSummary.message = RequestExecutor.getString(item, "message");
                     chatSummary.updatedAt = TextFormatter.getDouble(item, "updatedAt");
-                    TextFormatter instance2 = TextFormatter.getInstance();
-                    String string2 = TextFormatter.getString(item, "seen");
-                    instance2.getClass();
-                    JSONArray parseArray2 = TextFormatter.parseArray(string2);
+                    String seen = TextFormatter.getString(item, "seen");
+                    JSONArray seenIds = TextFormatter.parseArray(seen);
                     // seen starts false and turns true only when the stored profile's id appears
                     // in the "seen" array. An empty array leaves it false.
                     chatSummary.seen = false;
-                    for (int i2 = 0; i2 < parseArray2.length(); i2++) {
+                    for (int i2 = 0; i2 < seenIds.length(); i2++) {
                         try {
-                            str = parseArray2.get(i2).toString();
+                            seenId = seenIds.get(i2).toString();
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            str = "";
+                            seenId = "";
                         }
-                        if (!str.equals("")) {
+                        if (!seenId.equals("")) {
                             UserProfile profile = AppHelper.getProfile(context);
                             // With no stored profile, no entry can match and seen stays false.
-                            if (profile != null && profile.id.equals(str)) {
+                            if (profile != null && profile.id.equals(seenId)) {
                                 chatSummary.seen = true;
                             }
                         }
                     }
-                    arrayList.add(chatSummary);
+                    chats.add(chatSummary);
                 }
                 // The finished list goes to the presenter on the UI thread with code 19, the same
                 // code onFailure uses with UiTask.
@@ -128,35 +126,35 @@ public final class ResponseCallback implements Callback {
                 BaseFragment baseFragment = (ChatUsersFragment) presenter.view;
                 if (baseFragment.getActivity() != null) {
                     baseFragment.getActivity().runOnUiThread(
-                        new TaskRunner(presenter, 19, arrayList)
+                        new TaskRunner(presenter, 19, chats)
                     );
                     return;
                 }
                 return;
             default:
-                String string3 = followersAdapter.body.string();
-                ArrayList arrayList2 = new ArrayList();
-                String storyArray = RequestExecutor.getString(string3, "storyArray");
-                JSONArray parseArray3 = TextFormatter.parseArray(storyArray);
-                for (int i3 = 0; i3 < parseArray3.length(); i3++) {
-                    String item2 = TextFormatter.getItem(i3, parseArray3);
-                    String string4 = RequestExecutor.getString(item2, "_id");
-                    UserProfile parseProfile = ProfileRepository.parseProfile(repository, item2);
-                    int storyType = TextFormatter.getInt(0, item2, "storyType");
-                    String imageUrl = RequestExecutor.getString(item2, "imageUrl");
-                    String text = RequestExecutor.getString(item2, "text");
-                    double createdAt = TextFormatter.getDouble(item2, "createdAt");
-                    Story story = new Story(string4, parseProfile, storyType, imageUrl, text, createdAt);
+                String storiesBody = response.body.string();
+                ArrayList stories = new ArrayList();
+                String storyArray = RequestExecutor.getString(storiesBody, "storyArray");
+                JSONArray storyItems = TextFormatter.parseArray(storyArray);
+                for (int i = 0; i < storyItems.length(); i++) {
+                    String storyItem = TextFormatter.getItem(i, storyItems);
+                    String storyId = RequestExecutor.getString(storyItem, "_id");
+                    UserProfile owner = ProfileRepository.parseProfile(repository, storyItem);
+                    int storyType = TextFormatter.getInt(0, storyItem, "storyType");
+                    String imageUrl = RequestExecutor.getString(storyItem, "imageUrl");
+                    String text = RequestExecutor.getString(storyItem, "text");
+                    double createdAt = TextFormatter.getDouble(storyItem, "createdAt");
+                    Story story = new Story(storyId, owner, storyType, imageUrl, text, createdAt);
                     // A story is marked owned only when its profile id equals the stored profile
                     // id.
-                    String userId = parseProfile.id;
+                    String userId = owner.id;
                     if (userId.equals(AppHelper.getProfileId(context))) {
                         story.isOwn = true;
                     }
-                    arrayList2.add(story);
+                    stories.add(story);
                 }
                 // All stories go to bottomSheet in one call, in response order.
-                repository.state.bottomSheet.addItems(arrayList2);
+                repository.state.bottomSheet.addItems(stories);
                 return;
         }
     }
