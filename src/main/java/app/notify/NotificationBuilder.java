@@ -45,9 +45,9 @@ public final class NotificationBuilder {
     public final ArrayList personList;
     public final boolean compatGrouping;
 
-    public NotificationBuilder(Context context, String str) {
+    public NotificationBuilder(Context context, String channelId) {
         this.context = context;
-        this.channelId = str;
+        this.channelId = channelId;
         // The timestamp is taken when the builder is created, not when build() runs.
         this.notification.when = System.currentTimeMillis();
         // setSound writes this same -1 value again alongside the sound.
@@ -76,21 +76,21 @@ public final class NotificationBuilder {
         }
         Notification.Builder builder = (Notification.Builder) builderParams.platformBuilder;
         Notification notificationBuild;
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 26) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 26) {
             notificationBuild = builder.build();
         } else {
-            // Group alert mode: 0 never silences. 2 silences a grouped notification with flag 512
+            // Group alert mode: 0 never silences. 2 silences a grouped notification with FLAG_GROUP_SUMMARY
             // set, and 1 silences one without it. Ungrouped notifications are not silenced, and
             // from API 26 this step is skipped.
-            int i3 = builderParams.groupAlertBehavior;
-            if (i2 >= 24) {
+            int groupAlertBehavior = builderParams.groupAlertBehavior;
+            if (sdk >= 24) {
                 notificationBuild = builder.build();
-                if (i3 != 0) {
-                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & 512) != 0 && i3 == 2) {
+                if (groupAlertBehavior != 0) {
+                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && groupAlertBehavior == 2) {
                         BuilderParams.silenceAlerts(notificationBuild);
                     }
-                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & 512) == 0 && i3 == 1) {
+                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && groupAlertBehavior == 1) {
                         BuilderParams.silenceAlerts(notificationBuild);
                     }
                 }
@@ -98,11 +98,11 @@ public final class NotificationBuilder {
                 // Below API 24 the extras are copied onto the platform builder before building.
                 builder.setExtras((Bundle) builderParams.extras);
                 notificationBuild = builder.build();
-                if (i3 != 0) {
-                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & 512) != 0 && i3 == 2) {
+                if (groupAlertBehavior != 0) {
+                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && groupAlertBehavior == 2) {
                         BuilderParams.silenceAlerts(notificationBuild);
                     }
-                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & 512) == 0 && i3 == 1) {
+                    if (NotificationUtils.getGroup(notificationBuild) != null && (notificationBuild.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && groupAlertBehavior == 1) {
                         BuilderParams.silenceAlerts(notificationBuild);
                     }
                 }
@@ -121,26 +121,26 @@ public final class NotificationBuilder {
         return notificationBuild;
     }
 
-    public final void setDefaults(int i2) {
+    public final void setDefaults(int defaults) {
         Notification notification = this.notification;
-        // Bit 4 in the defaults also sets bit 1 in the flags. A later call without bit 4 leaves
-        // bit 1 set.
-        notification.defaults = i2;
-        if ((i2 & 4) != 0) {
-            notification.flags |= 1;
+        // DEFAULT_LIGHTS in the defaults also sets FLAG_SHOW_LIGHTS. A later call without it
+        // leaves the flag set.
+        notification.defaults = defaults;
+        if ((defaults & Notification.DEFAULT_LIGHTS) != 0) {
+            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
         }
     }
 
     /**
      * Sets or clears every bit of the mask in the flags; other bits keep their values.
      */
-    public final void setFlag(int i2, boolean z2) {
-        if (z2) {
+    public final void setFlag(int mask, boolean value) {
+        if (value) {
             Notification notification = this.notification;
-            notification.flags = i2 | notification.flags;
+            notification.flags = mask | notification.flags;
         } else {
             Notification notification2 = this.notification;
-            notification2.flags = (~i2) & notification2.flags;
+            notification2.flags = (~mask) & notification2.flags;
         }
     }
 
