@@ -73,8 +73,8 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
      */
     public final int type;
 
-    public AppHelper(int i) {
-        type = i;
+    public AppHelper(int type) {
+        this.type = type;
     }
 
     /**
@@ -490,22 +490,21 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
 
     @Override
     public void onResponse(HttpRequest request, FollowersAdapter result) {
-        int type = this.type;
     }
 
     private void onSuccess(HttpRequest request, FollowersAdapter result) {
 
     }
 
-    private void onBody(HttpRequest r, FollowersAdapter result) {
+    private void onBody(HttpRequest request, FollowersAdapter result) {
 
     }
 
-    private void onComplete(HttpRequest r, FollowersAdapter result) {
+    private void onComplete(HttpRequest request, FollowersAdapter result) {
 
     }
 
-    private void onCached(HttpRequest r, FollowersAdapter result) {
+    private void onCached(HttpRequest request, FollowersAdapter result) {
 
     }
 
@@ -513,45 +512,44 @@ public class AppHelper implements FetcherFactory, ImageLoaderHook, CacheHook,
 
     }
 
-    private void onHeaders(HttpRequest r, FollowersAdapter result) {
+    private void onHeaders(HttpRequest request, FollowersAdapter result) {
 
     }
 
-    private void onProgress(HttpRequest r, FollowersAdapter result) {
+    private void onProgress(HttpRequest request, FollowersAdapter result) {
 
     }
 
     @Override
-    public void onFailure(HttpRequest request, IOException iOException) {
-        int type = this.type;
+    public void onFailure(HttpRequest request, IOException error) {
     }
 
-    private void onReadFailed(HttpRequest r, IOException result) {
-
-    }
-
-    private void onWriteFailed(HttpRequest r, IOException result) {
+    private void onReadFailed(HttpRequest request, IOException result) {
 
     }
 
-
-    private void onRetryFailed(HttpRequest r, IOException result) {
-
-    }
-
-    private void onTimeout(HttpRequest r, IOException iOException) {
+    private void onWriteFailed(HttpRequest request, IOException result) {
 
     }
 
-    private void onCancelled(HttpRequest r, IOException result) {
+
+    private void onRetryFailed(HttpRequest request, IOException result) {
 
     }
 
-    private void onRetryAfterError(HttpRequest r, IOException result) {
+    private void onTimeout(HttpRequest request, IOException error) {
 
     }
 
-    private void onRequestFailed(HttpRequest r, IOException iOException) {
+    private void onCancelled(HttpRequest request, IOException result) {
+
+    }
+
+    private void onRetryAfterError(HttpRequest request, IOException result) {
+
+    }
+
+    private void onRequestFailed(HttpRequest request, IOException error) {
 
     }
 
