@@ -39,7 +39,7 @@ public final class ChatAdapter extends y0.w_2 {
     /** Shows list (the fragment's own list object). */
     public final void setData(ArrayList list) {
         this.items = list;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -142,6 +142,6 @@ public final class UserAdapter extends y0.w_2 {
         } else {
             this.items = items;
         }
-        c();
+        notifyDataSetChanged();
     }
 }

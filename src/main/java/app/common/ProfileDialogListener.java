@@ -113,7 +113,7 @@ public class ProfileDialogListener implements dialogs.DialogListener {
             // Once the author is reported and blocked, the post leaves the list.
             posts.repository.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
                 if (reported && posts.items.remove(item)) {
-                    posts.c();
+                    posts.notifyDataSetChanged();
                 }
             });
             posts.repository.reportProfile(posts.context, item.user.id);

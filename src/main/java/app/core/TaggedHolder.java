@@ -907,7 +907,7 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, Z5.e_2, O0.t_2, T
       // The user leaves the list and the adapter refreshes before the request is sent, whatever
       // the request's outcome.
       blockedUsers.remove(user);
-      adapter.c();
+      adapter.notifyDataSetChanged();
       ProfileRepository repository = adapter.repository;
       // The callback is set before the request so the response finds it.
       repository.state.blockedCallback = new app.dispatch.CallbackAdapter(this, 24);

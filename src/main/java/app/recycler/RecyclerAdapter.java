@@ -13,9 +13,4 @@ public abstract class RecyclerAdapter extends RecyclerView.Adapter<RecyclerViewH
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateViewHolder(parent);
     }
-
-    /** Redraws every row. */
-    public final void c() {
-        notifyDataSetChanged();
-    }
 }
