@@ -139,9 +139,9 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
    }
 
    @Override
-   public void onProfileChosen(Boolean first, Boolean second, UserProfile profile, AppInfoRecord appInfo, int position) {
+   public void onProfileLoaded(Boolean success, Boolean exists, UserProfile profile, AppInfoRecord appInfo, int newMessages) {
       CheckActivity activity = (CheckActivity)this.target;
-      activity.runOnUiThread(new DeferredTask(activity, first, second, 0));
+      activity.runOnUiThread(new DeferredTask(activity, success, exists, 0));
    }
 
    @Override

@@ -23,14 +23,14 @@ public final class FeedRefreshCallback implements RefreshListener, ProfileAction
         RecentlyActiveFragment feedFragment = this.fragment;
         feedFragment.reloadFeed(true, false);
         ProfileRepository profileRepository = feedFragment.loader;
-        // A new instance of this class receives the profile result in onProfileChosen.
+        // A new instance of this class receives the profile result in onProfileLoaded.
         profileRepository.state.sessionListener = new FeedRefreshCallback(feedFragment);
         profileRepository.fetchMyProfile(feedFragment.context.getApplicationContext());
         feedFragment.fetchFrontStories();
     }
 
     @Override
-    public void onProfileChosen(Boolean data1, Boolean grant, UserProfile profile, AppInfoRecord appInfo, int colorList) {
+    public void onProfileLoaded(Boolean success, Boolean exists, UserProfile profile, AppInfoRecord appInfo, int newMessages) {
         RejectRequestListener fragment = this.fragment;
         // With no activity, the fragment is detached and the profile is dropped; otherwise the UI
         // update runs on the main thread.

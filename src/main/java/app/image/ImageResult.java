@@ -13,9 +13,9 @@ public final class ImageResult {
     public Bitmap bitmap;
     public Exception exception;
 
-    public ImageResult(Bitmap b, BitmapLoader l) {
-        bitmap = b;
-        loader = l;
+    public ImageResult(Bitmap bitmap, BitmapLoader loader) {
+        this.bitmap = bitmap;
+        this.loader = loader;
     }
 
     public ImageResult(Exception e) {

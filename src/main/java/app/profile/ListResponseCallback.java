@@ -195,7 +195,7 @@ public final class ListResponseCallback implements e_2 {
                 if (profileExists) {
                     Boolean exists = true;
                     int newMessages = TextFormatter.getInt(0, body1, "newMessages");
-                    listener1.onProfileChosen(success2, exists, profile, record, newMessages);
+                    listener1.onProfileLoaded(success2, exists, profile, record, newMessages);
                     return;
                 } else {
                     // Listeners must accept a null profile and a null record along with zero new
@@ -205,7 +205,7 @@ public final class ListResponseCallback implements e_2 {
                     AppInfoRecord noRecord = null;
 
                     int newMessages = 0;
-                    listener1.onProfileChosen(success2, exists, noProfile, noRecord, newMessages);
+                    listener1.onProfileLoaded(success2, exists, noProfile, noRecord, newMessages);
                     return;
                 }
             case 9:
@@ -305,29 +305,29 @@ public final class ListResponseCallback implements e_2 {
                 return;
             case 7:
                 CallbackAdapter callback1 = repository.state.signUpCallback;
-                Boolean bool1 = false;
+                Boolean signUpSuccess = false;
                 callback1.getClass();
                 int code1 = SignUpActivity.defaultCode;
                 Activity activity2 = (SignUpActivity) callback1.target;
                 activity2.getClass();
                 // Sign-up failure passes an empty message and an empty token, not the exception
                 // text.
-                activity2.runOnUiThread(new CallbackRunnable(activity2, bool1, "", "", 1));
+                activity2.runOnUiThread(new CallbackRunnable(activity2, signUpSuccess, "", "", 1));
                 return;
             case 8:
                 ProfileActionListener listener1 = repository.state.sessionListener;
-                Boolean bool2 = false;
-                Boolean bool3 = bool2;
+                Boolean loadSuccess = false;
+                Boolean exists = loadSuccess;
 
                  // Reports failure as success false and exist false, with no profile, no record
                  // and zero messages.
-                 listener1.onProfileChosen(bool2, bool3, null, null, 0);
+                 listener1.onProfileLoaded(loadSuccess, exists, null, null, 0);
                 return;
             case 9:
                 CallbackAdapter callback4 = repository.state.profileIdCallback;
-                Boolean bool4 = false;
+                Boolean result = false;
                 String profileId = "";
-                callback4.saveUserState(bool4, profileId);
+                callback4.saveUserState(result, profileId);
                 return;
             case 10:
                 CallbackAdapter editCallback = repository.state.editCallback;

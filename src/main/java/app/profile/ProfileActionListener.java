@@ -5,8 +5,8 @@ import app.info.AppInfoRecord;
 import model.UserProfile;
 
 /**
- * Notified when a profile is chosen; the Boolean arguments may be null.
+ * Notified when the own profile has loaded; the Boolean arguments may be null.
  */
 public interface ProfileActionListener {
-    void onProfileChosen(Boolean isStory, Boolean isVisitor, UserProfile profile, AppInfoRecord item, int index);
+    void onProfileLoaded(Boolean success, Boolean exists, UserProfile profile, AppInfoRecord appInfo, int newMessages);
 }

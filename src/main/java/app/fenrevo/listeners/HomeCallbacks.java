@@ -100,7 +100,7 @@ public final class HomeCallbacks implements c1.a_2,ToggleListener,n3.c,ProfileAc
     }
 
     @Override
-    public void onProfileChosen(Boolean profile, Boolean isPremium, UserProfile profileRecord, AppInfoRecord appInfoRecord, int position) {
+    public void onProfileLoaded(Boolean profile, Boolean isPremium, UserProfile profileRecord, AppInfoRecord appInfoRecord, int position) {
         int code = HomeActivity.HOME_DEFAULT_STATE;
         HomeActivity activity = this.activity;
         activity.getClass();
