@@ -14,12 +14,12 @@ public final class NamedThreadFactory implements ThreadFactory {
      * Threads are named with the prefix plus a counter from 1, giving prefix1, prefix2 and so on.
      * A security manager's thread group is preferred when one is installed.
      */
-    public NamedThreadFactory(String str) {
+    public NamedThreadFactory(String namePrefix) {
         this.mode = 0;
         this.threadCounter = new AtomicInteger(1);
         SecurityManager securityManager = System.getSecurityManager();
         this.group = securityManager != null ? securityManager.getThreadGroup() : Thread.currentThread().getThreadGroup();
-        this.namePrefix = str;
+        this.namePrefix = namePrefix;
     }
 
     /**

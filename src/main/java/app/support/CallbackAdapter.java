@@ -163,9 +163,9 @@ public final class CallbackAdapter
     private final void showProgress() {
     }
 
-    public final void reportError(Exception obj, ResultCallback resultCallback) {
+    public final void reportError(Exception error, ResultCallback resultCallback) {
         ErrorSink errorSink = (ErrorSink) this.target;
-        errorSink.onError(obj, resultCallback);
+        errorSink.onError(error, resultCallback);
     }
 
     public final void show() {
@@ -188,11 +188,11 @@ public final class CallbackAdapter
     }
 
     @Override
-    public void onListLoaded(ArrayList arrayList, boolean z) {
+    public void onListLoaded(ArrayList items, boolean hasMore) {
         switch (kind){
             case 17:
-                if (arrayList.size() > 0) {
-                    ((ChatUsersFragment)this.target).host.runOnUiThread(new TaskRunner(this, 18, arrayList));
+                if (items.size() > 0) {
+                    ((ChatUsersFragment)this.target).host.runOnUiThread(new TaskRunner(this, 18, items));
                     return;
                 }
                 return;
@@ -203,7 +203,7 @@ public final class CallbackAdapter
                     homeFragment.paging.loading = false;
                     return;
                 }
-                homeFragment.getActivity().runOnUiThread(new DeferredUiTask(this, arrayList, z, 1));
+                homeFragment.getActivity().runOnUiThread(new DeferredUiTask(this, items, hasMore, 1));
                 return;
         }
 
@@ -244,24 +244,24 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final void onFailure(Exception obj) {
+    public final void onFailure(Exception error) {
         switch (kind){
             case 2:
             CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
-            if (obj == null) {
-                obj = new SSLException("socket closed during handshake");
+            if (error == null) {
+                error = new SSLException("socket closed during handshake");
             }
-            callbackAdapter.reportError(obj, null);
+            callbackAdapter.reportError(error, null);
             return;
             case 3:
                 ResultSink resultSink = (ResultSink) this.target;
                 if (!resultSink.done) {
                     resultSink.done = true;
-                    resultSink.error = obj;
+                    resultSink.error = error;
                     if (!resultSink.task.isCancelled()) {
                         ErrorListener errorListener = resultSink.errorListener;
                         if (errorListener != null) {
-                            errorListener.onFailure(obj);
+                            errorListener.onFailure(error);
                             return;
                         }
                         return;
@@ -271,7 +271,7 @@ public final class CallbackAdapter
                 return;
             case 4:
                 FailureHandler handler = (FailureHandler) this.target;
-                handler.fail(obj);
+                handler.fail(error);
                 return;
             default:
                 CombinedCallback combinedCallback = (CombinedCallback) this.target;
@@ -288,13 +288,13 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final  Cursor query(Uri uri, String[] strArr, String[] strArr2) {
+    public final  Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
         if (contentProviderClient == null) {
             return null;
         }
         try {
-            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
+            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
         } catch (RemoteException e) {
             Log.w("FontsProvider", "Unable to query the content provider", e);
             return null;
