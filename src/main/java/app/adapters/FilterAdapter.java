@@ -34,13 +34,13 @@ public final class FilterAdapter extends y0.w_2 {
     @Override
     public final void d(S_2 recyclerViewHolder, int i) {
         FilterViewHolder filterViewHolder = (FilterViewHolder) recyclerViewHolder;
-        String str = "Default";
+        String language = "Default";
         // Position 0 shows "Default" instead of labels[0]. The same string is what the click
         // listener receives.
         if (i != 0) {
-            str = TextFormatter.labels[i];
+            language = TextFormatter.labels[i];
         }
-        filterViewHolder.label.setText(str);
-        filterViewHolder.a.setOnClickListener(new ActionClickListener(this, 3, str));
+        filterViewHolder.label.setText(language);
+        filterViewHolder.a.setOnClickListener(new ActionClickListener(this, 3, language));
     }
 }

@@ -22,8 +22,8 @@ public final class IntroPagerAdapter extends PagerAdapter {
     public Context context;
 
     @Override // app.pager.PagerAdapter
-    public final void removeItem(ViewGroup viewGroup, Object obj) {
-        viewGroup.removeView((RelativeLayout) obj);
+    public final void removeItem(ViewGroup viewGroup, Object object) {
+        viewGroup.removeView((RelativeLayout) object);
     }
 
     @Override // app.pager.PagerAdapter
@@ -48,7 +48,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override // app.pager.PagerAdapter
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -35,9 +35,9 @@ public final class StoryPagerAdapter extends PagerAdapter {
     }
 
     @Override // app.pager.PagerAdapter
-    public final void removeItem(ViewGroup viewGroup, Object obj) {
+    public final void removeItem(ViewGroup viewGroup, Object object) {
         // The page root must be a RelativeLayout, or this cast throws.
-        viewGroup.removeView((RelativeLayout) obj);
+        viewGroup.removeView((RelativeLayout) object);
     }
 
     @Override // app.pager.PagerAdapter
