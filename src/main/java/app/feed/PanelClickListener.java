@@ -41,10 +41,10 @@ public final class PanelClickListener implements View.OnClickListener {
                 ProfileDialogListener dialog = new ProfileDialogListener(myItemsFragment2.context);
                 CallbackAdapter callback = new CallbackAdapter(myItemsFragment2.context);
                 dialog.holder = new DialogAction(myItemsFragment2, 5, callback);
-                Dialog d = (Dialog) dialog.dialog;
+                Dialog postDialog = (Dialog) dialog.dialog;
                 // Shown only when not already showing, so repeated taps do not stack dialogs.
-                if (!d.isShowing()) {
-                    d.show();
+                if (!postDialog.isShowing()) {
+                    postDialog.show();
                 }
                 return;
         }

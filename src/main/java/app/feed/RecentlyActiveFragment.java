@@ -234,7 +234,7 @@ public class RecentlyActiveFragment extends RejectRequestListener {
      * attached.
      */
     public final void updateSearchUi() {
-        String str;
+        String inputText;
 
         if (this.searchParams.query.equals("")) {
             this.searchLabel.setVisibility(View.GONE);
@@ -248,10 +248,10 @@ public class RecentlyActiveFragment extends RejectRequestListener {
         }
         EditText editText = this.searchInput;
         if (this.searchParams.query.equals("")) {
-            str = "";
+            inputText = "";
         } else {
-            str = this.searchParams.query;
+            inputText = this.searchParams.query;
         }
-        editText.setText(str);
+        editText.setText(inputText);
     }
 }
