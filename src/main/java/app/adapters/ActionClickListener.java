@@ -26,10 +26,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object data;
     public final int type;
 
-    public ActionClickListener(Object obj, int i2, Object obj2) {
-        this.type = i2;
-        this.target = obj;
-        this.data = obj2;
+    public ActionClickListener(Object target, int type, Object data) {
+        this.type = type;
+        this.target = target;
+        this.data = data;
     }
 
     @Override
@@ -75,9 +75,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent3 = new Intent();
                 intent3.putExtra("language", (String) this.data);
                 Activity activity = filterAdapter.activity;
-                // Type 3 returns the chosen language to the calling activity with result code -1
+                // Type 3 returns the chosen language to the calling activity with RESULT_OK
                 // and closes it.
-                activity.setResult(-1, intent3);
+                activity.setResult(Activity.RESULT_OK, intent3);
                 activity.finish();
                 break;
             case 4:

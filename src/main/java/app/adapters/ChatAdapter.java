@@ -40,7 +40,7 @@ public final class ChatAdapter extends RecyclerAdapter {
     /** Shows list (the fragment's own list object). */
     public final void setData(ArrayList list) {
         this.items = list;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override

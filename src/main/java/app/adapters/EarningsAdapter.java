@@ -23,9 +23,9 @@ public final class EarningsAdapter extends RecyclerAdapter {
     public final LayoutInflater inflater;
     public ArrayList items;
 
-    public EarningsAdapter(Context context, ArrayList arrayList) {
+    public EarningsAdapter(Context context, ArrayList items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -41,14 +41,14 @@ public final class EarningsAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        ContactViewHolder titleText = (ContactViewHolder) recyclerViewHolder;
+        ContactViewHolder row = (ContactViewHolder) recyclerViewHolder;
         ProfileLink profileLink = (ProfileLink) this.items.get(i);
-        AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), titleText.avatar);
-        titleText.titleText.setText(profileLink.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, profileLink.createdAt));
+        AppHelper.getLargeInstance().loadSmallImage(this.context, profileLink.profile.getImageUrl(), row.avatar);
+        row.titleText.setText(profileLink.profile.getName());
+        row.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, profileLink.createdAt));
         // Clicks go to ActionClickListener with kind 6, carrying the whole ProfileLink rather than
         // the position.
-        titleText.itemView.setOnClickListener(new ActionClickListener(this, 6, profileLink));
+        row.itemView.setOnClickListener(new ActionClickListener(this, 6, profileLink));
     }
 
     /** Shows list (the screen's own list object). */

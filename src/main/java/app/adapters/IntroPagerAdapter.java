@@ -22,8 +22,8 @@ public final class IntroPagerAdapter extends PagerAdapter {
     public Context context;
 
     @Override // app.pager.PagerAdapter
-    public final void removeItem(ViewGroup viewGroup, Object obj) {
-        viewGroup.removeView((RelativeLayout) obj);
+    public final void removeItem(ViewGroup viewGroup, Object object) {
+        viewGroup.removeView((RelativeLayout) object);
     }
 
     @Override // app.pager.PagerAdapter
@@ -36,7 +36,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     @Override // app.pager.PagerAdapter
     public final Object createItem(ViewGroup container, int position) {
         Context context = this.context;
-        View view = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(2131493032, container, false);
+        View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(2131493032, container, false);
         ImageView imageView = (ImageView) view.findViewById(2131296577);
         TextView textView = (TextView) view.findViewById(2131297018);
         TextView textView2 = (TextView) view.findViewById(2131296980);
@@ -48,7 +48,7 @@ public final class IntroPagerAdapter extends PagerAdapter {
     }
 
     @Override // app.pager.PagerAdapter
-    public final boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

@@ -28,13 +28,13 @@ public final class PostAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
-    public final ProfileRepository helper = new ProfileRepository();
+    public final ProfileRepository repository = new ProfileRepository();
     public final Activity activity;
 
-    public PostAdapter(Context context, Activity activity, ArrayList arrayList) {
+    public PostAdapter(Context context, Activity activity, ArrayList items) {
         this.context = context;
         this.activity = activity;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -53,16 +53,16 @@ public final class PostAdapter extends RecyclerAdapter {
         RequestViewHolder requestViewHolder = (RequestViewHolder) recyclerViewHolder;
         HmuItem hmuItem = (HmuItem) this.items.get(i);
         AppHelper.getLargeInstance().loadSmallImage(this.context, hmuItem.user.getImageUrl(), requestViewHolder.avatar);
-        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatPrice(hmuItem.user.birthday) + ")");
+        requestViewHolder.nameText.setText(hmuItem.user.getName() + " (" + TextFormatter.getInstance().formatAge(hmuItem.user.birthday) + ")");
         AppHelper.getLargeInstance().loadBadgeImage(this.context, hmuItem.user.getBadgeImageUrl(), requestViewHolder.badge);
         // This is the raw post text. Every branch below that doesn't mask it shows it as-is.
-        String str = hmuItem.text;
+        String text = hmuItem.text;
         if (hmuItem.user.isHidden()) {
             // Only hidden users' text is masked, and only for a viewer whose profile image URL is
             // the empty string.
             if (AppHelper.getInstance().getProfile(this.context).getImageUrl().equals("")) {
                 // Viewer has no profile photo: the text is shown as dots only
-                requestViewHolder.primaryButton.setVisibility(0);
+                requestViewHolder.primaryButton.setVisibility(View.VISIBLE);
                 String bio = hmuItem.user.getBio();
                 // nextInt(151) yields 0 to 150, so the fallback is 50 to 200 dots. It is drawn
                 // again on every bind.
@@ -80,17 +80,17 @@ public final class PostAdapter extends RecyclerAdapter {
                 requestViewHolder.primaryButton.setOnClickListener(new GenericClickListener(this, 6));
             } else {
                 requestViewHolder.primaryButton.setVisibility(View.GONE);
-                requestViewHolder.subtitleText.setText(str);
+                requestViewHolder.subtitleText.setText(text);
             }
         } else {
             requestViewHolder.primaryButton.setVisibility(View.GONE);
-            requestViewHolder.subtitleText.setText(str);
+            requestViewHolder.subtitleText.setText(text);
         }
-        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatAmount(this.context, hmuItem.createdAt));
+        requestViewHolder.statusText.setText(TextFormatter.getInstance().formatTimestamp(this.context, hmuItem.createdAt));
         // This runs after the hidden check, so the viewer's own post always shows its real text
         // and hides primaryButton, even if it was masked above.
         if (hmuItem.user.id.equals(AppHelper.getInstance().getProfileId(this.context))) {
-            requestViewHolder.subtitleText.setText(str);
+            requestViewHolder.subtitleText.setText(text);
             requestViewHolder.primaryButton.setVisibility(View.GONE);
             requestViewHolder.secondaryButton.setVisibility(View.VISIBLE);
             requestViewHolder.secondaryButton.setText("Delete Post");

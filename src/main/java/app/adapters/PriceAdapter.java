@@ -15,16 +15,16 @@ import app.recycler.RecyclerAdapter;
 import app.recycler.RecyclerViewHolder;
 
 /**
- * Lists UserRef entries as item_person rows showing the user's image, name and formatted distance.
+ * Lists UserRef entries as item_person rows showing the user's image, name and time.
  */
 public final class PriceAdapter extends RecyclerAdapter {
     public final Context context;
     public final LayoutInflater inflater;
     public ArrayList items;
 
-    public PriceAdapter(Context context, ArrayList arrayList) {
+    public PriceAdapter(Context context, ArrayList items) {
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -40,14 +40,14 @@ public final class PriceAdapter extends RecyclerAdapter {
 
     @Override
     public final void onBindViewHolder(RecyclerViewHolder recyclerViewHolder, int i) {
-        PersonViewHolder titleText = (PersonViewHolder) recyclerViewHolder;
+        PersonViewHolder row = (PersonViewHolder) recyclerViewHolder;
         UserRef userRef = (UserRef) this.items.get(i);
-        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), titleText.avatar);
-        titleText.titleText.setText(userRef.profile.getName());
-        titleText.subtitleText.setText(TextFormatter.getInstance().formatAmount(this.context, userRef.createdAt));
+        AppHelper.getLargeInstance().loadSmallImage(this.context, userRef.profile.getImageUrl(), row.avatar);
+        row.titleText.setText(userRef.profile.getName());
+        row.subtitleText.setText(TextFormatter.getInstance().formatTimestamp(this.context, userRef.createdAt));
         // Clicks go to ActionClickListener with kind 5, carrying the whole UserRef rather than the
         // position.
-        titleText.itemView.setOnClickListener(new ActionClickListener(this, 5, userRef));
+        row.itemView.setOnClickListener(new ActionClickListener(this, 5, userRef));
     }
 
     /** Shows list (the screen's own list object). */

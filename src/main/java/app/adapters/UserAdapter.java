@@ -31,12 +31,12 @@ public final class UserAdapter extends RecyclerAdapter {
     public ArrayList items;
     public final LayoutInflater inflater;
 
-    public UserAdapter(j_2 activity, Context context, ArrayList arrayList, boolean z) {
+    public UserAdapter(j_2 activity, Context context, ArrayList items, boolean showOwnerActions) {
         this.activity = activity;
         this.context = context;
-        this.items = arrayList;
+        this.items = items;
         this.inflater = LayoutInflater.from(context);
-        this.showOwnerActions = z;
+        this.showOwnerActions = showOwnerActions;
     }
 
     @Override
@@ -56,8 +56,8 @@ public final class UserAdapter extends RecyclerAdapter {
         Context ctx = this.context;
         // Each cell is one third of the screen width and 1.4 times that tall. For example, 1080 px
         // wide gives 360 x 504 px.
-        float f = ((float) ctx.getResources().getDisplayMetrics().widthPixels) / 3.0f;
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) f, (int) (1.4f * f));
+        float cellWidth = ((float) ctx.getResources().getDisplayMetrics().widthPixels) / 3.0f;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) cellWidth, (int) (1.4f * cellWidth));
         postViewHolder.photo.setLayoutParams(layoutParams);
         AppHelper.getLargeInstance().loadSmallImage(ctx, userProfile.getImageUrl(), postViewHolder.photo);
         // The badge is loaded only when its URL is non-empty.
@@ -65,16 +65,16 @@ public final class UserAdapter extends RecyclerAdapter {
             AppHelper.getLargeInstance().loadBadgeImage(ctx, userProfile.getBadgeImageUrl(), postViewHolder.avatar);
         }
         if (userProfile.isNew) {
-            postViewHolder.newBadge.setVisibility(0);
+            postViewHolder.newBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.newBadge.setVisibility(8);
+            postViewHolder.newBadge.setVisibility(View.GONE);
         }
         // A user is popular above 1000 followers or above 500 views. Exactly 1000 followers alone
         // does not count.
         if (userProfile.likeCount > 1000 || userProfile.viewCount > 500) {
-            postViewHolder.popularBadge.setVisibility(0);
+            postViewHolder.popularBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.popularBadge.setVisibility(8);
+            postViewHolder.popularBadge.setVisibility(View.GONE);
         }
         // This is an exact, case-sensitive match. Any other value gets the female styling.
         if (userProfile.getGender().equals("Male")) {
@@ -84,33 +84,33 @@ public final class UserAdapter extends RecyclerAdapter {
             postViewHolder.genderLabel.setBackground(ContextCompat.getDrawable(ctx, R.drawable.badge_gender_female));
             postViewHolder.genderLabel.setTextColor(ContextCompat.getColor(ctx, R.color.highlight));
         }
-        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatPrice(userProfile.birthday) + "");
+        postViewHolder.genderLabel.setText(TextFormatter.getInstance().formatAge(userProfile.birthday) + "");
         // Created within the last day (timestamps are in milliseconds)
         if (new Date().getTime() / 1000L - ((long) userProfile.createdAt) / 1000L < 86400L) {
-            postViewHolder.recentBadge.setVisibility(0);
+            postViewHolder.recentBadge.setVisibility(View.VISIBLE);
         } else {
-            postViewHolder.recentBadge.setVisibility(8);
+            postViewHolder.recentBadge.setVisibility(View.GONE);
         }
         // Every branch below replaces this null.
         View.OnClickListener onClickListener = null;
         // Your own profile while new: no favorite button, and a tap opens your own profile. Your
         // own profile otherwise: the favorite button shows, and a tap opens get-featured.
         if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx)) && userProfile.isNew) {
-            postViewHolder.favoriteButton.setVisibility(8);
+            postViewHolder.favoriteButton.setVisibility(View.GONE);
             onClickListener = new NavClickListener(this, 0);
         } else if (userProfile.id.equals(AppHelper.getInstance().getProfileId(ctx))) {
-            postViewHolder.favoriteButton.setVisibility(0);
+            postViewHolder.favoriteButton.setVisibility(View.VISIBLE);
             onClickListener = new NavClickListener(this, 1);
         } else {
-            postViewHolder.favoriteButton.setVisibility(8);
+            postViewHolder.favoriteButton.setVisibility(View.GONE);
             onClickListener = new ActionClickListener(this, 4, userProfile);
         }
         postViewHolder.itemView.setOnClickListener(onClickListener);
 
-        double d = userProfile.lastSeen;
+        double lastSeen = userProfile.lastSeen;
         postViewHolder.statusView.setVisibility(View.VISIBLE);
         // Online within the last hour, active within the last week
-        long lastActiveSeconds = ((long) d) / 1000L;
+        long lastActiveSeconds = ((long) lastSeen) / 1000L;
         // 3600 s is one hour and 604800 s is seven days. Last active 2 hours ago shows "Active"; 8
         // days ago hides the container.
         if (new Date().getTime() / 1000L - lastActiveSeconds < 3600L) {
@@ -135,13 +135,13 @@ public final class UserAdapter extends RecyclerAdapter {
      * An existing list is refilled in place, so the adapter keeps the same list object. Passing
      * the list it already holds clears it before addAll and leaves it empty.
      */
-    public final void setItems(ArrayList arrayList) {
+    public final void setItems(ArrayList items) {
         if (this.items != null) {
             this.items.clear();
-            this.items.addAll(arrayList);
+            this.items.addAll(items);
         } else {
-            this.items = arrayList;
+            this.items = items;
         }
-        c();
+        notifyDataSetChanged();
     }
 }

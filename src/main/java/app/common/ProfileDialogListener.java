@@ -26,7 +26,7 @@ public class ProfileDialogListener implements dialogs.DialogListener {
      */
     public ProfileDialogListener(android.content.Context context) {
         final app.fenrevo.listeners.GenericClickListener postClick = new app.fenrevo.listeners.GenericClickListener(this, 7);
-        textDialog(context, "What's on your mind?", context.getSharedPreferences("user_prefs_fenrevo", 0).getString("post_draft", ""), "Post",
+        textDialog(context, "What's on your mind?", context.getSharedPreferences("user_prefs_fenrevo", android.content.Context.MODE_PRIVATE).getString("post_draft", ""), "Post",
                 view -> {
                     ((android.app.Dialog) dialog).dismiss();
                     postClick.onClick(view);
@@ -108,15 +108,15 @@ public class ProfileDialogListener implements dialogs.DialogListener {
     void report(boolean block) {
         app.adapters.PostAdapter posts = (app.adapters.PostAdapter) adapter;
         app.model.HmuItem item = (app.model.HmuItem) second;
-        posts.helper.reportHmu(posts.context, item.id);
+        posts.repository.reportHmu(posts.context, item.id);
         if (block) {
             // Once the author is reported and blocked, the post leaves the list.
-            posts.helper.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
+            posts.repository.state.reportCallback = reported -> posts.activity.runOnUiThread(() -> {
                 if (reported && posts.items.remove(item)) {
-                    posts.c();
+                    posts.notifyDataSetChanged();
                 }
             });
-            posts.helper.reportProfile(posts.context, item.user.id);
+            posts.repository.reportProfile(posts.context, item.user.id);
         }
     }
 

@@ -909,8 +909,8 @@ public final class TaggedHolder implements H1_2, n3.a_2, M1.d, okhttp3.Callback,
       // The user leaves the list and the adapter refreshes before the request is sent, whatever
       // the request's outcome.
       blockedUsers.remove(user);
-      adapter.c();
-      ProfileRepository repository = adapter.stableIds;
+      adapter.notifyDataSetChanged();
+      ProfileRepository repository = adapter.repository;
       // The callback is set before the request so the response finds it.
       repository.state.blockedCallback = new app.dispatch.CallbackAdapter(this, 24);
       String profileId = user.profile.id;

@@ -60,6 +60,7 @@ import com.evtenix.app.activity.ProfileVisitorsActivity;
 import com.evtenix.app.activity.SettingsActivity;
 
 import android.content.Context;
+import android.view.View;
 import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -138,9 +139,9 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
    }
 
    @Override
-   public void onProfileChosen(Boolean first, Boolean second, UserProfile profile, AppInfoRecord appInfo, int position) {
+   public void onProfileLoaded(Boolean success, Boolean exists, UserProfile profile, AppInfoRecord appInfo, int newMessages) {
       CheckActivity activity = (CheckActivity)this.target;
-      activity.runOnUiThread(new DeferredTask(activity, first, second, 0));
+      activity.runOnUiThread(new DeferredTask(activity, success, exists, 0));
    }
 
    @Override
@@ -150,11 +151,11 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
       // A null response skips the text updates, but the upload index is read in either case.
       if (response != null) {
          TextFormatter.getInstance();
-         TextFormatter.append(response.toString(), "success");
+         TextFormatter.readFlag(response.toString(), "success");
          TextFormatter.getInstance();
-         TextFormatter.appendValue(response.toString(), "imageName");
+         TextFormatter.readText(response.toString(), "imageName");
          TextFormatter.getInstance();
-         TextFormatter.append(response.toString(), "upgrade");
+         TextFormatter.readFlag(response.toString(), "upgrade");
       }
 
       dispatcher.i();
@@ -221,7 +222,7 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
       Context appContext = activity.getApplicationContext();
       // apply() writes to disk asynchronously, but the new value can be read from the preferences
       // at once.
-      appContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putBoolean("is_old", true).apply();
+      appContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putBoolean("is_old", true).apply();
       activity.runOnUiThread(new TaskRunner(activity, 9, result));
    }
 
@@ -281,9 +282,9 @@ public final class CallbackAdapter implements RestartListener, ResultTransformer
          // Only billing state 3 shows the account row; any other state hides it with View.GONE
          // (8).
          if (settingsActivity.billingHelper.getState() == 3) {
-            settingsActivity.accountRow.setVisibility(0);
+            settingsActivity.accountRow.setVisibility(View.VISIBLE);
          } else {
-            settingsActivity.accountRow.setVisibility(8);
+            settingsActivity.accountRow.setVisibility(View.GONE);
          }
       }
 

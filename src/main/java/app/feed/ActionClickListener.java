@@ -30,16 +30,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 RecentlyActiveFragment fragment = (RecentlyActiveFragment) this.fragment;
                 // The badge is hidden before the profile screen opens.
-                fragment.badgeView.setVisibility(8);
+                fragment.badgeView.setVisibility(View.GONE);
                 fragment.startActivity(new Intent(fragment.getContext(), ProfileMyActivity.class));
                 return;
             case 1:
                 RecentlyActiveFragment feedFragment = (RecentlyActiveFragment) this.fragment;
                 // The input is shown and focused before the keyboard opens, and the cursor is
                 // placed at the end of its text.
-                feedFragment.searchInput.setVisibility(0);
+                feedFragment.searchInput.setVisibility(View.VISIBLE);
                 feedFragment.searchInput.requestFocus();
-                ((InputMethodManager) feedFragment.context.getSystemService("input_method")).toggleSoftInput(2, 1);
+                ((InputMethodManager) feedFragment.context.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 EditText editText = feedFragment.searchInput;
                 editText.setSelection(editText.getText().length());
                 return;
@@ -55,10 +55,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 feedFragment2.searchParams.query = "";
                 // When the fragment is detached, only the in-memory query is cleared.
                 if (feedFragment2.getContext() != null) {
-                    AppHelper instance = AppHelper.getInstance();
                     Context context = feedFragment2.getContext();
-                    instance.getClass();
-                    context.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text", "").apply();
+                    context.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text", "").apply();
                 }
                 feedFragment2.updateSearchUi();
                 feedFragment2.reloadFeed(true, false);

@@ -1,5 +1,6 @@
 package app.feed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -28,7 +29,7 @@ implements View.OnClickListener {
                 // force false, would restore the old query from preferences.
                 this.owner.searchState.query = "";
                 if (this.owner.getContext() != null) {
-                    this.owner.getContext().getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text_p", "")
+                    this.owner.getContext().getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text_p", "")
                             .apply();
                 }
                 this.owner.updateSearchLabel();
@@ -38,7 +39,7 @@ implements View.OnClickListener {
             case 1: {
                 this.owner.searchInput.setVisibility(View.VISIBLE);
                 this.owner.searchInput.requestFocus();
-                InputMethodManager imm = (InputMethodManager) this.owner.context.getSystemService("input_method");
+                InputMethodManager imm = (InputMethodManager) this.owner.context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // 2 and 1 are InputMethodManager.SHOW_FORCED and HIDE_IMPLICIT_ONLY.
                 imm.toggleSoftInput(2, 1);
                 // Places the cursor after any existing query text.

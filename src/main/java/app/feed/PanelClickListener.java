@@ -15,8 +15,8 @@ public final class PanelClickListener implements View.OnClickListener {
     public final int action;
     public final MyItemsFragment owner;
 
-    public PanelClickListener(MyItemsFragment fragment, int i) {
-        this.action = i;
+    public PanelClickListener(MyItemsFragment fragment, int action) {
+        this.action = action;
         this.owner = fragment;
     }
 
@@ -41,10 +41,10 @@ public final class PanelClickListener implements View.OnClickListener {
                 ProfileDialogListener dialog = new ProfileDialogListener(myItemsFragment2.context);
                 CallbackAdapter callback = new CallbackAdapter(myItemsFragment2.context);
                 dialog.holder = new DialogAction(myItemsFragment2, 5, callback);
-                Dialog d = (Dialog) dialog.dialog;
+                Dialog postDialog = (Dialog) dialog.dialog;
                 // Shown only when not already showing, so repeated taps do not stack dialogs.
-                if (!d.isShowing()) {
-                    d.show();
+                if (!postDialog.isShowing()) {
+                    postDialog.show();
                 }
                 return;
         }

@@ -9,6 +9,7 @@ import app.model.HmuItem;
 import model.UserProfile;
 
 import android.content.Context;
+import android.view.View;
 
 import com.evtenix.app.activity.HomeActivity;
 
@@ -51,9 +52,7 @@ public final class ResultUpdateRunnable implements Runnable {
                 // else.
                 RecentlyActiveFragment.hideProgress(recentlyActiveFragment);
                 if (this.prepend) {
-                    AppHelper helper = AppHelper.getInstance();
                     Context context = recentlyActiveFragment.context;
-                    helper.getClass();
                     UserProfile profile = AppHelper.getProfile(context);
                     // With no saved profile, this returns before the results are added and before
                     // pagination.loading is cleared.
@@ -64,9 +63,7 @@ public final class ResultUpdateRunnable implements Runnable {
                     // still empty, so it is added at most once per fresh list.
                     if (!profile.isSpamming && recentlyActiveFragment.posts.size() == 0) {
                         ArrayList arrayList = recentlyActiveFragment.posts;
-                        AppHelper instance = AppHelper.getInstance();
                         Context profileContext = recentlyActiveFragment.context;
-                        instance.getClass();
                         arrayList.add(0, AppHelper.getProfile(profileContext));
                     }
                 }
@@ -80,18 +77,16 @@ public final class ResultUpdateRunnable implements Runnable {
                     userAdapter.setItems(recentlyActiveFragment.posts);
                 }
                 if (recentlyActiveFragment.posts.size() == 0) {
-                    recentlyActiveFragment.emptyText.setVisibility(0);
+                    recentlyActiveFragment.emptyText.setVisibility(View.VISIBLE);
                     recentlyActiveFragment.emptyText.setText("\ud83e\udd17\nOh! nothing found");
                 } else {
-                    recentlyActiveFragment.emptyText.setVisibility(8);
+                    recentlyActiveFragment.emptyText.setVisibility(View.GONE);
                     // The query is saved only when the search found something and the fragment is
                     // attached.
                     if (!recentlyActiveFragment.searchParams.query.equals("") && recentlyActiveFragment.getContext() != null) {
-                        AppHelper instance2 = AppHelper.getInstance();
                         Context searchContext = recentlyActiveFragment.getContext();
                         String query = recentlyActiveFragment.searchParams.query;
-                        instance2.getClass();
-                        searchContext.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("search_text", query).apply();
+                        searchContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("search_text", query).apply();
                     }
                 }
                 // Cleared last so no new load starts during this update.
@@ -128,10 +123,10 @@ public final class ResultUpdateRunnable implements Runnable {
                     postAdapter.notifyDataSetChanged();
                 }
                 if (myItemsFragment.items.size() == 0) {
-                    myItemsFragment.headerText.setVisibility(0);
+                    myItemsFragment.headerText.setVisibility(View.VISIBLE);
                     myItemsFragment.headerText.setText("\ud83d\ude14\nno posts");
                 } else {
-                    myItemsFragment.headerText.setVisibility(8);
+                    myItemsFragment.headerText.setVisibility(View.GONE);
                     // The header image shows only when the first item's id differs from the saved
                     // last_hmu_id. The new id is then saved, so it shows once per new first item.
                     if (this.checkHmu) {
@@ -140,17 +135,13 @@ public final class ResultUpdateRunnable implements Runnable {
                         if (pagerHost != null) {
                             HomeActivity homeActivity = (HomeActivity) pagerHost;
                             String firstId = ((HmuItem) myItemsFragment.items.get(0)).id;
-                            AppHelper instance3 = AppHelper.getInstance();
                             Context applicationContext = homeActivity.getApplicationContext();
-                            instance3.getClass();
-                            if (applicationContext.getSharedPreferences("user_prefs_fenrevo", 0).getString("last_hmu_id", "").equals(firstId)) {
-                                homeActivity.lastTabDot.setVisibility(8);
+                            if (applicationContext.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).getString("last_hmu_id", "").equals(firstId)) {
+                                homeActivity.lastTabDot.setVisibility(View.GONE);
                             } else {
-                                homeActivity.lastTabDot.setVisibility(0);
-                                AppHelper instance4 = AppHelper.getInstance();
+                                homeActivity.lastTabDot.setVisibility(View.VISIBLE);
                                 Context applicationContext2 = homeActivity.getApplicationContext();
-                                instance4.getClass();
-                                applicationContext2.getSharedPreferences("user_prefs_fenrevo", 0).edit().putString("last_hmu_id", firstId).apply();
+                                applicationContext2.getSharedPreferences("user_prefs_fenrevo", Context.MODE_PRIVATE).edit().putString("last_hmu_id", firstId).apply();
                             }
                         }
                     }

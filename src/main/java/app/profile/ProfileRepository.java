@@ -55,44 +55,31 @@ public final class ProfileRepository {
      * Compare parseBriefProfile, which reads the fields at the top level.
      */
     public static UserProfile parseProfile(ProfileRepository repository, String response) {
-        TextFormatter.getInstance().getClass();
         String extractProfileJson = TextFormatter.getString(response, "profile");
         UserProfile profile = new UserProfile();
         profile.id = RequestExecutor.getString(extractProfileJson, "_id");
         profile.userId = RequestExecutor.getString(extractProfileJson, "user");
         profile.name = RequestExecutor.getString(extractProfileJson, "name");
-        TextFormatter.getInstance().getClass();
         // Dates such as birthday, createdAt and lastSeen are kept as doubles exactly as returned,
         // with no conversion.
         profile.birthday = TextFormatter.getDouble(extractProfileJson, "birthday");
         profile.gender = RequestExecutor.getString(extractProfileJson, "gender");
         profile.pendingPhoto = RequestExecutor.getString(extractProfileJson, "imageUrl_temp");
-        TextFormatter.getInstance().getClass();
         TextFormatter.getString(extractProfileJson, "imageUrl_verify");
-        TextFormatter.getInstance().getClass();
         TextFormatter.getInt(0, extractProfileJson, "imageGestureNumber");
-        TextFormatter.getInstance().getClass();
         profile.imageUrl = TextFormatter.getString(extractProfileJson, "imageUrl");
         profile.country = RequestExecutor.getString(extractProfileJson, "country");
         profile.language = RequestExecutor.getString(extractProfileJson, "language");
-        TextFormatter.getInstance().getClass();
         profile.viewCount = TextFormatter.getInt(0, extractProfileJson, "viewCount");
-        TextFormatter.getInstance().getClass();
         profile.likeCount = TextFormatter.getInt(0, extractProfileJson, "likeCount");
         profile.bio = RequestExecutor.getString(extractProfileJson, "bio");
-        TextFormatter.getInstance().getClass();
         profile.featured = TextFormatter.getBoolean(extractProfileJson, "isFeatured");
-        TextFormatter.getInstance().getClass();
         profile.featuredUntil = TextFormatter.getDouble(extractProfileJson, "featuredUntil");
-        TextFormatter.getInstance().getClass();
         profile.subscriptionExpirationDate = TextFormatter.getDouble(extractProfileJson, "subscriptionExpirationDate");
-        TextFormatter.getInstance().getClass();
         profile.socialPublic = TextFormatter.getBoolean(extractProfileJson, "autoAcceptRequests");
-        TextFormatter.getInstance().getClass();
         profile.freeUpgradeExpirationDate = TextFormatter.getDouble(extractProfileJson, "freeUpgradeExpirationDate");
         ArrayList arrayList = new ArrayList();
         TextFormatter instance2 = TextFormatter.getInstance();
-        TextFormatter.getInstance().getClass();
         JSONArray parseArray = TextFormatter.parseArray(TextFormatter.getString(extractProfileJson, "freeUpgradeUsed"));
         for (int i = 0; i < parseArray.length(); i++) {
             try {
@@ -100,15 +87,12 @@ public final class ProfileRepository {
             } catch (JSONException unused) {
             }
         }
-        TextFormatter.getInstance().getClass();
         profile.createdAt = TextFormatter.getDouble(extractProfileJson, "createdAt");
-        TextFormatter.getInstance().getClass();
         profile.lastSeen = TextFormatter.getDouble(extractProfileJson, "lastSeen");
         profile.snapchat = RequestExecutor.getString(extractProfileJson, "snapchat");
         profile.kik = RequestExecutor.getString(extractProfileJson, "kik");
         profile.instagram = RequestExecutor.getString(extractProfileJson, "instagram");
         profile.tiktok = RequestExecutor.getString(extractProfileJson, "tiktok");
-        TextFormatter.getInstance().getClass();
         profile.isSpamming = TextFormatter.getBoolean(extractProfileJson, "isSpamming");
         return profile;
     }
@@ -123,24 +107,17 @@ public final class ProfileRepository {
         UserProfile profile = new UserProfile();
         profile.id = RequestExecutor.getString(response, "_id");
         profile.name = RequestExecutor.getString(response, "name");
-        TextFormatter.getInstance().getClass();
         profile.birthday = TextFormatter.getDouble(response, "birthday");
         profile.gender = RequestExecutor.getString(response, "gender");
-        TextFormatter.getInstance().getClass();
         profile.featured = TextFormatter.getBoolean(response, "isFeatured");
         profile.imageUrl = RequestExecutor.getString(response, "imageUrl");
         profile.country = RequestExecutor.getString(response, "country");
         profile.language = RequestExecutor.getString(response, "language");
         profile.bio = RequestExecutor.getString(response, "bio");
-        TextFormatter.getInstance().getClass();
         profile.viewCount = TextFormatter.getInt(0, response, "viewCount");
-        TextFormatter.getInstance().getClass();
         profile.likeCount = TextFormatter.getInt(0, response, "likeCount");
-        TextFormatter.getInstance().getClass();
         profile.socialPublic = TextFormatter.getBoolean(response, "autoAcceptRequests");
-        TextFormatter.getInstance().getClass();
         profile.createdAt = TextFormatter.getDouble(response, "createdAt");
-        TextFormatter.getInstance().getClass();
         profile.lastSeen = TextFormatter.getDouble(response, "lastSeen");
         profile.snapchat = RequestExecutor.getString(response, "snapchat");
         profile.kik = RequestExecutor.getString(response, "kik");
@@ -154,11 +131,8 @@ public final class ProfileRepository {
      * sends no request; logout is the separate server call.
      */
     public static void clearAuth(Context context) {
-        AppHelper.getInstance().getClass();
         AppHelper.saveToken(context, "");
-        AppHelper.getInstance().getClass();
         AppHelper.saveProfileId(context, "");
-        AppHelper.getInstance().getClass();
         AppHelper.saveCountry(context, "");
     }
 
@@ -167,7 +141,6 @@ public final class ProfileRepository {
         // value is appended through string concatenation, so the query reads autoAccept=true or
         // autoAccept=false.
         requestBuilder.url("https://api-server.example/api/profile/auto_accept?autoAccept=" + value);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(9));
     }
@@ -180,7 +153,6 @@ public final class ProfileRepository {
     public static void uploadStory(int storyType, Context context, File imageFile, String profileId, String text) {
         ContextHolder uploadRequest = ResponseSource.from(context);
         uploadRequest.url("https://api-server.example/api/story/upload");
-        AppHelper.getInstance().getClass();
         uploadRequest.header("Authorization", AppHelper.getToken(context));
         uploadRequest.ref = new WeakReference(null);
         // Same timeout value as uploadProfileImage, so the two uploads stay consistent.
@@ -195,7 +167,6 @@ public final class ProfileRepository {
     public void fetchCurrentUser(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/user");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         requestBuilder.get();
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 11));
@@ -204,17 +175,15 @@ public final class ProfileRepository {
     public void fetchMyProfile(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile?profileId=me");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 8));
     }
 
-    public void fetchViewers(int index, int i, Context context, String str) {
+    public void fetchViewers(int index, int limit, Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        // index and i become skip and limit, for example index 20 and i 10 give
-        // "?skip=20&limit=10". str is the path segment naming the profile.
-        requestBuilder.url("https://api-server.example/api/profile/view/" + str + "?skip=" + index + "&limit=" + i);
-        AppHelper.getInstance().getClass();
+        // index and limit become skip and limit, for example index 20 and limit 10 give
+        // "?skip=20&limit=10". profileId is the path segment naming the profile.
+        requestBuilder.url("https://api-server.example/api/profile/view/" + profileId + "?skip=" + index + "&limit=" + limit);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 1));
     }
@@ -222,7 +191,6 @@ public final class ProfileRepository {
     public void logout(Context context) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/user/logout");
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(8));
     }
@@ -232,33 +200,31 @@ public final class ProfileRepository {
         // endDate is formatted with Double's string form, so 1.7E12 appears in the URL as
         // "1.7E12", not as a plain integer.
         requestBuilder.url("https://api-server.example/api/v2/profile/feature?endDate=" + endDate);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 5));
     }
 
-    public void fetchLikes(int index, int i, Context context, String str) {
+    public void fetchLikes(int index, int limit, Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        // Same paging scheme as fetchViewers: index is skip, i is limit, str is the path segment.
-        requestBuilder.url("https://api-server.example/api/profile/like/" + str + "?skip=" + index + "&limit=" + i);
-        AppHelper.getInstance().getClass();
+        // Same paging scheme as fetchViewers: index is skip, profileId is the path segment.
+        requestBuilder.url("https://api-server.example/api/profile/like/" + profileId + "?skip=" + index + "&limit=" + limit);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 2));
     }
 
     /**
-     * direction is sent as limit and index as skip. With filters, the query is appended
+     * index is sent as skip. With filters, the query is appended
      * percent-encoded and order as given. Without filters, the URL comes from buildQuery and
      * carries no search or order.
      */
-    public void queryProfiles(SearchState filters, int index, int direction, Context context) {
+    public void queryProfiles(SearchState filters, int index, int limit, Context context) {
         String url;
         if (filters != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("https://api-server.example/api/profile/query/v2?skip=");
             sb.append(index);
             sb.append("&limit=");
-            sb.append(direction);
+            sb.append(limit);
             sb.append("&search=");
             sb.append(android.net.Uri.encode(filters.query));
             sb.append("&order=");
@@ -267,9 +233,8 @@ public final class ProfileRepository {
         } else {
             // The same base URL and parameter names as the filtered branch, so both branches hit
             // the same endpoint.
-            url = RequestExecutor.buildQuery(index, direction, "https://api-server.example/api/profile/query/v2?skip=", "&limit=");
+            url = RequestExecutor.buildQuery(index, limit, "https://api-server.example/api/profile/query/v2?skip=", "&limit=");
         }
-        AppHelper.getInstance().getClass();
         String token = AppHelper.getToken(context);
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
@@ -277,18 +242,16 @@ public final class ProfileRepository {
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new ListResponseCallback(this, 11));
     }
 
-    public void reportProfile(Context context, String str) {
+    public void reportProfile(Context context, String profileId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        requestBuilder.url("https://api-server.example/api/profile/report/" + str);
-        AppHelper.getInstance().getClass();
+        requestBuilder.url("https://api-server.example/api/profile/report/" + profileId);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 0));
     }
 
-    public void reportHmu(Context context, String str) {
+    public void reportHmu(Context context, String hmuId) {
         RequestBuilder requestBuilder = new RequestBuilder(16);
-        requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + str);
-        AppHelper.getInstance().getClass();
+        requestBuilder.url("https://api-server.example/api/hmu/report?hmuId=" + hmuId);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(10));
     }
@@ -323,7 +286,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url(url);
         requestBuilder.method(method, body);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(callback);
     }
@@ -335,20 +297,19 @@ public final class ProfileRepository {
         sendAction(context, "https://api-server.example/api/profile/age", "POST", formBuilder.build(), new ListResponseCallback(this, 10));
     }
 
-    public void updateFcmToken(Context context, String str) {
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
+    public void updateFcmToken(Context context, String token) {
+        ArrayList names = new ArrayList();
+        ArrayList values = new ArrayList();
         // Key and value are percent-encoded with the same reserved character set. The two lists
         // are parallel, so the key at index 0 pairs with the value at index 0.
-        arrayList.add(UrlEncoder.encode("fcmToken", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        arrayList2.add(UrlEncoder.encode(str, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
-        FormBody formBody = new FormBody(arrayList, arrayList2);
+        names.add(UrlEncoder.encode("fcmToken", 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        values.add(UrlEncoder.encode(token, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false, null, 91));
+        FormBody formBody = new FormBody(names, values);
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/sns");
         // Sent as PUT with a form body. Changing the method also changes how the server receives
         // the token.
         requestBuilder.method("PUT", formBody);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new AppHelper(15));
     }
@@ -365,16 +326,15 @@ public final class ProfileRepository {
         formBuilder.add("country", profile.getCountry());
         // Only language is null-checked here and sent as "" when null. The other fields go through
         // getters.
-        String str = profile.language;
-        if (str == null) {
-            str = "";
+        String language = profile.language;
+        if (language == null) {
+            language = "";
         }
-        formBuilder.add("language", str);
-        FormBody build = formBuilder.build();
+        formBuilder.add("language", language);
+        FormBody body = formBuilder.build();
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/profile/v3");
-        requestBuilder.method("PUT", build);
-        AppHelper.getInstance().getClass();
+        requestBuilder.method("PUT", body);
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 10));
     }
@@ -391,7 +351,6 @@ public final class ProfileRepository {
         RequestBuilder requestBuilder = new RequestBuilder(16);
         requestBuilder.url("https://api-server.example/api/v2/profile/subscription/update");
         requestBuilder.post(build);
-        AppHelper.getInstance().getClass();
         requestBuilder.header("Authorization", AppHelper.getToken(context));
         RequestExecutor.execute(this.client, this.client, requestBuilder.build(), false).enqueue(new MultiResponseCallback(this, 4));
     }
@@ -403,7 +362,6 @@ public final class ProfileRepository {
     public void uploadProfileImage(int imageIndex, Context context, File imageFile, String uploadUrl, String profileId) {
         ContextHolder uploadRequest = ResponseSource.from(context);
         uploadRequest.url(uploadUrl);
-        AppHelper.getInstance().getClass();
         uploadRequest.header("Authorization", AppHelper.getToken(context));
         uploadRequest.ref = new WeakReference(null);
         uploadRequest.timeout = 60000;
